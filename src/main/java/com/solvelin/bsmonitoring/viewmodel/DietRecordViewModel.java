@@ -1,0 +1,143 @@
+package com.solvelin.bsmonitoring.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.Device.DeviceManager;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
+import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
+
+import java.util.Date;
+
+import unnamed.BaseViewModelModel;
+import unnamed.BroadcastSender;
+import unnamed.DateFormatter;
+import unnamed.DateUtils;
+import unnamed.ObservableString;
+import unnamed.R;
+import unnamed.ResultCallback;
+import unnamed.UserManager;
+import unnamed.c0;
+import unnamed.k2;
+import unnamed.p02;
+
+public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+
+    public ObservableString<String> dateLabel = new ObservableString<>();
+    public ObservableString<String> detailInput = new ObservableString<>("");
+    public String startClock;
+    public String endClock;
+    public long startTime;
+    public String dateText;
+    /**
+     * Used only for dateText. dateLabel always uses yyyy/MM/dd HH:mm.
+     */
+    public String dateFormat = "dd/MM/yyyy";
+
+
+    public DietRecordViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * The record is stored locally with uploadService -1 before any upload. Only a successful
+     * upload sets it to 1 and stores it again.
+     */
+    public void saveRecord(Context context) {
+        ActionRecordEntity recordEntity = new ActionRecordEntity();
+        recordEntity.setEventDetail(detailInput.get());
+        recordEntity.setStartTime(startTime);
+        recordEntity.setType(ActionRecordEnum.FOOD.getType());
+        recordEntity.setName(ActionRecordEnum.FOOD.getName());
+        recordEntity.setUserId(UserManager.getUserId());
+        recordEntity.setUploadService(-1);
+
+        AppDatabase.getInstance().actionRecordDao().insert(recordEntity)
+                .g(p02.c())
+                .d(k2.a())
+                .e(new c0() {
+                    @Override
+                    public void run() throws Exception {
+                        // The broadcast goes out before the upload, so receivers see the record
+                        // while uploadService is still -1.
+                        BroadcastSender.getInstance(context).sendBroadcast("clock_in_broad_cast", recordEntity);
+                        uploadRecord(recordEntity, true);
+                    }
+                });
+    }
+
+    @Override
+    public BaseViewModelModel createModel() {
+        return new BaseViewModelModel(this);
+    }
+
+    /**
+     * dateLabel shows startTime to the minute, and dateText shows the same day in dateFormat.
+     */
+    public final void refreshTimeDisplay() {
+        String date = DateFormatter.format(startTime, "yyyy/MM/dd HH:mm");
+        dateLabel.set(date);
+        dateText = DateFormatter.format(startTime, dateFormat);
+        String leftDayStartTime = dateText + " 00:00";
+        String leftDayEndTime = dateText + " 23:59";
+        long leftDayStartTime_long = DateUtils.parse(leftDayStartTime, "yyyy/MM/dd HH:mm");
+        long leftDayEndTime_long = DateUtils.parse(leftDayEndTime, "yyyy/MM/dd HH:mm");
+        leftDayStartTime = dateText + " " + startClock;
+        leftDayEndTime = dateText + " " + endClock;
+        leftDayStartTime_long = DateFormatter.normalize(leftDayStartTime, "yyyy/MM/dd HH:mm");
+        leftDayEndTime_long = DateFormatter.normalize(leftDayEndTime, "yyyy/MM/dd HH:mm");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The clocks are read before refreshTimeDisplay, which appends them to dateText.
+        this.startClock = UserManager.getStartClock();
+        this.endClock = UserManager.getEndClock();
+        // A new diet record defaults to the current moment.
+        startTime = System.currentTimeMillis();
+        refreshTimeDisplay();
+    }
+
+    public void uploadRecord(ActionRecordEntity recordEntity, boolean reload) {
+        // The device id is read when the upload starts, not when the record was saved.
+        String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
+
+        model.uploadRecord(recordEntity, deviceId, reload, new ResultCallback<String, Object>() {
+            @Override
+            public void onSuccess(String response, String message) {
+                // On success: toast, mark uploaded, store again through the repository, then
+                // sendRetry.
+                ToastUtils.x(getApplication().getString(R.string.bsmonitoring_success));
+                recordEntity.setUploadService(1);
+                ActionRecordRepository.getInstance().insert(recordEntity);
+                sendRetry();
+            }
+
+            // Errors and failures do nothing, so the stored record keeps uploadService -1.
+            @Override
+            public void onError(String message) {
+
+            }
+
+            @Override
+            public void onFail(int code, String error, Object data) {
+
+            }
+        });
+    }
+
+    /**
+     * Only startTime and dateLabel change. dateText keeps the day from the last
+     * refreshTimeDisplay.
+     */
+    public void setStartTime(Date date) {
+        startTime = date.getTime();
+        String dateTime = DateFormatter.format(startTime, "yyyy/MM/dd HH:mm");
+        dateLabel.set(dateTime);
+    }
+}

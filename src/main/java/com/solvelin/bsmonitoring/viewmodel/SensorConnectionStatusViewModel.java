@@ -1,0 +1,22 @@
+package com.solvelin.bsmonitoring.viewmodel;
+
+import android.app.Application;
+
+import com.solvelin.base.BaseViewModel;
+
+import unnamed.BaseViewModelModel;
+
+/**
+ * This view model keeps no state of its own and only passes its lifecycle calls to the base class.
+ */
+public class SensorConnectionStatusViewModel extends BaseViewModel<BaseViewModelModel> {
+
+    public SensorConnectionStatusViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

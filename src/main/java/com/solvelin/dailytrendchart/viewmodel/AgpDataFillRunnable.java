@@ -1,0 +1,38 @@
+package com.solvelin.dailytrendchart.viewmodel;
+
+import com.blankj.utilcode.util.i;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+
+import java.util.List;
+
+/**
+ * Background copy of glucose values and timestamps into the model's arrays, followed by handing a
+ * DataReadyRunnable to i.l. When spansMultipleDays is false, nothing is copied and the arrays stay
+ * zeroed.
+ */
+public class AgpDataFillRunnable implements Runnable {
+    public final List entities;
+    public final AgpAtlasViewModel model;
+    public final boolean spansMultipleDays;
+
+    public AgpDataFillRunnable(AgpAtlasViewModel model, List entities, boolean spansMultipleDays) {
+        this.model = model;
+        this.entities = entities;
+        this.spansMultipleDays = spansMultipleDays;
+    }
+
+    @Override
+    public void run() {
+        int index = 0;
+        for (BloodGlucoseEntity entity : (List<BloodGlucoseEntity>) entities) {
+            if (spansMultipleDays) {
+                model.glucoseValues[index] = entity.getGlucoseValue();
+                // Integer division drops the millisecond part. 1,700,000,000,999 ms becomes
+                // 1,700,000,000 s.
+                model.timestampsSeconds[index] = entity.getProcessedTimeMill() / 1000;
+                index++;
+            }
+        }
+        i.l(new DataReadyRunnable(this));
+    }
+}

@@ -1,0 +1,131 @@
+package com.solvelin.personalcenter.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.com.titlebar.widget.TitleBar;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.personalcenter.viewmodel.MyDeviceViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.AppIds;
+import unnamed.BaseQuickAdapter;
+import unnamed.CollectionUtils;
+import unnamed.Constants;
+import unnamed.IdRes;
+import unnamed.LayoutIds3;
+import unnamed.MyDeviceAdapter;
+import unnamed.MyDeviceBinding;
+import unnamed.Observer;
+import unnamed.OnItemChildClickListener;
+import unnamed.Router;
+
+@Route(path = "/personal/center/my/device")
+public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceViewModel> {
+
+    public List<DeviceEntity> devices = new ArrayList<>();
+
+    public MyDeviceAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds3.personalcenter_activity_my_device;
+    }
+
+    @Override
+    public int getVariableId() {
+        return AppIds.myDeviceViewModel;
+    }
+
+    @Override
+    public void afterInit() {
+        // The emitted list is sorted in place and then given to the adapter in place of `devices`.
+        viewModel.devices.observe(this, new Observer<List<DeviceEntity>>() {
+            @Override
+            public void onChanged(List<DeviceEntity> deviceEntities) {
+                if (CollectionUtils.isNotEmpty(deviceEntities)) {
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.emptyView.setVisibility(View.GONE);
+
+                    // Sorts newest connection first. Connect times 100, 300 and 200 become 300,
+                    // 200, 100, and equal times keep their order.
+                    Collections.sort(deviceEntities, new Comparator<DeviceEntity>() {
+                        @Override
+                        public int compare(DeviceEntity deviceEntity, DeviceEntity t1) {
+                            if (deviceEntity.getConnectMill() > t1.getConnectMill()) {
+                                return -1;
+                            } else if (deviceEntity.getConnectMill() == t1.getConnectMill()) {
+                                return 0;
+                            }
+                            return 1;
+                        }
+                    });
+
+                    adapter.setNewInstance(deviceEntities);
+                } else {
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
+            @Override
+            public void onClick(View v, int action, String extra) {
+                if (action == 2) {
+                    finish();
+                }
+            }
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MyDeviceAdapter(LayoutIds3.personalcenter_item_my_device, devices);
+        binding.recyclerView.setAdapter(adapter);
+        // Only these two child views reach the listener, so the else branch below handles
+        // tv_change_device.
+        adapter.addChildClickViewIds(IdRes.tv_look_data, IdRes.tv_change_device);
+
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == IdRes.tv_look_data) {
+                    // The item is read from the adapter because setNewInstance replaced the list
+                    // it was built with.
+                    DeviceEntity device = MyDeviceActivity.this.adapter.getItem(position);
+                    String deviceName = device.getDeviceName();
+
+                    // Opens the data view for this device, passing its name under "device_name".
+                    Router.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
+                    // Table entries are read but not used
+                    MyDeviceActivity activity = MyDeviceActivity.this;
+                    String[][] table = Constants.table;
+                    String key = table[40][0];
+                    String value = table[40][1];
+                } else {
+                    // Opens the scan prompt with "bind_new_device" set, to bind a different
+                    // device.
+                    Router.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
+                    // Table entries are read but not used
+                    MyDeviceActivity activity = MyDeviceActivity.this;
+                    String[][] table = Constants.table;
+                    String key = table[39][0];
+                    String value = table[39][1];
+                }
+            }
+        });
+
+        // Loading is started only after the click handlers are in place.
+        viewModel.loadDevices();
+    }
+}

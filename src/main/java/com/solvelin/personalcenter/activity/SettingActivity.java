@@ -1,0 +1,147 @@
+package com.solvelin.personalcenter.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.titlebar.widget.TitleBar;
+
+import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.ble.BleUtils;
+import com.solvelin.common.entity.Device.DeviceManager;
+import com.solvelin.common.view.popup.CustomTipPopup;
+import com.solvelin.personalcenter.viewmodel.SettingViewModel;
+
+import unnamed.BaseDataBinding;
+import unnamed.BindingVariables;
+import unnamed.Callback;
+import unnamed.Constants;
+import unnamed.DialogBuilder;
+import unnamed.IdRes;
+import unnamed.LayoutIds3;
+import unnamed.Observer;
+import unnamed.Router;
+import unnamed.StringIds2;
+import unnamed.UserManager;
+
+/**
+ * Settings screen; its layout binds the view model through the viewModel binding variable.
+ */
+public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewModel> {
+
+    @Override
+    public int getVariableId() {
+        return BindingVariables.viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds3.personalcenter_activity_setting;
+    }
+
+
+    /**
+     * Shows a two-button confirm with no title and the given content; it is built with null and
+     * false as the last two arguments.
+     */
+    public final void showLogoutConfirm(String content) {
+        new DialogBuilder.Builder(this)
+                .asConfirm(
+                        "",
+                        content,
+                        getString(StringIds2.common_no),
+                        getString(StringIds2.common_yes),
+                        new Callback() {
+                            @Override
+                            public void onConfirm() {
+                                String btnMsg = getString(StringIds2.personalcenter_login_out);
+                            }
+                        },
+                        null,
+                        false
+                )
+                .show();
+
+    }
+
+
+    @Override
+    public void init() {
+        super.init();
+        binding.setClickHandler(new ClickHandler());
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+            @Override
+            public void a(View view, int i, String s) {
+                // Only title bar click index 2 closes the screen; other indexes are ignored.
+                if (i == 2) {
+                    finish();
+                }
+            }
+        });
+
+        // Any new result code clears the stored login info, whatever its value.
+        viewModel.resultCode.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer s) {
+                UserManager.clearLoginInfo();
+            }
+        });
+
+
+    }
+
+    /**
+     * Bound to the layout as the click handler; it dispatches on view id, and unlisted ids do
+     * nothing.
+     */
+    public class ClickHandler {
+
+
+        public void onClick(View v) {
+            int id = v.getId();
+            if (id == IdRes.tv_login_out) {
+                // Reads row 48 of the event table; reordering that table changes which key and
+                // value pair is read here.
+                String[][] events = Constants.eventTable;
+                String eventKey = events[48][0];
+                String eventValue = events[48][1];
+                String btnMsg = getString(StringIds2.personalcenter_login_out_tip);
+                showLogoutConfirm(btnMsg);
+            } else if (id == IdRes.rl_clear_cache) {
+                String[][] events = Constants.eventTable;
+                String eventKey = events[47][0];
+                String eventValue = events[47][1];
+                CustomTipPopup tipPopup = new CustomTipPopup(SettingActivity.this);
+                tipPopup.setContent(getString(StringIds2.personalcenter_clear_cache_tips));
+                tipPopup.setListener(new Callback() {
+                    @Override
+                    public void onConfirm() {
+                        // Order matters: clear the current device's cache, reset both indexes,
+                        // then reload the status so it reflects the cleared state. Assumes a
+                        // device entity is present.
+                        BleUtils bleUtils = BleUtils.getInstance();
+                        String deviceAddress = DeviceManager.getInstance().getDeviceEntity().getDeviceName();
+                        bleUtils.clearDeviceCache(deviceAddress);
+                        // Both indexes return to 0, so the next sync and upload count from the
+                        // start.
+                        UserManager.setSyncedIndex(0);
+                        UserManager.setUploadedIndex(0);
+                        viewModel.loadDeviceStatus();
+                    }
+                });
+
+                new DialogBuilder.Builder(SettingActivity.this)
+                        .asCustom(tipPopup)
+                        .show();
+            } else if (id == IdRes.rl_modify_pwd) {
+                // Opens the password change route with type 2.
+                Router.getInstance()
+                        .build("/login/modify/password/main")
+                        .withInt("type", 2)
+                        .navigation();
+            } else if (id == IdRes.rl_about_us) {
+                Intent aboutCgmIntent = new Intent(SettingActivity.this, AboutUsActivity.class);
+                startActivity(aboutCgmIntent);
+            }
+        }
+    }
+}

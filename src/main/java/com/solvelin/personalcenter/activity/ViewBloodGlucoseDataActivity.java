@@ -1,0 +1,214 @@
+package com.solvelin.personalcenter.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.com.titlebar.widget.TitleBar;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.f;
+import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+import com.solvelin.personalcenter.viewmodel.ViewBloodGlucoseViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import unnamed.ActivityViewBloodGlucoseDataBinding;
+import unnamed.BloodGlucoseAdapter;
+import unnamed.CollectionUtils;
+import unnamed.Constants;
+import unnamed.IdRes;
+import unnamed.LayoutIds3;
+import unnamed.Observer;
+import unnamed.OnRefreshListener;
+import unnamed.PermissionRequest;
+import unnamed.RefreshLayout;
+import unnamed.Router;
+import unnamed.StringIds2;
+import unnamed.ThrowingConsumer;
+
+/**
+ * description: 血糖数据查看
+ */
+@Route(path = "/personal/center/view/blood/glucose/data")
+public class ViewBloodGlucoseDataActivity
+        extends BaseActivity<ActivityViewBloodGlucoseDataBinding, ViewBloodGlucoseViewModel> {
+    /**
+     * Filled from the "device_name" intent extra by Router.inject in init; null before that.
+     */
+    @Autowired(name = "device_name")
+    public String deviceName;
+    /**
+     * 血糖数据列表适配器。
+     */
+    public BloodGlucoseAdapter adapter;
+
+    /**
+     * Entries received but not yet shown. displayList is what the adapter renders. exportList
+     * keeps every batch in the order it arrived, before reversal.
+     */
+    public BlockingQueue<BloodGlucoseEntity> pendingQueue = new LinkedBlockingQueue<>();
+    public List<BloodGlucoseEntity> displayList = new ArrayList<>();
+    public List<BloodGlucoseEntity> exportList = new ArrayList<>();
+
+    /**
+     * Starts at 1, so the fourth tap reaches 5 and turns exportAll on. Later taps pass 5 and never
+     * turn it off for this screen's life.
+     */
+    public int forwardCount = 1;
+    /**
+     * Counts 2, 3, 4, then wraps to 0 on reaching 5, and counts up from there.
+     */
+    public int backCount = 1;
+    public boolean exportAll = false;
+
+    @Override
+    public void afterInit() {
+        viewModel.bloodGlucoseList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+            @Override
+            public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
+                // A null or empty batch is ignored.
+                if (CollectionUtils.isNotEmpty(bloodGlucoseEntities)) {
+                    // Must run before the reverse, because Collections.reverse reorders the
+                    // emitted list in place.
+                    exportList.addAll(bloodGlucoseEntities);
+                    Collections.reverse(bloodGlucoseEntities);
+                    pendingQueue.addAll(bloodGlucoseEntities);
+                    // Given this batch's size, not the running total.
+                    adapter.setDataCount(bloodGlucoseEntities.size());
+                    drainPendingToList();
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds3.personalcenter_activity_view_blood_glucose_data;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        // Must run before deviceName is read at the end of init.
+        Router.getInstance().inject(this);
+
+        View rightCustomView = binding.titleBar.getRightCustomView();
+        TextView tvExport = rightCustomView.findViewById(IdRes.tv_text);
+        tvExport.setText(getString(StringIds2.personalcenter_export_data));
+
+        rightCustomView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[][] events = Constants.eventTable;
+                String eventKey = events[41][0];
+                String eventValue = events[41][1];
+                // Export runs only if storage permission is granted. A denial does nothing, and an
+                // error is only logged.
+                new PermissionRequest(
+                        ViewBloodGlucoseDataActivity.this)
+                        .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .subscribe(
+                                new ThrowingConsumer<Boolean>() {
+                                    @Override
+                                    public void accept(Boolean granted) throws Throwable {
+                                        if (granted) {
+                                            // Passes the full exportList, not only the rows shown
+                                            // so far, along with the current exportAll flag.
+                                            viewModel.exportToXls(
+                                                    ViewBloodGlucoseDataActivity.this,
+                                                    deviceName,
+                                                    true,
+                                                    exportAll,
+                                                    exportList);
+                                        }
+                                    }
+                                },
+                                new ThrowingConsumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Throwable {
+                                        f.k("错误", throwable.getMessage());
+                                    }
+                                });
+            }
+        });
+
+        binding.titleBar.setOnTitleBarClickListener(
+                new TitleBar.a_2() {
+                    @Override
+                    public void a(View view, int i, String s) {
+                        if (i == 2) {
+                            finish();
+                        }
+                    }
+                });
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BloodGlucoseAdapter(LayoutIds3.personalcenter_view_blood_glucose_item, displayList);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Pull-to-refresh is off; the list grows only through load-more.
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(
+                new OnRefreshListener() {
+                    @Override
+                    public void onLoadMore(RefreshLayout refreshLayout) {
+                        drainPendingToList();
+                    }
+                });
+
+        binding.forwardView.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        forwardCount++;
+                        if (forwardCount == 5) {
+                            exportAll = true;
+                        }
+                    }
+                });
+
+        binding.backView.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        backCount++;
+                        if (backCount == 5) {
+                            backCount = 0;
+                        }
+                    }
+                });
+
+        // Runs last, so the adapter and refresh layout exist when results arrive.
+        viewModel.loadBloodGlucose(deviceName);
+    }
+
+    /**
+     * Moves at most 500 queued entries into the list per call. With 1200 queued, successive calls
+     * move 500, 500, then 200, and the third call marks no more data.
+     */
+    public final void drainPendingToList() {
+        List<BloodGlucoseEntity> temp = new ArrayList<>();
+        int count = pendingQueue.drainTo(temp, 500);
+        displayList.addAll(temp);
+        adapter.refreshData();
+        // An empty queue ends paging; otherwise load-more stays available.
+        if (pendingQueue.isEmpty()) {
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.solvelin.personalcenter.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.titlebar.widget.TitleBar;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.i;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.base.BaseActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import unnamed.ActivityViewReportBinding;
+import unnamed.CollectionUtils;
+import unnamed.FileShareUtils;
+import unnamed.FitPolicy;
+import unnamed.IdRes;
+import unnamed.LayoutIds3;
+import unnamed.PermissionRequest;
+import unnamed.Router;
+import unnamed.StreamCopyUtils;
+import unnamed.StringIds2;
+import unnamed.ThrowingConsumer;
+
+/**
+ * description: 报告查看
+ */
+@Route(path = "/personal/center/view/report")
+public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, BaseViewModel> {
+
+    /**
+     * Both fields come from intent extras of the same name, set by Router.inject in init.
+     */
+    @Autowired(name = "reportUrl")
+    public String reportUrl;
+    @Autowired(name = "reportName")
+    public String reportName;
+    /**
+     * Local PDF target; null until prepareReport accepts a path.
+     */
+    public File reportFile;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds3.personalcenter_activity_view_report;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        Router.getInstance().inject(this);
+
+        initTitleBar();
+
+        // The report is prepared only after storage permission. On denial reportFile stays null,
+        // and export taps do nothing.
+        new PermissionRequest(
+                ViewReportActivity.this)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(new ThrowingConsumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean granted) throws Throwable {
+                        if (granted) {
+                            prepareReport();
+                        }
+                    }
+                });
+    }
+
+    public final void initTitleBar() {
+        View rightCustomView = binding.titleBar.getRightCustomView();
+        TextView tvExport = rightCustomView.findViewById(IdRes.tv_text);
+        tvExport.setText(getString(StringIds2.personalcenter_export_report));
+
+        rightCustomView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Sharing needs the downloaded file, so taps before the download finishes, or
+                // after it fails, are ignored.
+                if (reportFile != null && reportFile.exists()) {
+                    FileShareUtils.shareFile(ViewReportActivity.this, reportFile);
+                }
+            }
+        });
+
+        binding.titleBar.setOnTitleBarClickListener(
+                new TitleBar.a_2() {
+                    @Override
+                    public void a(View view, int i, String s) {
+                        if (i == 2) {
+                            finish();
+                        }
+                    }
+                });
+    }
+
+    public void prepareReport() {
+        // An empty name falls back to the current time in milliseconds.
+        String name = CollectionUtils.isEmpty(reportName) ? "" + System.currentTimeMillis() : reportName;
+        File baseDir = getExternalFilesDir("");
+        String path = baseDir + "/" + name + ".pdf";
+        File file = new File(path);
+        // Refuses a name that resolves outside the app files directory. For example, "../x"
+        // resolves to its parent.
+        if (baseDir != null && !isInsideDir(baseDir, file)) {
+            return;
+        }
+        reportFile = file;
+        if (CollectionUtils.isNotEmpty(reportUrl)) {
+            loadReport(reportUrl);
+        }
+    }
+
+    /**
+     * Canonical paths resolve ".." and symlinks. The trailing separator keeps a sibling such as
+     * "files2" from matching "files". A failed resolution counts as outside.
+     */
+    private static boolean isInsideDir(File dir, File file) {
+        try {
+            String dirPath = dir.getCanonicalPath();
+            String filePath = file.getCanonicalPath();
+            return filePath.startsWith(dirPath + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Held in a field so onDestroy can reach it.
+     */
+    public i.e<File> loadTask;
+
+    /**
+     * f copies the URL stream into reportFile and returns it. l hides the loading view and shows
+     * the PDF only if the file exists.
+     */
+    public final void loadReport(String url) {
+        loadTask = new i.e<File>() {
+            @Override
+            public File f() throws Throwable {
+                InputStream inputStream = new URL(url).openStream();
+                StreamCopyUtils.writeToFile(reportFile, inputStream);
+                return reportFile;
+            }
+
+            @Override
+            public void l(File file) {
+                hideLoading();
+                if (file != null && file.exists()) {
+                    binding.pdfView
+                            .u(file)
+                            .a(true)
+                            .d(new DefaultScrollHandle(ViewReportActivity.this))
+                            .e(10)
+                            .c(FitPolicy.BOTH)
+                            .b();
+                }
+            }
+        };
+        // Loading is shown before the task starts; it is hidden in l or in onDestroy.
+        showLoading("");
+        i.g(loadTask);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideLoading();
+        i.d(loadTask);
+    }
+
+}

@@ -1,0 +1,366 @@
+package com.solvelin.personalcenter.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
+import com.solvelin.common.view.popup.CustomWheelSelectPopup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.ArrayIds;
+import unnamed.CollectionUtils;
+import unnamed.DataCallback;
+import unnamed.DeviceManager2;
+import unnamed.DialogBuilder;
+import unnamed.GlucoseFormatter;
+import unnamed.IdRes;
+import unnamed.ObservableString;
+import unnamed.ObservableValue;
+import unnamed.PersonalRepository;
+import unnamed.Router;
+import unnamed.StringIds2;
+import unnamed.UserManager;
+import unnamed.WheelSelectListener;
+
+/**
+ * Drives profile completion: nickname, diabetes type, condition, glucose limits and alarm
+ * settings. Input is checked on button clicks, then the profile is saved and the app routes
+ * onward. One wheel popup serves several lists, and pickerType tells onSelected which field a pick
+ * belongs to.
+ */
+public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository> implements WheelSelectListener {
+
+    public ObservableValue<Integer> step = new ObservableValue<>();
+
+    public ObservableString<String> nickName = new ObservableString<>("");
+
+    public ObservableString<String> drTypeName = new ObservableString<>("");
+
+    public ObservableString<String> conditionName = new ObservableString<>("");
+
+    /**
+     * The defaults are mmol/L text. onSelected converts both values in place when the unit
+     * changes.
+     */
+    public ObservableString<String> upperLimit = new ObservableString<>("10.0");
+
+    public ObservableString<String> lowerLimit = new ObservableString<>("3.9");
+
+    public ObservableString<Boolean> alarmEnabled = new ObservableString<>(true);
+
+    /**
+     * These are only sent when alarmEnabled is true. On step 1 they are reset to the mg/dL
+     * equivalents of 10.0 and 3.9 whenever the unit is not "mmol/L".
+     */
+    public ObservableString<String> upperLimitAlt = new ObservableString<>("10.0");
+
+    public ObservableString<String> lowerLimitAlt = new ObservableString<>("3.9");
+
+    public ObservableString<String> unit = new ObservableString<>("");
+
+    public ObservableString<String> warningStyleName = new ObservableString<>("");
+
+    public ObservableString<String> warningVoiceName = new ObservableString<>("");
+
+    public List<String> warningStyles = new ArrayList<>();
+
+    public List<String> bsUnits = new ArrayList<>();
+
+    public ObservableValue<Integer> warningType = new ObservableValue<>();
+
+    public ObservableString<Boolean> vibrateEnabled = new ObservableString<>();
+
+    /**
+     * Values are 1 warning style, 2 warning voice, 3 diabetes type, 4 condition and 5 unit. It
+     * must be set before the popup opens.
+     */
+    public int pickerType;
+
+    public int conditionIndex;
+
+    public int drType;
+
+    public List<String> tnbTypes;
+
+    public List<String> tnbConditions;
+
+    public String[] alarmVoiceList;
+
+    public int warningStyle;
+
+    public int warningVoice;
+    public Vibrator vibrator;
+
+    public FillPersonalInfoViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Limits are always stored in mmol/L. Any unit other than exactly "mmol/L" is read as mg/dL
+     * and converted. The text must parse as a float; onClick only checks for blanks.
+     */
+    public void saveProfile() {
+        PersonalInfoEntity personalInfoEntity = new PersonalInfoEntity();
+        personalInfoEntity.setNickName(nickName.get());
+        personalInfoEntity.setDrType(this.drType);
+        personalInfoEntity.setCondition(conditionIndex);
+
+        if ("mmol/L".equals(unit.get())) {
+            personalInfoEntity.setUpper_1(Float.parseFloat(upperLimit.get()));
+            personalInfoEntity.setLower_1(Float.parseFloat(lowerLimit.get()));
+        } else {
+            personalInfoEntity.setUpper_1(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimit.get())));
+            personalInfoEntity.setLower_1(GlucoseFormatter.toMmolL(Float.parseFloat(lowerLimit.get())));
+        }
+
+        // When alarms are off, the second pair of limits is left unset on the entity.
+        if (alarmEnabled.get()) {
+            String upperLimitAltStr = upperLimitAlt.get();
+            String lowerLimitAltStr = lowerLimitAlt.get();
+            if ("mmol/L".equals(unit.get())) {
+                personalInfoEntity.setUpper_l(Float.parseFloat(upperLimitAltStr));
+                personalInfoEntity.setLower_l(Float.parseFloat(lowerLimitAltStr));
+            } else {
+                personalInfoEntity.setUpper_l(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimitAltStr)));
+                personalInfoEntity.setLower_l(GlucoseFormatter.toMmolL(Float.parseFloat(lowerLimitAltStr)));
+            }
+        }
+        // Written locally before the request, so it persists even if the save fails.
+        UserManager.setAlarmEnabled(alarmEnabled.get());
+        model.saveProfile(personalInfoEntity, new DataCallback<Object, Object>() {
+            @Override
+            public void onSuccess(Object responseBean, String msg) {
+                // The unit flag is stored per user only after the server accepts the save.
+                if ("mmol/L".equals(unit.get())) {
+                    DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), true);
+                } else {
+                    DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), false);
+                }
+                fetchPersonalInfo();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage, Object data) {
+                ToastUtils.x(errorMessage);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                ToastUtils.x(errorMessage);
+            }
+        });
+    }
+
+    @Override
+    public PersonalRepository createModel() {
+        return new PersonalRepository(this);
+    }
+
+    /**
+     * Navigation happens only on success. A null result still navigates but leaves the cached info
+     * as it was. On failure or error the user stays on this screen with no message.
+     */
+    public final void fetchPersonalInfo() {
+        model.fetchPersonalInfo(false, new DataCallback<PersonalInfoEntity, Object>() {
+
+            @Override
+            public void onSuccess(PersonalInfoEntity result, String msg) {
+                if (result != null) {
+                    UserManager.cachePersonalInfo(result);
+                }
+                finishAndNavigate();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage, Object data) {
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+            }
+        });
+    }
+
+    /**
+     * Warning settings are persisted locally before routing. The main route is built before the
+     * scan prompt route.
+     */
+    public final void finishAndNavigate() {
+        UserManager.setWarningType(warningStyle);
+        UserManager.setWarningVoice(warningVoice);
+        Router.getInstance().build("/launch/main").navigation();
+        Router.getInstance().build("/scan/main/prompt").navigation();
+        sendRetry();
+    }
+
+    /**
+     * Step 1 rejects a blank nickname or limit, and a lower limit above the upper one; equal
+     * limits pass. Finish applies the same checks to the second pair.
+     */
+    public void onClick(View view) {
+        if (view.getId() == IdRes.tv_next_step1) {
+            if (CollectionUtils.isBlank(nickName.get())) {
+                ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                return;
+            }
+            if (CollectionUtils.isBlank(upperLimit.get()) || CollectionUtils.isBlank(lowerLimit.get())) {
+                ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                return;
+            } else {
+                float upperLimitFloat = Float.parseFloat(upperLimit.get());
+                float lowerLimitFloat = Float.parseFloat(lowerLimit.get());
+                String unit1 = bsUnits.get(0);
+                boolean isMmolStyle = unit1.equals(unit.get());
+                if (lowerLimitFloat > upperLimitFloat) {
+                    ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    return;
+                }
+            }
+            // This overwrites any earlier entry in the second pair with defaults in mg/dL.
+            if (!"mmol/L".equals(unit.get())) {
+                upperLimitAlt.set(String.valueOf(GlucoseFormatter.toMgDl(10f)));
+                lowerLimitAlt.set(String.valueOf(GlucoseFormatter.toMgDl(3.9f)));
+            }
+            step.setValue(4);
+        } else if (view.getId() == IdRes.rl_bs_warning_style) {
+            pickerType = 1;
+            showWheelPicker(warningStyles);
+        } else if (view.getId() == IdRes.rl_bs_warning_voice) {
+            pickerType = 2;
+            // Unlike the other rows, this opens no wheel here; it only publishes warningType 1.
+            warningType.setValue(1);
+        } else if (view.getId() == IdRes.tv_finish) {
+            if (CollectionUtils.isBlank(upperLimitAlt.get()) || CollectionUtils.isBlank(lowerLimitAlt.get())) {
+                ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                return;
+            } else {
+                float upperLimitAltFloat = Float.parseFloat(upperLimitAlt.get());
+                float lowerLimitAltFloat = Float.parseFloat(lowerLimitAlt.get());
+                String unit1 = bsUnits.get(0);
+                boolean isMmolStyle = unit1.equals(unit.get());
+                if (lowerLimitAltFloat > upperLimitAltFloat) {
+                    ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    return;
+                }
+            }
+            // Step 11 is set before the save starts, whatever its outcome.
+            step.setValue(11);
+            saveProfile();
+        } else if (view.getId() == IdRes.rl_tnb_type) {
+            pickerType = 3;
+            showWheelPicker(tnbTypes);
+        } else if (view.getId() == IdRes.cst_condition) {
+            pickerType = 4;
+            showWheelPicker(tnbConditions);
+        } else if (view.getId() == IdRes.rl_bs_unit) {
+            pickerType = 5;
+            showWheelPicker(bsUnits);
+        }
+    }
+
+    /**
+     * The popup reports picks to onSelected, which branches on the current pickerType.
+     */
+    public final void showWheelPicker(List<String> items) {
+        Activity activity = com.blankj.utilcode.util.a_2.h();
+        CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, items, this::onSelected);
+        new DialogBuilder.Builder(activity).setContentView(popup).show();
+    }
+
+    @Override
+    public void onSelected(int index) {
+        // Index 1 is the vibrator entry, per the list order in onCreate. Choosing it clears
+        // vibrateEnabled and gives a one-second vibration preview.
+        if (pickerType == 1) {
+            warningStyleName.set(warningStyles.get(index));
+            warningStyle = index;
+            vibrateEnabled.set(index != 1);
+            if (index == 1) {
+                vibrator.vibrate(1000);
+            }
+        } else if (pickerType == 2) {
+            warningVoice = index;
+        } else if (pickerType == 3) {
+            // The shown name tracks the list index, while the stored drType is capped below.
+            drTypeName.set(tnbTypes.get(index));
+            if (index == 0) {
+                this.drType = 0;
+            } else if (index == 1) {
+                this.drType = 1;
+            } else if (index == 2) {
+                this.drType = 2;
+            } else {
+                // every further entry is sent as type 7
+                this.drType = 7;
+            }
+        } else if (pickerType == 4) {
+            conditionName.set(this.tnbConditions.get(index));
+            conditionIndex = index;
+        } else if (pickerType == 5) {
+            // The old unit is captured before the new one is set. Limits are converted only on a
+            // real switch between "mmol/L" and "mg/dL"; other unit strings leave them untouched.
+            // The second pair of limits is never converted here.
+            String unit1 = unit.get();
+            unit.set(bsUnits.get(index));
+            if ("mmol/L".equals(unit1) && !unit1.equals(unit.get())) {
+                if (CollectionUtils.isNotBlank(upperLimit.get())) {
+                    upperLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(upperLimit.get()))));
+                }
+                if (CollectionUtils.isNotBlank(lowerLimit.get())) {
+                    lowerLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(lowerLimit.get()))));
+                }
+            }
+            if ("mg/dL".equals(unit1) && !unit1.equals(unit.get())) {
+                if (CollectionUtils.isNotBlank(upperLimit.get())) {
+                    upperLimit.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimit.get()))));
+                }
+                if (CollectionUtils.isNotBlank(lowerLimit.get())) {
+                    lowerLimit.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(lowerLimit.get()))));
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        unit.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+
+        // The order is significant: indices 0 to 2 are persisted as the warning type, and index 1
+        // is treated specially in onSelected.
+        warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice));
+        warningStyles.add(getApplication().getString(StringIds2.personalcenter_vibrator));
+        warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice_vibrator));
+        alarmVoiceList = getApplication().getResources().getStringArray(ArrayIds.alarm_voice_list);
+        warningStyle = UserManager.getWarningType();
+        warningVoice = UserManager.getWarningVoice();
+        // Stored indices must fall within these lists; an out-of-range value throws here.
+        warningStyleName.set(warningStyles.get(warningStyle));
+        warningVoiceName.set(alarmVoiceList[warningVoice]);
+        vibrateEnabled.set(warningStyle != 1);
+
+        tnbTypes = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_tnb_type));
+        tnbConditions = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_tnb_condition));
+        // This replaces the empty list with a fixed-size one from resources. onClick reads its
+        // index 0.
+        bsUnits = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_bs_unit));
+
+        // The first entries are shown while drType and conditionIndex stay at 0, so display and
+        // value agree.
+        drTypeName.set(tnbTypes.get(0));
+        conditionName.set(tnbConditions.get(0));
+
+        // onSelected needs this for the vibration preview, so onCreate must run before any style
+        // is picked.
+        vibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+    }
+}

@@ -1,0 +1,96 @@
+package com.solvelin.personalcenter.viewmodel;
+
+import android.app.Application;
+
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.personalcenter.LifeEventEntity;
+
+import java.util.List;
+
+import unnamed.DataCallback;
+import unnamed.ObservableValue;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.PersonalRepository;
+import unnamed.RefreshController;
+
+/**
+ * Loads life events page by page, at 200 records per request.
+ */
+public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
+
+    public ObservableValue<List<LifeEventEntity.RecordsDTO>> records = new ObservableValue<>();
+
+    /**
+     * This is 1-based. Refresh resets it to 1, and load-more advances it before fetching.
+     */
+    public int pageNum = 1;
+
+    public LifeEventsNewViewModel(Application application) {
+        super(application);
+        new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshController refresh) {
+                pageNum = 1;
+                loadRecords(refresh);
+            }
+        };
+        new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshController refresh) {
+                pageNum += 1;
+                loadRecords(refresh);
+            }
+        };
+    }
+
+    @Override
+    public PersonalRepository createModel() {
+        return new PersonalRepository(this);
+    }
+
+    /**
+     * Each successful page replaces the previous value of records rather than appending to it. On
+     * failure or error, both indicators are checked because either one may be active.
+     */
+    public void loadRecords(RefreshController refresh) {
+        model.fetchLifeEvents(pageNum, 200, new DataCallback<LifeEventEntity, Object>() {
+
+            @Override
+            public void onSuccess(LifeEventEntity result, String msg) {
+                List<LifeEventEntity.RecordsDTO> records = result.getRecords();
+                LifeEventsNewViewModel.this.records.setValue(records);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage, Object data) {
+                if (refresh.isRefreshing()) {
+                    refresh.finishRefresh();
+                }
+                if (refresh.isLoadingMore()) {
+                    refresh.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                if (refresh.isRefreshing()) {
+                    refresh.finishRefresh();
+                }
+                if (refresh.isLoadingMore()) {
+                    refresh.finishLoadMore();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,51 @@
+package com.solvelin.personalcenter.viewmodel;
+
+import android.app.Application;
+
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.Device.DeviceManager;
+
+import unnamed.ObservableString;
+import unnamed.ObservableValue;
+import unnamed.PersonalRepository;
+import unnamed.ResponseCallback;
+
+/**
+ * Holds the device name and the device status code for the settings screen.
+ */
+public class SettingViewModel extends BaseViewModel<PersonalRepository> {
+
+    public ObservableString<String> deviceName = new ObservableString<>();
+
+    public ObservableValue<Integer> resultCode = new ObservableValue<>();
+
+    public SettingViewModel(Application application) {
+        super(application);
+
+    }
+
+    @Override
+    public PersonalRepository createModel() {
+        return new PersonalRepository(this);
+    }
+
+    /**
+     * Requires DeviceManager to hold a device entity at call time. The status code is published
+     * unchanged, including null.
+     */
+    public void loadDeviceStatus() {
+        model.fetchDeviceStatus(DeviceManager.getInstance().getDeviceEntity().getDeviceName(), new ResponseCallback<Integer>() {
+
+            @Override
+            public void response(Integer response) {
+                resultCode.setValue(response);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        deviceName.set(com.blankj.utilcode.util.c.c());
+    }
+}

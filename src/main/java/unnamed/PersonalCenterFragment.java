@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
+import com.solvelin.personalcenter.activity.PersonalDataEditActivity;
+import com.solvelin.personalcenter.activity.SettingActivity;
+import com.solvelin.personalcenter.entity.MyFuncBean;
+import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Registered under this path so it can be built through the router without a class reference.
+ */
+@Route(path = "/psc/Psc")
+public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, PersonalCenterViewModel> {
+
+    @Override
+    public int getVariableId() {
+        return BR.personalCenterVariable;
+    }
+
+    @Override
+    public void observeData() {
+        // The emitted value is ignored; the name is read again from UserManager. The view model
+        // must publish only after UserManager holds the new info.
+        viewModel.personalInfo.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                PersonalInfoEntity personalInfo = UserManager.getPersonalInfo();
+                viewModel.nickName.setValue(personalInfo.getNickName());
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.personalcenter_fragment_my;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        ViewUtils.fitStatusBar(binding.header);
+        setupClickListeners();
+        setupToolsList();//初始化工具列表
+    }
+
+    /**
+     * 我的工具
+     */
+    public final void setupToolsList() {
+        // Tools are laid out three per row.
+        binding.toolsList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+
+        // Icons and names are paired by index, so both arrays must list items in the same order. A
+        // missing icon gives resource id -1.
+        TypedArray iconTypedArray = getActivity().getResources().obtainTypedArray(R.array.personalcenter_iconArray);
+        String[] itemArray = getActivity().getResources().getStringArray(R.array.personalcenter_itemArray);
+        List<MyFuncBean> dataList = new ArrayList<MyFuncBean>();
+        for (int i = 0; i < itemArray.length; i++) {
+            MyFuncBean myFuncBean = new MyFuncBean();
+            myFuncBean.setIconDrawable(iconTypedArray.getResourceId(i, -1));
+            myFuncBean.setFuncName(itemArray[i]);
+            dataList.add(myFuncBean);
+        }
+
+        QuickAdapter<MyFuncBean, BaseViewHolder> toolsAdapter = new ToolsAdapter(R.layout.personalcenter_item_common_tools, dataList);
+        binding.toolsList.setAdapter(toolsAdapter);
+        toolsAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+                // Positions follow the order of personalcenter_itemArray. Reordering the array
+                // changes which route each item opens, and positions past 3 do nothing.
+                switch (position) {
+                    case 0:
+                        //生命事件
+                        Router.getInstance().build("/personal/center/life/events/new").navigation();
+                        getContext();
+                        // Each EVENT_CODES row holds a code in column 0 and a name in column 1.
+                        // The rows used here (27 to 31) require at least 32 rows.
+                        String[][] EVENT_CODES = WConstants.EVENT_CODES;
+                        String eventCode = EVENT_CODES[30][0];
+                        String eventName = EVENT_CODES[30][1];
+                        break;
+                    case 1:
+                        //我的设备
+                        Router.getInstance().build("/personal/center/my/device").navigation();
+                        getContext();
+                        String[][] EVENT_CODES1 = WConstants.EVENT_CODES;
+                        String eventCode1 = EVENT_CODES1[27][0];
+                        String eventName1 = EVENT_CODES1[27][1];
+                        break;
+                    case 2:
+                        Router.getInstance().build("/personal/center/bs/param/setting").navigation();
+                        getContext();
+                        String[][] EVENT_CODES2 = WConstants.EVENT_CODES;
+                        String eventCode2 = EVENT_CODES2[28][0];
+                        String eventName2 = EVENT_CODES2[28][1];
+                        break;
+                    case 3:
+                        //数据分享
+                        Router.getInstance().build("/personal/center/data/sharing").navigation();
+                        getContext();
+                        String[][] EVENT_CODES3 = WConstants.EVENT_CODES;
+                        String eventCode3 = EVENT_CODES3[31][0];
+                        String eventName3 = EVENT_CODES3[31][1];
+                        break;
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 设置点击事件
+     */
+    public final void setupClickListeners() {
+        binding.settingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //设置按钮
+                getContext();
+                // Row 24 belongs to the settings button, row 23 to the edit button below.
+                String[][] EVENT_CODES = WConstants.EVENT_CODES;
+                String eventCode = EVENT_CODES[24][0];
+                String eventName = EVENT_CODES[24][1];
+
+                PersonalCenterFragment.this.startActivity(new Intent(PersonalCenterFragment.this.getActivity(), SettingActivity.class));
+            }
+        });
+        binding.personalDataButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //编辑资料
+                getContext();
+                String[][] EVENT_CODES = WConstants.EVENT_CODES;
+                String eventCode = EVENT_CODES[23][0];
+                String eventName = EVENT_CODES[23][1];
+                startActivity(new Intent(PersonalCenterFragment.this.getActivity(), PersonalDataEditActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so changes made in the edit or settings screens show when the user
+        // returns.
+        viewModel.loadPersonalInfo(true);
+    }
+}
