@@ -20,8 +20,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
 import unnamed.ActivityStack;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Application that tracks live activities in ActivityStack and owns one app-wide ViewModelStore.

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import unnamed.BindingUtil;
 import unnamed.IBaseView;
-import unnamed.Observer;
-import unnamed.ViewModel;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base activity that binds a layout, resolves its view model and forwards the view model's events
@@ -122,7 +122,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         this.binding.setLifecycleOwner(this);
         // The view model observes this activity's lifecycle, so its lifecycle hooks follow the
         // activity.
-        this.getLifecycle().a(this.viewModel);
+        this.getLifecycle().addObserver(this.viewModel);
         this.viewModel.bindOwner(this);
     }
 

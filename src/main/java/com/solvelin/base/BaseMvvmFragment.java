@@ -17,16 +17,16 @@ import androidx.lifecycle.ViewModelProviders;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BaseFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import unnamed.BindingUtil;
 import unnamed.IBaseView;
-import unnamed.Observer;
-import unnamed.ViewModel;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Fragment counterpart of BaseMvvmActivity. binding and viewModel exist only from onCreateView on.
  */
-public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment implements IBaseView {
+public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements IBaseView {
     public ViewModelProvider viewModelProvider;
     public V binding;
     public VM viewModel;
@@ -104,7 +104,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         // The owner is the fragment itself, not its view.
         this.binding.setLifecycleOwner(this);
         // The view model follows the fragment's lifecycle, not the view's.
-        this.getLifecycle().a(this.viewModel);
+        this.getLifecycle().addObserver(this.viewModel);
         this.viewModel.bindOwner(this);
     }
 

@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import unnamed.BaseModel;
-import unnamed.IBaseViewModel;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleProvider;
+import com.solvelin.base.IBaseViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import com.trello.rxlifecycle3.LifecycleProvider;
 import unnamed.ObservableValue;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Android view model holding an optional model M and a lazily built set of UI events that the base

@@ -3,9 +3,9 @@ package com.solvelin.base;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.IBaseViewModel;
-import unnamed.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import com.solvelin.base.IBaseViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to the IBaseViewModel hooks.

@@ -21,8 +21,8 @@ import unnamed.LayoutRes;
 import unnamed.LoginActivityBinding;
 import unnamed.LoginBR;
 import unnamed.LoginDrawableIds;
-import unnamed.Observer;
-import unnamed.Router;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteHelper;
 import unnamed.StringResourceIds;
 import unnamed.ViewUtils;
@@ -58,9 +58,9 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                 // Comparing the Integer with an int unboxes it, so a posted null would throw
                 // NullPointerException.
                 if (integer == 1) {
-                    Router.getInstance().build("/login/modify/password/main").withInt("type", 1).navigation();
+                    ARouter.getInstance().build("/login/modify/password/main").withInt("type", 1).navigation();
                 } else if (integer == 2) {
-                    Router.getInstance().build("/launch/main").navigation();
+                    ARouter.getInstance().build("/launch/main").navigation();
                     finish();
                 } else if (integer == 3) {
                     String title = Constants.strings[14][0];
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                     if (ActivityUtils.isActivityExistsInStack(RegisterActivity.class)) {
                         ActivityUtils.finishActivity(RegisterActivity.class);
                     }
-                    Router.getInstance().build("/login/register/main").navigation();
+                    ARouter.getInstance().build("/login/register/main").navigation();
                 }
             }
         });
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
         // Resolves the "/launch/launch" route to its activity class and finishes that activity, so
         // Back from login does not return to it.
-        Postcard build = Router.getInstance().build("/launch/launch");
+        Postcard build = ARouter.getInstance().build("/launch/launch");
         RouteHelper.prepare(build);
         ActivityUtils.finishActivity((Class) build.getDestination());
 

@@ -18,8 +18,8 @@ import unnamed.DrawableRes;
 import unnamed.DrawableUtils;
 import unnamed.LayoutRes;
 import unnamed.ModifyPasswordBinding;
-import unnamed.Observer;
-import unnamed.Router;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds;
 import unnamed.ViewUtils;
 
@@ -82,7 +82,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordBinding, 
         super.init();
         // Injection must come before the next line, or resetState gets the field's default instead
         // of the intent extra.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         viewModel.resetState.set(type);
         binding.tvTitle.setText(getString(StringResourceIds.login_reset_password));
         binding.tilAccount.setHintEnabled(false);

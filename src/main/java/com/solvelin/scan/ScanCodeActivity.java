@@ -27,7 +27,7 @@ import unnamed.Callback;
 import unnamed.DialogBuilder;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScanActivityCodeBinding;
 import unnamed.StringRes;
 
@@ -41,7 +41,7 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
 
     @Override
     public void beforeInit() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         shouldReconnect = bindNewDevice;
     }
 
@@ -170,7 +170,7 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/launch/link/code/input")
                         .withBoolean("bind_new_device", bindNewDevice)
                         .navigation();

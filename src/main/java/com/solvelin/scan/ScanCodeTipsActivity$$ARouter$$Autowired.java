@@ -3,14 +3,14 @@ package com.solvelin.scan;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ScanCodeTipsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().getService(SerializationService.class);
     ScanCodeTipsActivity substitute = (ScanCodeTipsActivity)target;
     // The field's current value is the fallback, so an intent without "bind_new_device" leaves
     // bindNewDevice unchanged.

@@ -15,7 +15,7 @@ import com.solvelin.common.base.BaseActivity;
 
 import unnamed.LayoutRes;
 import unnamed.PermissionRequester;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScanActivityCodeTipsBinding;
 import unnamed.StringRes;
 
@@ -31,7 +31,7 @@ public class ScanCodeTipsActivity extends BaseActivity<ScanActivityCodeTipsBindi
     public void beforeInit() {
         // Fills bindNewDevice from the intent extra; it has to run before onPermissionResult reads
         // the flag.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class ScanCodeTipsActivity extends BaseActivity<ScanActivityCodeTipsBindi
             if (bindNewDevice) {
                 // The extra is sent only when true; without it the scan screen keeps its default
                 // false.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/scan/main")
                         .withBoolean("bind_new_device", true)
                         .navigation();
             } else {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/scan/main")
                         .navigation();
             }

@@ -3,7 +3,7 @@ package com.solvelin.bsmonitoring.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the route extras into the matching public fields of ChartExtendActivity when Router
@@ -14,7 +14,7 @@ public class ChartExtendActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChartExtendActivity substitute = (ChartExtendActivity)target;
     // getSerializableExtra returns null when the extra is absent, so bloodGlucoseList can be null
     // afterwards.

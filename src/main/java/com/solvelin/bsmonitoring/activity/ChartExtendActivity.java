@@ -20,7 +20,7 @@ import unnamed.BsmonitoringActivityChartExtendBinding;
 import unnamed.ChartUtils;
 import unnamed.CollectionUtils;
 import unnamed.Layouts;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Strings;
 import unnamed.UserManager;
 
@@ -96,7 +96,7 @@ public class ChartExtendActivity extends BaseActivity<BsmonitoringActivityChartE
         super.init();
         // Must run before the hour and time window are read below. Without it every field keeps
         // its default, and hour stays 0.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

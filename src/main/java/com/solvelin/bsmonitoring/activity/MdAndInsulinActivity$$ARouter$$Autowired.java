@@ -3,7 +3,7 @@ package com.solvelin.bsmonitoring.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the actionType route extra into MdAndInsulinActivity when Router inject is called on it.
@@ -13,7 +13,7 @@ public class MdAndInsulinActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MdAndInsulinActivity substitute = (MdAndInsulinActivity)target;
     // A missing extra keeps the field's current value, which defaults to 0.
     substitute.actionType = substitute.getIntent().getIntExtra("actionType", substitute.actionType);

@@ -22,7 +22,7 @@ import unnamed.DateUtils;
 import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.OnTimeSelectListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Strings;
 
 /**
@@ -49,7 +49,7 @@ public class MdAndInsulinActivity extends BaseActivity<BsmonitoringActivityMdIns
     public void init() {
         super.init();
         // Must run before actionType is read below, otherwise it stays 0.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
             public void onClicked(View v, int action, String extra) {

@@ -23,7 +23,7 @@ import unnamed.Layouts;
 import unnamed.MedicineAdapter;
 import unnamed.MedicineItem;
 import unnamed.MedicineItemAdapter;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.Strings;
 
 /**

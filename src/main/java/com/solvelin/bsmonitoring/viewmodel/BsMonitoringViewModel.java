@@ -55,7 +55,7 @@ import unnamed.ObservableString;
 import unnamed.ObservableValue;
 import unnamed.RawIds;
 import unnamed.ResponseCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorDataHelper;
 import unnamed.StringIds;
 import unnamed.SyncTimeManager;
@@ -373,14 +373,14 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         } else if (viewId == ViewIds.tv_manual_connect) {
             updateDevice(deviceEntity);
         } else if (viewId == ViewIds.tv_click_con_new_sr) {
-            Router.getInstance().build("/scan/main/prompt")
+            ARouter.getInstance().build("/scan/main/prompt")
                     .navigation();
         } else if (viewId == ViewIds.tv_click_change_sensor) {
             getAppContext();
             String[][] events = TrackEvents.events;
             String eventId = events[1][0];
             String eventName = events[1][1];
-            Router.getInstance().build("/scan/main/prompt")
+            ARouter.getInstance().build("/scan/main/prompt")
                     .withBoolean("bind_new_device", true)
                     .navigation();
         } else if (viewId == ViewIds.iv_bs_warning) {
@@ -389,14 +389,14 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
             String[][] events = TrackEvents.events;
             String eventId = events[10][0];
             String eventName = events[10][1];
-            Router.getInstance().build("/personal/center/alarm/events")
+            ARouter.getInstance().build("/personal/center/alarm/events")
                     .navigation();
         } else if (viewId == ViewIds.iv_extend) {
             getAppContext();
             String[][] events = TrackEvents.events;
             String eventId = events[2][0];
             String eventName = events[2][1];
-            Router.getInstance().build("/bsm/chart/extend")
+            ARouter.getInstance().build("/bsm/chart/extend")
                     .withInt("hour", timeRangeHours)
                     .withParcelableArrayList("bsDataList", glucoseList)
                     .navigation();

@@ -28,7 +28,7 @@ import unnamed.CommonColors;
 import unnamed.CommonDrawables;
 import unnamed.DrawableUtils;
 import unnamed.ResourceIds;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 import unnamed.ViewUtils;
 
@@ -138,15 +138,15 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // Only 401 is handled, by showing the expired-login message and then logging out. All
         // other codes are ignored.
         if (responseCode == 401) {
-            ToastUtils.x(getString(ResourceIds.common_be_overdue_log_in_again));
+            ToastUtils.showShort(getString(ResourceIds.common_be_overdue_log_in_again));
             UserManager.logout();
         }
     }
 
     @Override
     public void showToast(String message) {
-        ToastUtils.m().r(Gravity.CENTER, 0, 0).q(CommonDrawables.common_bg_tip).s(DrawableUtils.getColor(this, CommonColors.white));
-        ToastUtils.x(message);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).setBgResource(CommonDrawables.common_bg_tip).setTextColor(DrawableUtils.getColor(this, CommonColors.white));
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -192,8 +192,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     public final FragmentTransaction beginFragmentTransaction() {
         if (fragmentTransaction == null) {
-            fragmentTransaction = getSupportFragmentManager().l();
-            fragmentTransaction.v(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
         return fragmentTransaction;
     }
@@ -203,8 +203,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * transaction.
      */
     public void commitFragmentTransaction(String className) {
-        if (fragmentTransaction != null && !fragmentTransaction.p()) {
-            fragmentTransaction.i();
+        if (fragmentTransaction != null && !fragmentTransaction.isEmpty()) {
+            fragmentTransaction.commit();
             fragmentTransaction = null;
         }
     }
@@ -219,7 +219,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         Fragment fragment = this.findOrCreateFragment(tag);
         if (fragment != null && !fragment.isDetached()) {
             beginFragmentTransaction();
-            fragmentTransaction.o(fragment);
+            fragmentTransaction.hide(fragment);
             fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         }
     }
@@ -231,11 +231,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     public Fragment findOrCreateFragment(String tag) {
         FragmentManager fmgr = getSupportFragmentManager();
-        Fragment fragment = fmgr.i0(tag);
+        Fragment fragment = fmgr.findFragmentByTag(tag);
         // A tag not yet in the fragment manager is used as a router path, so tags must also work
         // as route paths.
         if (fragment == null) {
-            fragment = (Fragment) Router.getInstance().build(tag).navigation();
+            fragment = (Fragment) ARouter.getInstance().build(tag).navigation();
         }
         return fragment;
     }
@@ -253,9 +253,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             // Adds the fragment under its tag only once, so a later lookup by the same tag finds
             // it instead of creating another.
             if (!fragment.isAdded()) {
-                fragmentTransaction.b(containerViewId, fragment, tag);
+                fragmentTransaction.add(containerViewId, fragment, tag);
             }
-            fragmentTransaction.w(fragment);
+            fragmentTransaction.show(fragment);
             fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         }
         // Commits even when no fragment was found, which also flushes changes queued by

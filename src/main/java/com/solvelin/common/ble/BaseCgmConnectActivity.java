@@ -14,7 +14,7 @@ import unnamed.CollectionUtils;
 import unnamed.PermissionCallback;
 import unnamed.ResourceIds;
 import unnamed.ResponseCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -40,7 +40,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
     public final void navigateToConnectFail() {
         // Reset so a later attempt starts a fresh count of five.
         connectFailCount = 0;
-        Router.getInstance().build("/personal/center/sensor/connect/fail").navigation();
+        ARouter.getInstance().build("/personal/center/sensor/connect/fail").navigation();
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
      */
     public final void navigateToMain() {
         com.blankj.utilcode.util.a_2.f();
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/launch/main")
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 .navigation();

@@ -33,7 +33,7 @@ import unnamed.GuideItemTwoBinding;
 import unnamed.IndicatorConfig;
 import unnamed.LayoutIds2;
 import unnamed.PermissionRequester;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
 import unnamed.ViewIds;
 import unnamed.l21;
@@ -69,7 +69,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
                 if (itemId == 1){
                     requestCameraPermissionForResult();
                 }else if (itemId == 2){
-                    Router.getInstance().build("/launch/link/code/input").withBoolean("bind_new_device",bindNewDevice).navigation();
+                    ARouter.getInstance().build("/launch/link/code/input").withBoolean("bind_new_device",bindNewDevice).navigation();
                 }
             }
         });
@@ -91,7 +91,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
     public void init() {
         super.init();
         // This must run before isUseHelperJump is read below. Otherwise both flags stay false.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         pageViews = new ArrayList<>();
 
         // The close controls exist only when the guide was opened from the helper.
@@ -211,7 +211,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      */
     private void onPermissionResultFinish(Boolean granted) throws Throwable {
         if (granted) {
-            Router.getInstance().build("/scan/main/prompt").navigation();
+            ARouter.getInstance().build("/scan/main/prompt").navigation();
         } else {
             ToastUtils.x(getApplication().getString(StringIds.permission_camera));
         }
@@ -225,7 +225,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      */
     private void onPermissionResultForScan(Boolean granted) throws Throwable {
         if (granted) {
-            Router
+            ARouter
                     .getInstance()
                     .build("/scan/main/prompt")
                     .withBoolean("bind_new_device", bindNewDevice)

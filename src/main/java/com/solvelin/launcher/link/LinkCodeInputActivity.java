@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.DrawableIds;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutIds2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VerificationCodeChangedListener;
 
 /**
@@ -36,7 +36,7 @@ public class LinkCodeInputActivity extends BaseCgmConnectActivity<ActivityLinkCo
     @Override
     public void beforeInit() {
         // Injection has to come before the copy below, which reads bindNewDevice.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         shouldReconnect = bindNewDevice;
 
         Bundle bundle = getIntent().getExtras();

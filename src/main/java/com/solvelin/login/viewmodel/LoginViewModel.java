@@ -22,7 +22,7 @@ import unnamed.LoginModel;
 import unnamed.ObservableString;
 import unnamed.ObservableValue;
 import unnamed.ResponseCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds;
 import unnamed.UserManager;
 import unnamed.ViewIds;
@@ -200,7 +200,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         } else if (id == ViewIds.tv_login) {
             login();
         } else if (id == ViewIds.tv_register) {
-            Router.getInstance().build("/login/register/main").navigation();
+            ARouter.getInstance().build("/login/register/main").navigation();
         }
     }
 

@@ -11,7 +11,7 @@ import com.solvelin.common.base.BaseActivity;
 import unnamed.ActivityAboutUsBinding;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
 
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BaseViewModel> {
@@ -24,13 +24,13 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BaseVi
             if (id == IdRes.rl_use_agreement) {
                 // Both rows open the same web route with a page url and a title. The title is read
                 // through the application context.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/web/main")
                         .withString("url", "https://protocol.cgm-vendor.example/service_agreement.html")
                         .withString("title", getApplication().getString(StringIds.common_use_agreement))
                         .navigation(AboutUsActivity.this);
             } else if (id == IdRes.rl_privacy_policy) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/web/main")
                         .withString("url", "https://protocol.cgm-vendor.example/privacy_policy.html")
                         .withString("title", getApplication().getString(StringIds.common_privacy_policy))

@@ -3,7 +3,7 @@ package com.solvelin.personalcenter.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Called through the router's inject. Copies the "alarmVoiceIndex" and "alarmStyleIndex" extras
@@ -14,7 +14,7 @@ public class BsAlarmVoiceSettingActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BsAlarmVoiceSettingActivity substitute = (BsAlarmVoiceSettingActivity)target;
     substitute.voiceIndex = substitute.getIntent().getIntExtra("alarmVoiceIndex", substitute.voiceIndex);
     substitute.styleIndex = substitute.getIntent().getIntExtra("alarmStyleIndex", substitute.styleIndex);

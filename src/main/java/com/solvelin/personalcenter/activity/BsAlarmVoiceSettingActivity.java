@@ -31,7 +31,7 @@ import unnamed.IdRes;
 import unnamed.ItemClickListener;
 import unnamed.LayoutIds3;
 import unnamed.RawIds;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
 
 @Route(path = "/personal/center/alarm/voice/setting")
@@ -146,7 +146,7 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
         super.init();
         // Injection must run before initVoiceList, which reads voiceIndex to mark the selected
         // row.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         voiceNames = getResources().getStringArray(ArrayIds.alarm_voice_list);
         initTitleBar();
         initVoiceList();

@@ -19,8 +19,8 @@ import unnamed.CollectionUtils;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
-import unnamed.Observer;
-import unnamed.Router;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds2;
 import unnamed.UserManager;
 
@@ -50,7 +50,7 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
                 // Only value 1 opens the alarm voice screen. Request code 100 is matched in
                 // onActivityResult. A null value would throw when unboxed.
                 if (integer == 1) { //本地警示音
-                    Router.getInstance().build("/personal/center/alarm/voice/setting")
+                    ARouter.getInstance().build("/personal/center/alarm/voice/setting")
                             .withInt("alarmVoiceIndex", viewModel.voiceFileIndex)
                             .withInt("alarmStyleIndex", viewModel.alarmType).navigation(BsParamActivity.this, 100);
                 }

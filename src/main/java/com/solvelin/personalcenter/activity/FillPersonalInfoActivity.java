@@ -22,8 +22,8 @@ import unnamed.CollectionUtils;
 import unnamed.FillPersonalInfoPageFourBinding;
 import unnamed.FillPersonalInfoPageOneBinding;
 import unnamed.LayoutIds3;
-import unnamed.Observer;
-import unnamed.Router;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 健康信息填写
@@ -72,7 +72,7 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
                 // Value 1 opens the alarm voice screen with request code 100, which
                 // onActivityResult handles.
                 if (integer == 1) { //本地警示音
-                    Router.getInstance().build("/personal/center/alarm/voice/setting")
+                    ARouter.getInstance().build("/personal/center/alarm/voice/setting")
                             .withInt("alarmVoiceIndex", viewModel.warningVoice)
                             .withInt("alarmStyleIndex", viewModel.warningStyle)
                             .navigation(FillPersonalInfoActivity.this, 100);

@@ -24,9 +24,9 @@ import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import unnamed.MyDeviceAdapter;
 import unnamed.MyDeviceBinding;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.OnItemChildClickListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/personal/center/my/device")
 public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceViewModel> {
@@ -106,7 +106,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     String deviceName = device.getDeviceName();
 
                     // Opens the data view for this device, passing its name under "device_name".
-                    Router.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
+                    ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
                     // Table entries are read but not used
                     MyDeviceActivity activity = MyDeviceActivity.this;
                     String[][] table = Constants.table;
@@ -115,7 +115,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                 } else {
                     // Opens the scan prompt with "bind_new_device" set, to bind a different
                     // device.
-                    Router.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
+                    ARouter.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
                     // Table entries are read but not used
                     MyDeviceActivity activity = MyDeviceActivity.this;
                     String[][] table = Constants.table;

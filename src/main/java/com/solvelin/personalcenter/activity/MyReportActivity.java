@@ -21,9 +21,9 @@ import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import unnamed.MyReportAdapter;
 import unnamed.MyReportBinding;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.OnItemChildClickListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 我的报告界面
@@ -112,7 +112,7 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
             public void onChanged(String url) {
                 // Each URL emitted opens the report viewer, paired with the name of the most
                 // recently tapped report.
-                Router.getInstance().build("/personal/center/view/report").withString("reportUrl", url).withString("reportName", reportName).navigation();
+                ARouter.getInstance().build("/personal/center/view/report").withString("reportUrl", url).withString("reportName", reportName).navigation();
             }
         });
     }

@@ -18,8 +18,8 @@ import unnamed.Constants;
 import unnamed.DialogBuilder;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
-import unnamed.Observer;
-import unnamed.Router;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds2;
 import unnamed.UserManager;
 
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                         .show();
             } else if (id == IdRes.rl_modify_pwd) {
                 // Opens the password change route with type 2.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/login/modify/password/main")
                         .withInt("type", 2)
                         .navigation();

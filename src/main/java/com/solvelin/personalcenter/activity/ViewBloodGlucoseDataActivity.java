@@ -26,11 +26,11 @@ import unnamed.CollectionUtils;
 import unnamed.Constants;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.OnRefreshListener;
 import unnamed.PermissionRequest;
 import unnamed.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds2;
 import unnamed.ThrowingConsumer;
 
@@ -103,7 +103,7 @@ public class ViewBloodGlucoseDataActivity
     public void init() {
         super.init();
         // Must run before deviceName is read at the end of init.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         View rightCustomView = binding.titleBar.getRightCustomView();
         TextView tvExport = rightCustomView.findViewById(IdRes.tv_text);

@@ -24,7 +24,7 @@ import unnamed.FitPolicy;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import unnamed.PermissionRequest;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StreamCopyUtils;
 import unnamed.StringIds2;
 import unnamed.ThrowingConsumer;
@@ -60,7 +60,7 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
     @Override
     public void init() {
         super.init();
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         initTitleBar();
 

@@ -25,7 +25,7 @@ import unnamed.IdRes;
 import unnamed.ObservableString;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds2;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
@@ -196,8 +196,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public final void finishAndNavigate() {
         UserManager.setWarningType(warningStyle);
         UserManager.setWarningVoice(warningVoice);
-        Router.getInstance().build("/launch/main").navigation();
-        Router.getInstance().build("/scan/main/prompt").navigation();
+        ARouter.getInstance().build("/launch/main").navigation();
+        ARouter.getInstance().build("/scan/main/prompt").navigation();
         sendRetry();
     }
 

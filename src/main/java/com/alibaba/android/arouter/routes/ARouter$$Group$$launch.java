@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.solvelin.launcher.LauncherActivity;
+
+import java.util.Map;
+
+public class ARouter$$Group$$launch implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/launch/launch", RouteMeta.build(RouteType.ACTIVITY, LauncherActivity.class, "/launch/launch", "launch", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,7 @@
+package com.solvelin.common.entity.personalcenter;
+
+/**
+ * The user's profile, as the server stores it.
+ */
+public class PersonalInfoEntity {
+}

@@ -1,0 +1,30 @@
+package com.solvelin.launcher;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import unnamed.LayoutIds2;
+import unnamed.UserManager;
+
+/**
+ * Start screen: opens log in when nobody is logged in, else the main screen. The screen it opens
+ * finishes it.
+ */
+@Route(path = "/launch/launch")
+public class LauncherActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds2.activity_launcher);
+        if (!UserManager.isLoggedIn()) {
+            ARouter.getInstance().build("/login/main").navigation(this);
+        } else {
+            ARouter.getInstance().build("/launch/main").navigation(this);
+        }
+    }
+}

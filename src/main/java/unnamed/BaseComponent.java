@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base class of {@link PickerBase}. Declares nothing. */
+public class BaseComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base class of {@link AbstractEncoder}. Declares nothing. */
+public abstract class BaseTransform {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameter type of the {@link AbstractEncoder} constructor. Declares nothing. */
+public class Config {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second half of a {@link Component}. Declares nothing. */
+public interface Dispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link ShapeDrawer} draws on. Declares nothing. */
+public interface ShapeTarget {
+}

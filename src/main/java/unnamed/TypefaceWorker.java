@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.CancellationSignal;
+
+/** Builds a typeface from font resources or from fetched font files. */
+public abstract class TypefaceWorker {
+    /** Returns null if any font of the family cannot be loaded. */
+    public abstract Typeface createFromResources(Context context,
+            FontConfig.FontFamilyRequest request, Resources resources, int style);
+
+    /** Returns null if any file cannot be loaded. */
+    public abstract Typeface createFromFontInfo(Context context,
+            CancellationSignal cancellationSignal, FontRequest.FontFileInfo[] files, int style);
+}

@@ -1,0 +1,227 @@
+/*
+ * Stand-in for the androidx data-binding runtime's ViewDataBinding (the runtime is not served).
+ * It keeps the obfuscated member names that the app's bindings call: A() hasPendingBindings,
+ * B() invalidateAll, J() requestRebind, k() executeBindings, Q() unbind. A rebind runs at once
+ * on the calling thread.
+ */
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class ViewDataBinding extends BaseObservable {
+    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+
+    private final View root;
+    private final Object[] registrations;
+    private LifecycleOwner lifecycleOwner;
+    private boolean rebinding;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this.root = root;
+        this.registrations = new Object[localFieldCount];
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public abstract boolean setVariable(int variableId, Object value);
+
+    /** hasPendingBindings */
+    public abstract boolean A();
+
+    /** invalidateAll */
+    public abstract void B();
+
+    /** executeBindings */
+    public abstract void k();
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    /** requestRebind: runs the pending bindings now, unless a pass is already running. */
+    public void J() {
+        if (rebinding) {
+            return;
+        }
+        rebinding = true;
+        try {
+            if (A()) {
+                k();
+            }
+        } finally {
+            rebinding = false;
+        }
+    }
+
+    public void executePendingBindings() {
+        J();
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        this.lifecycleOwner = owner;
+        for (int i = 0; i < registrations.length; i++) {
+            if (registrations[i] instanceof LiveDataListener) {
+                ((LiveDataListener) registrations[i]).observe();
+            }
+        }
+    }
+
+    /** unbind: drops every registration this binding holds. */
+    public void Q() {
+        for (int i = 0; i < registrations.length; i++) {
+            unregister(i);
+        }
+    }
+
+    protected void setRootTag(View view) {
+        ROOT_BINDINGS.put(view, this);
+    }
+
+    public static ViewDataBinding getBinding(View view) {
+        return ROOT_BINDINGS.get(view);
+    }
+
+    /** Watches an observable field in slot localFieldId; a change reaches onFieldChange. */
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        if (observable == null) {
+            unregister(localFieldId);
+            return false;
+        }
+        if (registrations[localFieldId] instanceof FieldListener
+                && ((FieldListener) registrations[localFieldId]).target == observable) {
+            return false;
+        }
+        unregister(localFieldId);
+        FieldListener listener = new FieldListener(localFieldId, observable);
+        registrations[localFieldId] = listener;
+        observable.addOnPropertyChangedCallback(listener);
+        return true;
+    }
+
+    /** Watches live data in slot localFieldId through the lifecycle owner. */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
+        if (data == null) {
+            unregister(localFieldId);
+            return false;
+        }
+        if (registrations[localFieldId] instanceof LiveDataListener
+                && ((LiveDataListener) registrations[localFieldId]).target == data) {
+            return false;
+        }
+        unregister(localFieldId);
+        LiveDataListener listener = new LiveDataListener(localFieldId, data);
+        registrations[localFieldId] = listener;
+        listener.observe();
+        return true;
+    }
+
+    private void unregister(int localFieldId) {
+        Object registration = registrations[localFieldId];
+        if (registration instanceof FieldListener) {
+            FieldListener listener = (FieldListener) registration;
+            listener.target.removeOnPropertyChangedCallback(listener);
+        } else if (registration instanceof LiveDataListener) {
+            ((LiveDataListener) registration).target.removeObserver((LiveDataListener) registration);
+        }
+        registrations[localFieldId] = null;
+    }
+
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (onFieldChange(localFieldId, object, fieldId)) {
+            J();
+        }
+    }
+
+    private class FieldListener extends Observable.OnPropertyChangedCallback {
+        final int localFieldId;
+        final Observable target;
+
+        FieldListener(int localFieldId, Observable target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            handleFieldChange(localFieldId, sender, propertyId);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private class LiveDataListener implements Observer {
+        final int localFieldId;
+        final LiveData target;
+
+        LiveDataListener(int localFieldId, LiveData target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        void observe() {
+            target.removeObserver(this);
+            if (lifecycleOwner != null) {
+                target.observe(lifecycleOwner, this);
+            }
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            handleFieldChange(localFieldId, target, 0);
+        }
+    }
+
+    /**
+     * Collects the views of a bound layout into slots: a view tagged "binding_N" goes to slot N,
+     * the root (tagged "layout/...") to slot 0, and a view whose id is in viewsWithIds to the
+     * slot given there.
+     */
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(root, bindings, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        Object tag = view.getTag();
+        if (tag instanceof String) {
+            String text = (String) tag;
+            if (isRoot && text.startsWith("layout")) {
+                bindings[0] = view;
+            } else if (text.startsWith("binding_")) {
+                int index = Integer.parseInt(text.substring("binding_".length()));
+                if (index < bindings.length && bindings[index] == null) {
+                    bindings[index] = view;
+                }
+            }
+        }
+        if (viewsWithIds != null && view.getId() != View.NO_ID) {
+            int index = viewsWithIds.get(view.getId(), -1);
+            if (index >= 0 && index < bindings.length && bindings[index] == null) {
+                bindings[index] = view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
+    }
+
+    public static class IncludedLayouts {
+    }
+}

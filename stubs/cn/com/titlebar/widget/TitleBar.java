@@ -1,0 +1,70 @@
+/*
+ * Stand-in for cn.com.titlebar's TitleBar (not served): a bar with a back button (action 2), a
+ * centre title and an optional right text view. Attributes: title, rightText.
+ */
+package cn.com.titlebar.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TitleBar extends FrameLayout {
+    public static final int ACTION_LEFT_BUTTON = 2;
+    public static final int ACTION_RIGHT_TEXT = 3;
+
+    private final TextView leftButton;
+    private final TextView rightView;
+    private OnTitleBarClickListener listener;
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        String title = attrs == null ? null : attrs.getAttributeValue(null, "title");
+        String rightText = attrs == null ? null : attrs.getAttributeValue(null, "rightText");
+        leftButton = addText("<", Gravity.START | Gravity.CENTER_VERTICAL, ACTION_LEFT_BUTTON);
+        addText(title, Gravity.CENTER, 0);
+        rightView = addText(rightText, Gravity.END | Gravity.CENTER_VERTICAL, ACTION_RIGHT_TEXT);
+        rightView.setVisibility(rightText == null ? GONE : VISIBLE);
+        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
+    }
+
+    private TextView addText(String text, int gravity, int action) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setPadding(32, 24, 32, 24);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
+        if (action != 0) {
+            view.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onTitleBarClick(v, action, ((TextView) v).getText().toString());
+                }
+            });
+        }
+        return view;
+    }
+
+    public View getRightCustomView() {
+        return rightView;
+    }
+
+
+    public void setOnTitleBarClickListener(OnTitleBarClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnTitleBarClickListener {
+        void onTitleBarClick(View view, int action, String extra);
+    }
+
+    /** The same listener under its obfuscated name. */
+    public interface a_2 extends OnTitleBarClickListener {
+        void a(View view, int action, String extra);
+
+        @Override
+        default void onTitleBarClick(View view, int action, String extra) {
+            a(view, action, extra);
+        }
+    }
+}
