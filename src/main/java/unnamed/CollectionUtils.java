@@ -2,6 +2,8 @@ package unnamed;
 
 import com.blankj.utilcode.util.ObjectUtils;
 
+import java.util.Collection;
+
 /**
  * Emptiness checks for strings, collections, maps and arrays.
  */
@@ -13,5 +15,16 @@ public class CollectionUtils {
 
     public static boolean isNotEmpty(Object value) {
         return ObjectUtils.isNotEmpty(value);
+    }
+
+    /**
+     * True for null or an empty collection.
+     */
+    public static boolean isEmptyCollection(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNotEmptyCollection(Collection<?> collection) {
+        return !isEmptyCollection(collection);
     }
 }

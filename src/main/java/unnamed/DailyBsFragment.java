@@ -300,7 +300,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 calendarDay = ((DailyBsViewModel) viewModel).calendarDayMap.get(DateFormatter.format(((DailyBsViewModel) viewModel).startMill + 86400000L, "yyyyMMdd"));
             }
             if (calendarDay == null) {
-                ToastUtils.x(getActivity().getString(StringResIds.common_current_day_not_data));
+                ToastUtils.showShort(getActivity().getString(StringResIds.common_current_day_not_data));
                 return;
             }
             // startMill moves by a fixed 86,400,000 ms. endMill is recomputed from the new start,

@@ -2,8 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Window setup shared by the screens.
@@ -30,5 +35,26 @@ public class ViewUtils {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         decor.setSystemUiVisibility(flags);
+    }
+
+    /**
+     * Keeps a form above the soft keyboard: the content gets the keyboard's height as bottom
+     * padding while the keyboard shows.
+     */
+    public static void attach(Activity activity, View content) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        int bottom = content.getPaddingBottom();
+        KeyboardUtils.registerSoftInputChangedListener(activity, height ->
+                content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), bottom + height));
+    }
+
+    /**
+     * Gives the status bar the colour of the screen's title bar.
+     */
+    public static void setup(View titleBar) {
+        Drawable background = titleBar.getBackground();
+        if (background instanceof ColorDrawable && titleBar.getContext() instanceof Activity) {
+            ((Activity) titleBar.getContext()).getWindow().setStatusBarColor(((ColorDrawable) background).getColor());
+        }
     }
 }

@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
-        result.add(new com.solvelin.base.DataBinderMapperImpl());
+        result.add(new com.solvelin.login.DataBinderMapperImpl());
         return result;
     }
 

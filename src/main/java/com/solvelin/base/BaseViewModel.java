@@ -1,6 +1,7 @@
 package com.solvelin.base;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -49,6 +50,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public M createModel() {
         return null;
+    }
+
+    public Context getAppContext() {
+        return getApplication();
     }
 
 

@@ -6,13 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvelin.common.entity.Device.DeviceManager;
 
 import unnamed.LayoutIds2;
 import unnamed.UserManager;
 
 /**
- * Start screen: opens log in when nobody is logged in, else the main screen. The screen it opens
- * finishes it.
+ * Start screen: opens log in when nobody is logged in, else loads the user's device and opens the
+ * main screen. The screen it opens finishes it.
  */
 @Route(path = "/launch/launch")
 public class LauncherActivity extends AppCompatActivity {
@@ -24,7 +25,8 @@ public class LauncherActivity extends AppCompatActivity {
         if (!UserManager.isLoggedIn()) {
             ARouter.getInstance().build("/login/main").navigation(this);
         } else {
-            ARouter.getInstance().build("/launch/main").navigation(this);
+            DeviceManager.getInstance().init(UserManager.getUserId(), device ->
+                    ARouter.getInstance().build("/launch/main").navigation(this));
         }
     }
 }

@@ -19,11 +19,11 @@ import unnamed.Constants;
 import unnamed.DrawableUtils;
 import unnamed.LayoutRes;
 import unnamed.LoginActivityBinding;
-import unnamed.LoginBR;
+import unnamed.BR;
 import unnamed.LoginDrawableIds;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.StringResourceIds;
 import unnamed.ViewUtils;
 
@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     @Override
     public int getVariableId() {
-        return LoginBR.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         // Resolves the "/launch/launch" route to its activity class and finishes that activity, so
         // Back from login does not return to it.
         Postcard build = ARouter.getInstance().build("/launch/launch");
-        RouteHelper.prepare(build);
+        LogisticsCenter.completion(build);
         ActivityUtils.finishActivity((Class) build.getDestination());
 
         // Runs before the checkbox listener is attached, so setChecked(false) here does not write

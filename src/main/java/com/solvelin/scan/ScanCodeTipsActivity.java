@@ -85,7 +85,7 @@ public class ScanCodeTipsActivity extends BaseActivity<ScanActivityCodeTipsBindi
             finish();
         } else {
             // On denial the screen stays open so the button can be tapped again.
-            ToastUtils.x(getApplication().getString(StringRes.permission_camera));
+            ToastUtils.showShort(getApplication().getString(StringRes.permission_camera));
         }
     }
 

@@ -19,11 +19,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import server.CgmServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app from the manifest's launcher activity and follows each screen it opens, printing
- * the screen's name and saving a picture of it under target/screens/. Not part of the test suite:
+ * the screen's name and saving a picture of it under target/screens/. It starts the server
+ * stand-in on a free port unless -Dcgm.server.url points at a running one. Not part of the test suite:
  * run it with `mvn test -Dtest=AppRun` (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,11 @@ public class AppRun {
     @Test
     public void run() throws IOException {
         ShadowLog.stream = System.out;
+        if (System.getProperty("cgm.server.url") == null) {
+            CgmServer server = CgmServer.start(0);
+            System.setProperty("cgm.server.url", "http://127.0.0.1:" + server.port() + "/");
+            System.out.println("Server stand-in at " + System.getProperty("cgm.server.url"));
+        }
         File screens = new File("target/screens");
         screens.mkdirs();
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

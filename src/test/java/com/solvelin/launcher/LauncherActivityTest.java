@@ -1,32 +1,48 @@
 package com.solvelin.launcher;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
+import com.solvelin.common.entity.login.LoginBean;
+import com.solvelin.login.LoginActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.UserManager;
+
+import static com.solvelin.testing.AppTesting.await;
+import static com.solvelin.testing.AppTesting.freshStart;
+import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
-    @Test
-    public void launcherRouteOpensTheLauncherWhichStaysWhileNobodyIsLoggedIn() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/launch/launch").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), started.getComponent().getClassName());
+    @Before
+    public void setUp() {
+        freshStart();
+    }
 
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, started).setup().get();
+    @Test
+    public void opensLogInWhenNobodyIsLoggedIn() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+
+        assertEquals(LoginActivity.class.getName(), nextStartedActivityName());
+    }
+
+    @Test
+    public void aKeptSessionSkipsLogIn() {
+        UserManager.saveLoginInfo(new com.google.gson.Gson().fromJson("{\"access_token\":\"t1\"}", LoginBean.class));
+
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        await(() -> true);
+        assertNull(nextStartedActivityName());
         assertFalse(launcher.isFinishing());
     }
 }

@@ -65,7 +65,7 @@ public class DietRecordActivity extends BaseActivity<BsmonitoringActivityDietRec
         // A time later than now is rejected with a toast and the previous start time is kept. A
         // time equal to now is accepted.
         if (date.getTime() > System.currentTimeMillis()) {
-            ToastUtils.x(getString(Strings.bsmonitoring_cannot_be_greater_than_the_current_time));
+            ToastUtils.showShort(getString(Strings.bsmonitoring_cannot_be_greater_than_the_current_time));
             return;
         }
         viewModel.setStartTime(date);

@@ -58,7 +58,7 @@ public class FingerBloodRecordActivity extends BaseActivity<BsmonitoringActivity
                 public void onTimeSelect(Date date, View v) {
                     // Future times are rejected with a toast and the previous record time is kept.
                     if (date.getTime() > System.currentTimeMillis()) {
-                        ToastUtils.x(getString(Strings.bsmonitoring_cannot_be_greater_than_the_current_time));
+                        ToastUtils.showShort(getString(Strings.bsmonitoring_cannot_be_greater_than_the_current_time));
                         return;
                     }
                     // The record time is passed as epoch milliseconds here.

@@ -53,7 +53,7 @@ public class HealthStatusRecordActivity extends BaseActivity<BsmonitoringHealthS
                     // Future times are rejected with a toast and the previous record time is kept;
                     // a time equal to now is accepted.
                     if (date.getTime() > System.currentTimeMillis()) {
-                        ToastUtils.x(getString(Strings.bsmonitoring_cannot_be_greater_than_the_current_time));
+                        ToastUtils.showShort(getString(Strings.bsmonitoring_cannot_be_greater_than_the_current_time));
                         return;
                     }
                     // This view model takes the Date itself, not its milliseconds.

@@ -84,7 +84,7 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
             // A date later than now is rejected with a toast, and neither time nor the count
             // changes.
             if (date.getTime() > System.currentTimeMillis()) {
-                ToastUtils.x(getString(R.string.bsmonitoring_cannot_be_greater_than_the_current_time));
+                ToastUtils.showShort(getString(R.string.bsmonitoring_cannot_be_greater_than_the_current_time));
                 return;
             }
             // Formatting to this minute pattern and parsing back drops seconds and milliseconds
@@ -100,7 +100,7 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
                 long endTime = date.getTime();
                 long diffTime = endTime - viewModel.startTime;
                 if (diffTime < 0) {
-                    ToastUtils.x(getApplication().getString(R.string.bsmonitoring_end_time_cannot_be_less_than_begin_time));
+                    ToastUtils.showShort(getApplication().getString(R.string.bsmonitoring_end_time_cannot_be_less_than_begin_time));
                 } else {
                     viewModel.endTime = endTime;
                     viewModel.endTimeText.set(dateTime);

@@ -82,7 +82,7 @@ public class SleepRecordActivity extends BaseActivity<ActivitySleepRecordBinding
         try {
             // Future dates are rejected before the view model is touched.
             if (date.getTime() > System.currentTimeMillis()) {
-                ToastUtils.x(getString(R.string.bsmonitoring_cannot_be_greater_than_the_current_time));
+                ToastUtils.showShort(getString(R.string.bsmonitoring_cannot_be_greater_than_the_current_time));
                 return;
             }
             // The view model must update startTime and endTime itself, since the check below reads
@@ -100,7 +100,7 @@ public class SleepRecordActivity extends BaseActivity<ActivitySleepRecordBinding
             }
         } catch (Exception e) {
             // Any failure while storing is shown to the user as its message.
-            ToastUtils.x(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 

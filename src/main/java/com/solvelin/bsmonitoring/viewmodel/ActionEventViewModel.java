@@ -21,12 +21,12 @@ import unnamed.ActionGroupItem;
 import unnamed.ActionListItem;
 import unnamed.BaseViewModelModel;
 import unnamed.JsonUtils;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 
 public class ActionEventViewModel extends BaseViewModel<BaseViewModelModel> {
 
-    public ObservableString<String> messageData = new ObservableString<>();
+    public ObservableField<String> messageData = new ObservableField<>();
     public ObservableValue<List<ActionListItem>> groupsData = new ObservableValue<>();
 
     public ActionEventViewModel(Application application) {

@@ -51,7 +51,7 @@ import unnamed.IBleDeviceCallback;
 import unnamed.ISensorChangeCallback;
 import unnamed.LiveValue;
 import unnamed.NumberRounder;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.RawIds;
 import unnamed.ResponseCallback;
@@ -69,27 +69,27 @@ import unnamed.p02;
 public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> implements IBleDeviceCallback, ISensorChangeCallback {
     public SensorDataHelper sensorHelper;
     // 设备名称与剩余时长
-    public ObservableString<String> statusText = new ObservableString<>("-.-");
+    public ObservableField<String> statusText = new ObservableField<>("-.-");
     // 设备名称
     public LiveValue<String> deviceName = new LiveValue<>("-.-");
     // 蓝牙状态
-    public ObservableString<String> bleStatusText = new ObservableString<>("");
+    public ObservableField<String> bleStatusText = new ObservableField<>("");
     // 当前血糖值
-    public ObservableString<String> glucoseText = new ObservableString<>("-.-");
+    public ObservableField<String> glucoseText = new ObservableField<>("-.-");
     // 达标百分比
-    public ObservableString<String> inRangePercent = new ObservableString<>("-.-");
+    public ObservableField<String> inRangePercent = new ObservableField<>("-.-");
     // 查看时间
-    public ObservableString<Integer> selectedHours = new ObservableString<>(6);
+    public ObservableField<Integer> selectedHours = new ObservableField<>(6);
     // 血糖波动
-    public ObservableString<String> glucoseRangeText = new ObservableString<>("-.-");
+    public ObservableField<String> glucoseRangeText = new ObservableField<>("-.-");
     // 最高血糖时间
-    public ObservableString<String> maxTimeText = new ObservableString<>("-.-");
+    public ObservableField<String> maxTimeText = new ObservableField<>("-.-");
     // 最低血糖时间
-    public ObservableString<String> minTimeText = new ObservableString<>("-.-");
+    public ObservableField<String> minTimeText = new ObservableField<>("-.-");
     // 最高血糖值
-    public ObservableString<String> maxGlucoseText = new ObservableString<>("-.-");
+    public ObservableField<String> maxGlucoseText = new ObservableField<>("-.-");
     // 最低血糖值
-    public ObservableString<String> minGlucoseText = new ObservableString<>("-.-");
+    public ObservableField<String> minGlucoseText = new ObservableField<>("-.-");
     // 表格数据集合
     public ObservableValue<List<BloodGlucoseEntity>> glucoseListLive = new ObservableValue<>();
     // 记录集合
@@ -99,9 +99,9 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     // 行为记录七个事件
     public ObservableArrayList<BehaviorEventBean> behaviorEvents = new ObservableArrayList<>();
     public ObservableValue<ActionRecordEnum> alarmEventLive = new ObservableValue<>();
-    public ObservableString<String> lastSyncText = new ObservableString<>("");
+    public ObservableField<String> lastSyncText = new ObservableField<>("");
     // 血糖索引
-    public ObservableString<String> indexText = new ObservableString<>("-.-");
+    public ObservableField<String> indexText = new ObservableField<>("-.-");
     public LiveValue<Integer> progressMax = new LiveValue<>();
     public LiveValue<Integer> progressValue = new LiveValue<>();
     public ObservableValue<BloodGlucoseEntity> latestGlucose = new ObservableValue<>();
@@ -950,7 +950,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         ((BaseViewModelModel) model).uploadActionRecord(entity, deviceId, needUpload, new ApiCallback<String, Object>() {
             @Override
             public void onSuccess(String data, String message) {
-                ToastUtils.x(getAppContext().getString(StringIds.bsmonitoring_success));
+                ToastUtils.showShort(getAppContext().getString(StringIds.bsmonitoring_success));
                 // On success the record is marked 1 and stored again. Failure and error leave the
                 // stored record unchanged.
                 entity.setUploadService(1);

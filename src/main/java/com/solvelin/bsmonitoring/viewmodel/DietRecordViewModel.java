@@ -17,7 +17,7 @@ import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.ResultCallback;
 import unnamed.UserManager;
@@ -27,8 +27,8 @@ import unnamed.p02;
 
 public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
-    public ObservableString<String> dateLabel = new ObservableString<>();
-    public ObservableString<String> detailInput = new ObservableString<>("");
+    public ObservableField<String> dateLabel = new ObservableField<>();
+    public ObservableField<String> detailInput = new ObservableField<>("");
     public String startClock;
     public String endClock;
     public long startTime;
@@ -112,7 +112,7 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
             public void onSuccess(String response, String message) {
                 // On success: toast, mark uploaded, store again through the repository, then
                 // sendRetry.
-                ToastUtils.x(getApplication().getString(R.string.bsmonitoring_success));
+                ToastUtils.showShort(getApplication().getString(R.string.bsmonitoring_success));
                 recordEntity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(recordEntity);
                 sendRetry();

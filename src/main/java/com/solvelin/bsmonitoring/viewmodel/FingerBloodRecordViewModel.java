@@ -13,15 +13,15 @@ import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatter;
 import unnamed.DeviceManager2;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.UserManager;
 
 public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
-    public ObservableString<String> timeLabel = new ObservableString<>("");
-    public ObservableString<String> valueInput = new ObservableString<>("");
-    public ObservableString<String> consumeInput = new ObservableString<>();
+    public ObservableField<String> timeLabel = new ObservableField<>("");
+    public ObservableField<String> valueInput = new ObservableField<>("");
+    public ObservableField<String> consumeInput = new ObservableField<>();
 
     public boolean isValidInput;
     public long recordTime;
@@ -49,7 +49,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel
         // An empty value is allowed and is saved with an empty detail and no glucose entry. Only a
         // non-empty, non-numeric value is rejected.
         if (CollectionUtils.isNotEmpty(text) && !isNumeric(text)) {
-            ToastUtils.x(getApplication().getString(R.string.bsmonitoring_input_correct_finger_blood_value));
+            ToastUtils.showShort(getApplication().getString(R.string.bsmonitoring_input_correct_finger_blood_value));
         } else {
             ActionRecordEntity recordEntity = new ActionRecordEntity();
             recordEntity.setType(ActionRecordEnum.FINGER_BLOOD.getType());

@@ -13,11 +13,11 @@ import java.util.Date;
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.DateFormatter;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.UserManager;
 
 public class HealthStatusRecordViewModel extends BaseViewModel<BaseViewModelModel> {
-    public ObservableString<String> timeLabel = new ObservableString<>();
+    public ObservableField<String> timeLabel = new ObservableField<>();
 
     public String statusNote;
     public long recordTime;

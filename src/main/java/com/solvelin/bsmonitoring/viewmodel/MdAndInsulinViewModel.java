@@ -20,7 +20,7 @@ import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.DateFormatter;
 import unnamed.JsonUtils;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.ResultCallback;
 import unnamed.UserManager;
@@ -30,12 +30,12 @@ import unnamed.p02;
 
 public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
 
-    public ObservableString<String> nameInput = new ObservableString<>("");
-    public ObservableString<String> doseInput = new ObservableString<>("");
-    public ObservableString<String> unitInput = new ObservableString<>("");
-    public ObservableString<String> timeLabel = new ObservableString<>("");
-    public ObservableString<String> eventType = new ObservableString<>("");
-    public ObservableString<String> remarkInput = new ObservableString<>("");
+    public ObservableField<String> nameInput = new ObservableField<>("");
+    public ObservableField<String> doseInput = new ObservableField<>("");
+    public ObservableField<String> unitInput = new ObservableField<>("");
+    public ObservableField<String> timeLabel = new ObservableField<>("");
+    public ObservableField<String> eventType = new ObservableField<>("");
+    public ObservableField<String> remarkInput = new ObservableField<>("");
 
     public long recordTime;
 
@@ -104,7 +104,7 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
                                 // toast, then sendRetry.
                                 recordEntity.setUploadService(1);
                                 ActionRecordRepository.getInstance().insert(recordEntity);
-                                ToastUtils.x(getApplication().getString(R.string.bsmonitoring_success));
+                                ToastUtils.showShort(getApplication().getString(R.string.bsmonitoring_success));
                                 sendRetry();
                             }
 

@@ -6,18 +6,18 @@ import com.solvelin.base.BaseViewModel;
 
 import unnamed.BaseViewModelModel;
 import unnamed.DateFormatter;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 
 public class MedicationRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
-    public ObservableString<String> timeLabel = new ObservableString<>("");
+    public ObservableField<String> timeLabel = new ObservableField<>("");
     public long recordTime;
 
     public MedicationRecordViewModel(Application application) {
         super(application);
-        new ObservableString<>("");
-        new ObservableString<>("");
-        new ObservableString<>("");
+        new ObservableField<>("");
+        new ObservableField<>("");
+        new ObservableField<>("");
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.DateFormatter;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.UserManager;
 
 /**
@@ -19,16 +19,16 @@ import unnamed.UserManager;
 public class MotionRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
     // 打卡内容绑定数据源：项目类型
-    public ObservableString<String> eventTypeProvider = new ObservableString<>("");
+    public ObservableField<String> eventTypeProvider = new ObservableField<>("");
     // 打卡内容绑定数据源：消耗
-    public ObservableString<String> eventConsumeProvider = new ObservableString<>("");
+    public ObservableField<String> eventConsumeProvider = new ObservableField<>("");
 
     // 开始时间和结束时间数据源，用于文本展示
-    public ObservableString<String> startTimeText = new ObservableString<>("");
-    public ObservableString<String> endTimeText = new ObservableString<>("");
+    public ObservableField<String> startTimeText = new ObservableField<>("");
+    public ObservableField<String> endTimeText = new ObservableField<>("");
 
     // 计数文本数据源
-    public ObservableString<String> countText = new ObservableString<>("");
+    public ObservableField<String> countText = new ObservableField<>("");
 
     // 开始时间和结束时间成员变量，用于打卡
     public long startTime;

@@ -15,7 +15,7 @@ import unnamed.BroadcastSender;
 import unnamed.BsmonitoringStrings;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.UserManager;
 
 /**
@@ -24,9 +24,9 @@ import unnamed.UserManager;
  */
 public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
-    public ObservableString<String> startTimeText = new ObservableString<>("");
-    public ObservableString<String> endTimeText = new ObservableString<>("");
-    public ObservableString<String> dateText = new ObservableString<>("");
+    public ObservableField<String> startTimeText = new ObservableField<>("");
+    public ObservableField<String> endTimeText = new ObservableField<>("");
+    public ObservableField<String> dateText = new ObservableField<>("");
 
     public long startTime;
     public long endTime;
@@ -77,13 +77,13 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         // A rejected end time is still stored in endTime, and only the text is left unchanged. The
         // 172800000 ms limit below is 48 h, and exactly 48 h is accepted.
         if (endTime - startTime < 0L) {
-            ToastUtils.x(getAppContext().getString(BsmonitoringStrings.bsmonitoring_end_time_cannot_be_less_than_begin_time));
+            ToastUtils.showShort(getAppContext().getString(BsmonitoringStrings.bsmonitoring_end_time_cannot_be_less_than_begin_time));
             return;
         }
 
         // 起床时间与入睡时间相差不能超过两天
         if (endTime - startTime > 172800000L) {
-            ToastUtils.x(getAppContext().getString(BsmonitoringStrings.bsmonitoring_getup_time_more_than_sleep_time_two_days));
+            ToastUtils.showShort(getAppContext().getString(BsmonitoringStrings.bsmonitoring_getup_time_more_than_sleep_time_two_days));
             return;
         }
 

@@ -165,7 +165,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
         } else {
             hideLoading();
             if (isOpenSuccess) {
-                ToastUtils.x(getString(ResourceIds.common_connect_fail));
+                ToastUtils.showShort(getString(ResourceIds.common_connect_fail));
             }
             // 连续失败5次后跳转到连接失败页
             if (++connectFailCount == 5) {

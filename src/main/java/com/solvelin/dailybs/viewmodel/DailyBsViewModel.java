@@ -35,7 +35,7 @@ import unnamed.GlucoseFormatter;
 import unnamed.GlucoseStats;
 import unnamed.MotionEventItem;
 import unnamed.NumberRounder;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.ResponseCallback;
 import unnamed.StringResIds;
@@ -48,35 +48,35 @@ import unnamed.UserManager;
  * fills them.
  */
 public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
-    public ObservableString<String> yearText = new ObservableString<>();
-    public ObservableString<String> monthText = new ObservableString<>();
-    public ObservableString<String> dayText = new ObservableString<>();
-    public ObservableString<String> weekdayText = new ObservableString<>("");
+    public ObservableField<String> yearText = new ObservableField<>();
+    public ObservableField<String> monthText = new ObservableField<>();
+    public ObservableField<String> dayText = new ObservableField<>();
+    public ObservableField<String> weekdayText = new ObservableField<>("");
     public Calendar calendar;
-    public ObservableString<String> rangeText = new ObservableString<>();
-    public ObservableString<String> dailyAverageText = new ObservableString<>();
-    public ObservableString<String> dailyMaxText = new ObservableString<>();
-    public ObservableString<String> inRangePercentText = new ObservableString<>("-.-");
-    public ObservableString<String> averageText = new ObservableString<>("-.-");
-    public ObservableString<String> peakText = new ObservableString<>("-.-");
-    public ObservableString<String> durationText = new ObservableString<>("-.-");
-    public ObservableString<String> lageText = new ObservableString<>("-.-");
-    public ObservableString<String> countText = new ObservableString<>("-.-");
-    public ObservableString<String> totalCountText = new ObservableString<>("-.-");
-    public ObservableString<String> stdText = new ObservableString<>("-.-");
-    public ObservableString<String> cvText = new ObservableString<>("-.-");
-    public ObservableString<String> lowPercentText = new ObservableString<>("-.-");
-    public ObservableString<String> highPercentText = new ObservableString<>("-.-");
-    public ObservableString<String> statusText = new ObservableString<>("");
+    public ObservableField<String> rangeText = new ObservableField<>();
+    public ObservableField<String> dailyAverageText = new ObservableField<>();
+    public ObservableField<String> dailyMaxText = new ObservableField<>();
+    public ObservableField<String> inRangePercentText = new ObservableField<>("-.-");
+    public ObservableField<String> averageText = new ObservableField<>("-.-");
+    public ObservableField<String> peakText = new ObservableField<>("-.-");
+    public ObservableField<String> durationText = new ObservableField<>("-.-");
+    public ObservableField<String> lageText = new ObservableField<>("-.-");
+    public ObservableField<String> countText = new ObservableField<>("-.-");
+    public ObservableField<String> totalCountText = new ObservableField<>("-.-");
+    public ObservableField<String> stdText = new ObservableField<>("-.-");
+    public ObservableField<String> cvText = new ObservableField<>("-.-");
+    public ObservableField<String> lowPercentText = new ObservableField<>("-.-");
+    public ObservableField<String> highPercentText = new ObservableField<>("-.-");
+    public ObservableField<String> statusText = new ObservableField<>("");
     public List<BgEvent> lowEvents;
     public List<BgEvent> inRangeEvents;
     public List<BgEvent> highEvents;
     public List<BloodGlucoseEntity> allEntities = new ArrayList();
     public ObservableValue<List<BloodGlucoseEntity>> entitiesLiveData = new ObservableValue<>();
     public Map<String, CalendarDay> dayKeyMap = new HashMap<>();
-    public ObservableString<String> lastDayText = new ObservableString<>("-.-");
-    public ObservableString<String> fastingText = new ObservableString<>("-.-");
-    public ObservableString<String> sleepText = new ObservableString<>("-.-");
+    public ObservableField<String> lastDayText = new ObservableField<>("-.-");
+    public ObservableField<String> fastingText = new ObservableField<>("-.-");
+    public ObservableField<String> sleepText = new ObservableField<>("-.-");
     public ArrayList<BloodGlucoseEntity> dayEntities = new ArrayList<>();
     public ArrayList<BloodGlucoseEntity> dayAlarmEntities = new ArrayList<>();
     public ArrayList<BloodGlucoseEntity> todayEntities = new ArrayList<>();
@@ -106,18 +106,18 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public ObservableValue<List<MotionEventItem>> sportsEventsLiveData = new ObservableValue<>();
     public ObservableValue<CurveData> motionCurveLiveData = new ObservableValue<>();
     public ObservableValue<List<String>> motionStatsLiveData = new ObservableValue<>();
-    public ObservableString<String> sportsCountText = new ObservableString<>("");
-    public ObservableString<String> nightCountText = new ObservableString<>("");
+    public ObservableField<String> sportsCountText = new ObservableField<>("");
+    public ObservableField<String> nightCountText = new ObservableField<>("");
     public ObservableValue<List<BloodGlucoseEntity>> nightCurveLiveData = new ObservableValue<>();
     public ObservableValue<List<String>> nightStatsLiveData = new ObservableValue<>();
     public ObservableValue<CurveType> curveTypeLiveData = new ObservableValue<>();
     public ObservableValue<GlucoseDistribution> distributionLiveData = new ObservableValue<>();
     public ObservableValue<Boolean> loadingLiveData = new ObservableValue<>();
     public ObservableValue<List<ActionGroup>> actionGroupsLiveData = new ObservableValue<>();
-    public ObservableString<String> highAverageText = new ObservableString<String>();
-    public ObservableString<String> highTimeText = new ObservableString<String>();
-    public ObservableString<String> lowAverageText = new ObservableString<String>();
-    public ObservableString<String> lowTimeText = new ObservableString<String>();
+    public ObservableField<String> highAverageText = new ObservableField<String>();
+    public ObservableField<String> highTimeText = new ObservableField<String>();
+    public ObservableField<String> lowAverageText = new ObservableField<String>();
+    public ObservableField<String> lowTimeText = new ObservableField<String>();
     public ObservableValue<List<ActionRecordEntity>> unsetRecordsLiveData = new ObservableValue<>();
     /**
      * Start of the displayed day. It is also the lower bound for action records.
@@ -135,10 +135,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
     public DailyBsViewModel(Application application) {
         super(application);
-        new ObservableString<>();
+        new ObservableField<>();
         new ObservableValue<>();
-        new ObservableString<>("-.-");
-        new ObservableString<>("-.-");
+        new ObservableField<>("-.-");
+        new ObservableField<>("-.-");
         new ObservableValue<>();
     }
 

@@ -19,7 +19,7 @@ import unnamed.GlucoseFilter;
 import unnamed.GlucoseFormatter;
 import unnamed.GlucoseStats;
 import unnamed.NumberRounder;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.ResponseCallback;
 import unnamed.StringIds;
@@ -32,25 +32,25 @@ import unnamed.UserManager;
  * data spans more than five days.
  */
 public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
-    public ObservableString<String> titleText = new ObservableString<>("");
-    public ObservableString<String> meanText = new ObservableString<>();
-    public ObservableString<String> stdText = new ObservableString<>();
-    public ObservableString<String> cvText = new ObservableString<>();
-    public ObservableString<String> inRangePercent = new ObservableString<>();
-    public ObservableString<String> inRangeDuration = new ObservableString<>();
-    public ObservableString<String> highPercent = new ObservableString<>();
-    public ObservableString<String> highDuration = new ObservableString<>();
-    public ObservableString<String> lowPercent = new ObservableString<>();
-    public ObservableString<String> lowDuration = new ObservableString<>();
-    public ObservableString<String> controlTargetLabel = new ObservableString<>();
-    public ObservableString<String> suggestedUpperLabel = new ObservableString<>();
-    public ObservableString<String> suggestedLowerLabel = new ObservableString<>();
-    public ObservableString<String> gmiTargetLabel = new ObservableString<>();
-    public ObservableString<String> cvTargetLabel = new ObservableString<>();
-    public ObservableString<String> tirTargetLabel = new ObservableString<>();
-    public ObservableString<String> rangeLabel = new ObservableString<>();
+    public ObservableField<String> titleText = new ObservableField<>("");
+    public ObservableField<String> meanText = new ObservableField<>();
+    public ObservableField<String> stdText = new ObservableField<>();
+    public ObservableField<String> cvText = new ObservableField<>();
+    public ObservableField<String> inRangePercent = new ObservableField<>();
+    public ObservableField<String> inRangeDuration = new ObservableField<>();
+    public ObservableField<String> highPercent = new ObservableField<>();
+    public ObservableField<String> highDuration = new ObservableField<>();
+    public ObservableField<String> lowPercent = new ObservableField<>();
+    public ObservableField<String> lowDuration = new ObservableField<>();
+    public ObservableField<String> controlTargetLabel = new ObservableField<>();
+    public ObservableField<String> suggestedUpperLabel = new ObservableField<>();
+    public ObservableField<String> suggestedLowerLabel = new ObservableField<>();
+    public ObservableField<String> gmiTargetLabel = new ObservableField<>();
+    public ObservableField<String> cvTargetLabel = new ObservableField<>();
+    public ObservableField<String> tirTargetLabel = new ObservableField<>();
+    public ObservableField<String> rangeLabel = new ObservableField<>();
     public ObservableValue<Void> finishEvent = new ObservableValue<>();
-    public ObservableString<SpannableString> chartTitle = new ObservableString<>();
+    public ObservableField<SpannableString> chartTitle = new ObservableField<>();
 
     public float[] glucoseValues;
     public long[] timestampsSeconds;
@@ -73,14 +73,14 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
 
     public AgpAtlasViewModel(Application application) {
         super(application);
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
-        new ObservableString<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
+        new ObservableField<>();
     }
 
     @Override

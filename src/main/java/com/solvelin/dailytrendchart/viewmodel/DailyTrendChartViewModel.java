@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solvelin.base.BaseViewModel;
 
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.TrendModel;
 
@@ -14,7 +14,7 @@ import unnamed.TrendModel;
  */
 public class DailyTrendChartViewModel extends BaseViewModel<TrendModel> {
     public ObservableValue<String> dataEvent = new ObservableValue<>();
-    public ObservableString<String> titleText = new ObservableString<>("");
+    public ObservableField<String> titleText = new ObservableField<>("");
 
     public DailyTrendChartViewModel(Application application) {
         super(application);

@@ -28,7 +28,7 @@ import unnamed.ColorPalette;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
 import unnamed.GlucoseStats;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.DateFormatter;
 import unnamed.GlucoseFormatter;
@@ -53,7 +53,7 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
 
     public MultiDayStackViewModel(Application application) {
         super(application);
-        new ObservableString<>();
+        new ObservableField<>();
     }
 
     @Override

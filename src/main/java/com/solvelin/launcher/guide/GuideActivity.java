@@ -213,7 +213,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         if (granted) {
             ARouter.getInstance().build("/scan/main/prompt").navigation();
         } else {
-            ToastUtils.x(getApplication().getString(StringIds.permission_camera));
+            ToastUtils.showShort(getApplication().getString(StringIds.permission_camera));
         }
         finish();
 
@@ -231,7 +231,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
                     .withBoolean("bind_new_device", bindNewDevice)
                     .navigation(this, 1000);
         } else {
-            ToastUtils.x(getString(StringIds.permission_camera));
+            ToastUtils.showShort(getString(StringIds.permission_camera));
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.solvelin.base.BaseViewModel;
 
 import unnamed.GuideRepository;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 
 public class GuideModel extends BaseViewModel<GuideRepository> {
@@ -18,7 +18,7 @@ public class GuideModel extends BaseViewModel<GuideRepository> {
     /**
      * Starts at "1" so the first page is labelled before any scroll.
      */
-    public ObservableString pageNumber = new ObservableString("1");
+    public ObservableField pageNumber = new ObservableField("1");
 
 
     public GuideModel(Application application) {

@@ -7,13 +7,13 @@ import com.solvelin.base.BaseViewModel;
 
 import unnamed.AppModel;
 import unnamed.CollectionUtils;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.ViewIds;
 
 public class LinkViewModel extends BaseViewModel<AppModel> {
 
-    public ObservableString<String> code = new ObservableString<>("");
+    public ObservableField<String> code = new ObservableField<>("");
     public ObservableValue<String> submitEvent = new ObservableValue<>();
 
     public LinkViewModel(Application application) {

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ApiCallback;
 import unnamed.CollectionUtils;
 import unnamed.LoginModel;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.ResponseCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,11 +28,11 @@ import unnamed.UserManager;
 import unnamed.ViewIds;
 
 public class LoginViewModel extends BaseViewModel<LoginModel> {
-    public ObservableString<String> account = new ObservableString<>("");
-    public ObservableString<String> password = new ObservableString<>("");
-    public ObservableString<String> verifyCode = new ObservableString<>("");
-    public ObservableString<String> codeHint = new ObservableString<>("");
-    public ObservableString<String> errorText = new ObservableString<>();
+    public ObservableField<String> account = new ObservableField<>("");
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> verifyCode = new ObservableField<>("");
+    public ObservableField<String> codeHint = new ObservableField<>("");
+    public ObservableField<String> errorText = new ObservableField<>();
     public ObservableValue<Integer> navigationEvent = new ObservableValue<>();
     public ObservableBoolean agreementChecked = new ObservableBoolean();
     public ObservableValue<Boolean> loadingEvent = new ObservableValue<>();
@@ -51,10 +51,10 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
             return;
         }
         if (CollectionUtils.isEmpty(password)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_pwd_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_pwd_not_empty));
             return;
         } else if (password.length() < 8) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_pwd_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_pwd_less_than_eight));
             return;
         }
         if (!agreementChecked.get()) {
@@ -172,7 +172,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onFailure(int errorCode, String error, Object data) {
-                ToastUtils.x(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -205,7 +205,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     }
 
     public final void showMessage(String message) {
-        getEvents().getShowMessageEvent().send(message);
+        getEvents().getMessageEvent().post(message);
     }
 
     @Override

@@ -9,27 +9,27 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.login.ModifyPwdResponseBean;
 
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.StringResourceIds;
 import unnamed.UserManager;
 import unnamed.LoginModel;
 import unnamed.ApiCallback;
-import unnamed.EmailUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import unnamed.ViewIds;
 import unnamed.CollectionUtils;
 
 public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
 
-    public ObservableString<String> account = new ObservableString<>("");
-    public ObservableString<String> password = new ObservableString<>("");
-    public ObservableString<String> verifyCode = new ObservableString<>("");
-    public ObservableString<String> codeHint = new ObservableString<>("");
-    public ObservableString<String> confirmPassword = new ObservableString<>("");
+    public ObservableField<String> account = new ObservableField<>("");
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> verifyCode = new ObservableField<>("");
+    public ObservableField<String> codeHint = new ObservableField<>("");
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
     public ObservableValue<Integer> navigationEvent = new ObservableValue<>();
-    public ObservableString<String> emailHint = new ObservableString<>("");
+    public ObservableField<String> emailHint = new ObservableField<>("");
     public ObservableValue<Boolean> pwdMismatchEvent = new ObservableValue<>();
-    public ObservableString<Integer> resetState = new ObservableString<>();
+    public ObservableField<Integer> resetState = new ObservableField<>();
 
     public ModifyPasswordViewModel(Application application) {
         super(application);
@@ -42,11 +42,11 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
     public final void requestVerifyCode() {
         String email = account.get().trim();
         if (CollectionUtils.isEmpty(email)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_phone_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_phone_not_empty));
             return;
         }
-        if (!EmailUtils.isEmail(email)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_comfirm_email));
+        if (!RegexUtils.isEmail(email)) {
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_comfirm_email));
             return;
         }
         model.sendVerifyCode(email, 1, new ApiCallback<String, Object>() {
@@ -63,7 +63,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onFailure(int errorCode, String error, Object data) {
-                ToastUtils.x(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -74,27 +74,27 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
         String pwd = password.get().trim();
         String confirmPwd = confirmPassword.get().trim();
         if (CollectionUtils.isEmpty(email)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_phone_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_phone_not_empty));
             return;
         } else {
-            if (!EmailUtils.isEmail(email)) {
-                ToastUtils.x(getAppContext().getString(StringResourceIds.login_phone_not_exsit));
+            if (!RegexUtils.isEmail(email)) {
+                ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_phone_not_exsit));
                 return;
             }
         }
         if (CollectionUtils.isEmpty(code)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_code_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_code_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(pwd)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_pwd_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_pwd_not_empty));
             return;
         } else if (pwd.length() < 8) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_pwd_less_than_eight));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_pwd_less_than_eight));
             return;
         }
         if (CollectionUtils.isEmpty(confirmPwd)) {
-            ToastUtils.x(getAppContext().getString(StringResourceIds.login_pwd_again_not_empty));
+            ToastUtils.showShort(getAppContext().getString(StringResourceIds.login_pwd_again_not_empty));
             return;
         }
         if (!pwd.equals(confirmPwd)) {
@@ -126,7 +126,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onFailure(int errorCode, String error, Object data) {
-                ToastUtils.x(error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -145,7 +145,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
     }
 
     public final void showToast(String message) {
-        getEvents().getShowMessageEvent().send(message);
+        getEvents().getMessageEvent().post(message);
     }
 
     @Override

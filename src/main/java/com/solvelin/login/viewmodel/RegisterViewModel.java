@@ -15,19 +15,19 @@ import com.solvelin.login.RegisterActivity;
 
 import unnamed.ApiCallback;
 import unnamed.CollectionUtils;
-import unnamed.EmailUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import unnamed.LoginModel;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.StringResourceIds;
 import unnamed.UserManager;
 import unnamed.ViewIds;
 
 public class RegisterViewModel extends BaseViewModel<LoginModel> {
-    public ObservableString<String> email = new ObservableString<>("");
-    public ObservableString<String> password = new ObservableString<>("");
-    public ObservableString<String> account = new ObservableString<>("");
-    public ObservableString<String> confirmPassword = new ObservableString<>("");
+    public ObservableField<String> email = new ObservableField<>("");
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> account = new ObservableField<>("");
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
     public ObservableValue<Integer> navigationEvent = new ObservableValue<>();
     public ObservableBoolean agreementChecked = new ObservableBoolean();
 
@@ -41,20 +41,20 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
         String password = this.password.get();
         String confirmPassword = this.confirmPassword.get();
 
-        if (CollectionUtils.isEmpty(email) || !EmailUtils.isEmail(email)) {
-            ToastUtils.v(getAppContext().getString(StringResourceIds.login_comfirm_email));
+        if (CollectionUtils.isEmpty(email) || !RegexUtils.isEmail(email)) {
+            ToastUtils.showLong(getAppContext().getString(StringResourceIds.login_comfirm_email));
             return;
         }
         if (CollectionUtils.isEmpty(account) || account.length() < 8) {
-            ToastUtils.v(getAppContext().getString(StringResourceIds.login_account_tips));
+            ToastUtils.showLong(getAppContext().getString(StringResourceIds.login_account_tips));
             return;
         }
         if (CollectionUtils.isEmpty(password) || password.length() < 8) {
-            ToastUtils.v(getAppContext().getString(StringResourceIds.login_pwd_tips));
+            ToastUtils.showLong(getAppContext().getString(StringResourceIds.login_pwd_tips));
             return;
         }
         if (CollectionUtils.isEmpty(confirmPassword) || !password.equals(confirmPassword)) {
-            ToastUtils.v(getAppContext().getString(StringResourceIds.login_pwd_different));
+            ToastUtils.showLong(getAppContext().getString(StringResourceIds.login_pwd_different));
             return;
         }
         registerAccount(email, password, account);
@@ -129,7 +129,7 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onFailure(int errorCode, String error, Object data) {
-                ToastUtils.x(error);
+                ToastUtils.showShort(error);
             }
         });
 

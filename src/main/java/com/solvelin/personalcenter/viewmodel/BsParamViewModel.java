@@ -20,7 +20,7 @@ import unnamed.DeviceManager2;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
@@ -36,26 +36,26 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     // BS 单位key值
     public String unitKey;
     // BS 单位值
-    public ObservableString<String> unitLiveData = new ObservableString<>();
+    public ObservableField<String> unitLiveData = new ObservableField<>();
     public String savedUnit;
     public String[] alarmVoiceList;
     /**
      * Alarms start enabled, so target checks in saveSettings run unless the user turns them off.
      */
-    public ObservableString<Boolean> alarmEnabled = new ObservableString<>(Boolean.TRUE);
+    public ObservableField<Boolean> alarmEnabled = new ObservableField<>(Boolean.TRUE);
 
     /**
      * Targets start as "0" rather than empty, so they are not blank before refreshTargets fills
      * them.
      */
-    public ObservableString<String> highTargetLiveData = new ObservableString<>("0");
-    public ObservableString<String> lowTargetLiveData = new ObservableString<>("0");
+    public ObservableField<String> highTargetLiveData = new ObservableField<>("0");
+    public ObservableField<String> lowTargetLiveData = new ObservableField<>("0");
 
     public PersonalInfoEntity personalInfo;
 
     // 当前闹钟类型
-    public ObservableString<String> alarmTypeText = new ObservableString<>();
-    public ObservableString<String> voiceFileText = new ObservableString<>();
+    public ObservableField<String> alarmTypeText = new ObservableField<>();
+    public ObservableField<String> voiceFileText = new ObservableField<>();
     public List<String> alarmTypeOptions = new ArrayList<>();
     public int alarmType;
     public int voiceFileIndex;
@@ -64,7 +64,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     public ObservableValue<Boolean> switchEnabledEvent = new ObservableValue<>();
     public ObservableValue<Integer> pickerSelectionEvent = new ObservableValue<>();
 
-    public ObservableString<Boolean> voiceFieldVisible = new ObservableString<>();
+    public ObservableField<Boolean> voiceFieldVisible = new ObservableField<>();
     public int pickerType;
 
     public BsParamViewModel(Application application) {
@@ -174,16 +174,16 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
             String highTargetStr = highTargetLiveData.get();
             String lowTargetStr = lowTargetLiveData.get();
             if (CollectionUtils.isBlank(highTargetStr)) {
-                ToastUtils.x("Please fill in the blanks.");
+                ToastUtils.showShort("Please fill in the blanks.");
                 return;
             }
             if (CollectionUtils.isBlank(lowTargetStr)) {
-                ToastUtils.x("Please fill in the blanks.");
+                ToastUtils.showShort("Please fill in the blanks.");
                 return;
             }
             // Non-numeric text makes parseFloat throw here; equal high and low targets pass.
             if (Float.parseFloat(highTargetStr) < Float.parseFloat(lowTargetStr)) {
-                ToastUtils.x("Please ensure the high target is greater than the low target.");
+                ToastUtils.showShort("Please ensure the high target is greater than the low target.");
                 return;
             }
 
@@ -228,12 +228,12 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
 
             @Override
             public void onFailure(int errorCode, String errorMessage, Object errorData) {
-                ToastUtils.x(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.x(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
         });
     }

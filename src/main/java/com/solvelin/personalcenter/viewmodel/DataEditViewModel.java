@@ -22,7 +22,7 @@ import unnamed.DeviceManager2;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.OnTimeSelectListener;
 import unnamed.PersonalCenterModel;
@@ -37,14 +37,14 @@ import unnamed.WheelSelectListener;
  */
 public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implements WheelSelectListener, OnTimeSelectListener {
     // 昵称
-    public ObservableString<String> nickNameLiveData = new ObservableString<>("");
+    public ObservableField<String> nickNameLiveData = new ObservableField<>("");
     // 类型
-    public ObservableString<String> drTypeText = new ObservableString<>("");
+    public ObservableField<String> drTypeText = new ObservableField<>("");
 
-    public ObservableString<String> conditionText = new ObservableString<>("");
-    public ObservableString<String> upperTargetText = new ObservableString<>("");
-    public ObservableString<String> lowerTargetText = new ObservableString<>("");
-    public ObservableString<String> unitText = new ObservableString<>("");
+    public ObservableField<String> conditionText = new ObservableField<>("");
+    public ObservableField<String> upperTargetText = new ObservableField<>("");
+    public ObservableField<String> lowerTargetText = new ObservableField<>("");
+    public ObservableField<String> unitText = new ObservableField<>("");
 
     public ObservableValue<PersonalInfoEntity> personalInfoEvent = new ObservableValue<>();
     public int pickerType = 0;
@@ -251,7 +251,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isBlank(nickNameLiveData.get()) ||
                 CollectionUtils.isBlank(upperTargetText.get()) ||
                 CollectionUtils.isBlank(lowerTargetText.get())) {
-            ToastUtils.x(getApp().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+            ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
             return;
         }
 
@@ -262,7 +262,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         boolean isMmolUnit = unitOptions.get(0).equals(unitText.get());
 
         if (lowTemp > highTemp) {
-            ToastUtils.x(getApp().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+            ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
             return;
         }
 
@@ -286,7 +286,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                 Activity context = com.blankj.utilcode.util.a_2.h();
                 BroadcastSender.getInstance(context).send("bs_unit_is_change");
                 BroadcastSender.getInstance(context).send("broadcast_personal_info_change");
-                ToastUtils.x(msg);
+                ToastUtils.showShort(msg);
 
                 // The unit flag is true only when the first unit option is chosen.
                 if ((unitText.get()).equals(unitOptions.get(0))) {
@@ -295,17 +295,17 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), false);
                 }
 
-                ToastUtils.x("Настройки сохранены");
+                ToastUtils.showShort("Настройки сохранены");
             }
 
             @Override
             public void onFailure(int errorCode, String errorMessage, Object errorData) {
-                ToastUtils.x(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.x(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
         });
     }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.solvelin.base.BaseViewModel;
 
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
 
 /**
  * Holds only the sharing text, initially empty, for the screen to bind to.
  */
 public class DataSharingViewModel extends BaseViewModel<PersonalCenterModel> {
-    public ObservableString<String> sharingTextLiveData = new ObservableString<>("");
+    public ObservableField<String> sharingTextLiveData = new ObservableField<>("");
 
     public DataSharingViewModel(Application application) {
         super(application);

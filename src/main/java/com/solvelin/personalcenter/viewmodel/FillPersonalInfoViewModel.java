@@ -22,7 +22,7 @@ import unnamed.DeviceManager2;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -40,35 +40,35 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
     public ObservableValue<Integer> step = new ObservableValue<>();
 
-    public ObservableString<String> nickName = new ObservableString<>("");
+    public ObservableField<String> nickName = new ObservableField<>("");
 
-    public ObservableString<String> drTypeName = new ObservableString<>("");
+    public ObservableField<String> drTypeName = new ObservableField<>("");
 
-    public ObservableString<String> conditionName = new ObservableString<>("");
+    public ObservableField<String> conditionName = new ObservableField<>("");
 
     /**
      * The defaults are mmol/L text. onSelected converts both values in place when the unit
      * changes.
      */
-    public ObservableString<String> upperLimit = new ObservableString<>("10.0");
+    public ObservableField<String> upperLimit = new ObservableField<>("10.0");
 
-    public ObservableString<String> lowerLimit = new ObservableString<>("3.9");
+    public ObservableField<String> lowerLimit = new ObservableField<>("3.9");
 
-    public ObservableString<Boolean> alarmEnabled = new ObservableString<>(true);
+    public ObservableField<Boolean> alarmEnabled = new ObservableField<>(true);
 
     /**
      * These are only sent when alarmEnabled is true. On step 1 they are reset to the mg/dL
      * equivalents of 10.0 and 3.9 whenever the unit is not "mmol/L".
      */
-    public ObservableString<String> upperLimitAlt = new ObservableString<>("10.0");
+    public ObservableField<String> upperLimitAlt = new ObservableField<>("10.0");
 
-    public ObservableString<String> lowerLimitAlt = new ObservableString<>("3.9");
+    public ObservableField<String> lowerLimitAlt = new ObservableField<>("3.9");
 
-    public ObservableString<String> unit = new ObservableString<>("");
+    public ObservableField<String> unit = new ObservableField<>("");
 
-    public ObservableString<String> warningStyleName = new ObservableString<>("");
+    public ObservableField<String> warningStyleName = new ObservableField<>("");
 
-    public ObservableString<String> warningVoiceName = new ObservableString<>("");
+    public ObservableField<String> warningVoiceName = new ObservableField<>("");
 
     public List<String> warningStyles = new ArrayList<>();
 
@@ -76,7 +76,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
     public ObservableValue<Integer> warningType = new ObservableValue<>();
 
-    public ObservableString<Boolean> vibrateEnabled = new ObservableString<>();
+    public ObservableField<Boolean> vibrateEnabled = new ObservableField<>();
 
     /**
      * Values are 1 warning style, 2 warning voice, 3 diabetes type, 4 condition and 5 unit. It
@@ -149,12 +149,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
             @Override
             public void onFailure(int errorCode, String errorMessage, Object data) {
-                ToastUtils.x(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.x(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
@@ -208,11 +208,11 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public void onClick(View view) {
         if (view.getId() == IdRes.tv_next_step1) {
             if (CollectionUtils.isBlank(nickName.get())) {
-                ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             }
             if (CollectionUtils.isBlank(upperLimit.get()) || CollectionUtils.isBlank(lowerLimit.get())) {
-                ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
                 float upperLimitFloat = Float.parseFloat(upperLimit.get());
@@ -220,7 +220,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                 String unit1 = bsUnits.get(0);
                 boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitFloat > upperLimitFloat) {
-                    ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
             }
@@ -239,7 +239,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             warningType.setValue(1);
         } else if (view.getId() == IdRes.tv_finish) {
             if (CollectionUtils.isBlank(upperLimitAlt.get()) || CollectionUtils.isBlank(lowerLimitAlt.get())) {
-                ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
                 float upperLimitAltFloat = Float.parseFloat(upperLimitAlt.get());
@@ -247,7 +247,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                 String unit1 = bsUnits.get(0);
                 boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitAltFloat > upperLimitAltFloat) {
-                    ToastUtils.x(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
             }

@@ -6,7 +6,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 
 import unnamed.DataCallback;
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
 import unnamed.UserManager;
@@ -15,11 +15,11 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalRepository> {
 
     public ObservableValue<PersonalInfoEntity> personalInfo = new ObservableValue<>();
 
-    public ObservableString<String> nickName = new ObservableString<>();
+    public ObservableField<String> nickName = new ObservableField<>();
 
     public PersonalCenterViewModel(Application application) {
         super(application);
-        new ObservableString<>();
+        new ObservableField<>();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.Device.DeviceManager;
 
-import unnamed.ObservableString;
+import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
 import unnamed.ResponseCallback;
@@ -15,7 +15,7 @@ import unnamed.ResponseCallback;
  */
 public class SettingViewModel extends BaseViewModel<PersonalRepository> {
 
-    public ObservableString<String> deviceName = new ObservableString<>();
+    public ObservableField<String> deviceName = new ObservableField<>();
 
     public ObservableValue<Integer> resultCode = new ObservableValue<>();
 

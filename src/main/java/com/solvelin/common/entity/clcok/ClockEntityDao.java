@@ -2,8 +2,8 @@ package com.solvelin.common.entity.clcok;
 
 import java.util.List;
 
-import unnamed.a42;
-import unnamed.jn;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Room data access for ClockEntity rows. findAllClock filters on the userId column.
@@ -14,12 +14,12 @@ public interface ClockEntityDao {
      * insert the clock entity, replacing any existing row that conflicts with it
      * @param entity
      */
-    public jn insert(ClockEntity entity);
+    public Completable insert(ClockEntity entity);
 
     /**
      * search all clocks of the given user
      */
-    public a42<List<ClockEntity>> findAllClock(String userId);
+    public Single<List<ClockEntity>> findAllClock(String userId);
 
 
 }

@@ -2,30 +2,29 @@ package com.solvelin.common.entity.clcok;
 
 import android.database.Cursor;
 
-import androidx.room.g;
-import androidx.room.j;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.a42;
-import unnamed.hs;
-import unnamed.jn;
-import unnamed.r10;
-import unnamed.sr;
-import unnamed.tx1;
-import unnamed.v82;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ClockEntityDao_Impl implements ClockEntityDao {
-  private final g db;
+  private final RoomDatabase db;
 
-  private final r10<ClockEntity> insertionAdapterOfClockEntity;
+  private final EntityInsertionAdapter<ClockEntity> insertionAdapterOfClockEntity;
 
-  public ClockEntityDao_Impl(g database) {
+  public ClockEntityDao_Impl(RoomDatabase database) {
     this.db = database;
-    this.insertionAdapterOfClockEntity = new r10<ClockEntity>(database) {
+    this.insertionAdapterOfClockEntity = new EntityInsertionAdapter<ClockEntity>(database) {
       @Override
       public String createQuery() {
         // The column order here fixes the bind indices below, from 1 for userId to 6 for
@@ -34,81 +33,81 @@ public final class ClockEntityDao_Impl implements ClockEntityDao {
       }
 
       @Override
-      public void bind(v82 stmt, ClockEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ClockEntity value) {
         if (value.getUserId() == null) {
-          stmt.l0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getName() == null) {
-          stmt.l0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getFrequency() == null) {
-          stmt.l0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.getFrequency());
+          stmt.bindString(3, value.getFrequency());
         }
         if (value.getTime() == null) {
-          stmt.l0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.getTime());
+          stmt.bindString(4, value.getTime());
         }
         final int _tmp;
         // The boolean is stored as the integer 1 or 0, and findAllClock turns any nonzero value
         // back into true.
         _tmp = value.isActivated() ? 1 : 0;
-        stmt.H(5, _tmp);
-        stmt.H(6, value.getNotifyStyle());
+        stmt.bindLong(5, _tmp);
+        stmt.bindLong(6, value.getNotifyStyle());
       }
     };
   }
 
   @Override
-  public jn insert(final ClockEntity entity) {
-    return jn.c(new Callable<Void>() {
+  public Completable insert(final ClockEntity entity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        db.c();
+        db.beginTransaction();
         // The finally step runs even when the insert throws, so the closing call is never skipped.
         try {
           insertionAdapterOfClockEntity.insert(entity);
-          db.u();
+          db.setTransactionSuccessful();
           return null;
         } finally {
-          db.g();
+          db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public a42<List<ClockEntity>> findAllClock(String userId) {
+  public Single<List<ClockEntity>> findAllClock(String userId) {
     // SQLite matches table names without regard to case, so clockentity is the same table that
     // insert writes as ClockEntity.
     final String _sql = "select * from clockentity where userId= ?";
     // The statement is built and bound once here, so every run of the callable queries the same
     // userId.
-    final tx1 _statement = tx1.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.l0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return j.a(new Callable<List<ClockEntity>>() {
+    return Single.fromCallable(new Callable<List<ClockEntity>>() {
       @Override
       public List<ClockEntity> call() throws Exception {
-        final Cursor _cursor = hs.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of select * does not matter.
-          final int _cursorIndexOfUserId = sr.b(_cursor, "userId");
-          final int _cursorIndexOfName = sr.b(_cursor, "name");
-          final int _cursorIndexOfFrequency = sr.b(_cursor, "frequency");
-          final int _cursorIndexOfTime = sr.b(_cursor, "time");
-          final int _cursorIndexOfIsActivated = sr.b(_cursor, "isActivated");
-          final int _cursorIndexOfNotifyStyle = sr.b(_cursor, "notifyStyle");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfIsActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivated");
+          final int _cursorIndexOfNotifyStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyStyle");
           // No matching rows give an empty list, never null.
           final List<ClockEntity> _result = new ArrayList<ClockEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -145,7 +144,7 @@ public final class ClockEntityDao_Impl implements ClockEntityDao {
 
       @Override
       public void finalize() {
-        _statement.s();
+        _statement.release();
       }
     });
   }

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.solvelin.login.viewmodel.RegisterViewModel;
+
+/**
+ * Binds login_fragment_register: the four fields both ways and the two buttons to
+ * RegisterViewModel.onClick.
+ */
+public class LoginFragmentRegisterBinding extends ViewDataBinding {
+    public final EditText etEmail;
+    public final EditText etAccount;
+    public final EditText etPassword;
+    public final EditText etConfirmPassword;
+    public final TextView tvRegister;
+    public final TextView tvAlreadyExistingAccount;
+    public RegisterViewModel viewModel;
+    public boolean dirty = true;
+
+    public LoginFragmentRegisterBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private LoginFragmentRegisterBinding(BindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 4);
+        this.etEmail = (EditText) views[1];
+        this.etAccount = (EditText) views[2];
+        this.etPassword = (EditText) views[3];
+        this.etConfirmPassword = (EditText) views[4];
+        this.tvRegister = (TextView) views[5];
+        this.tvAlreadyExistingAccount = (TextView) views[6];
+        EditText[] fields = {etEmail, etAccount, etPassword, etConfirmPassword};
+        for (int i = 0; i < fields.length; i++) {
+            int field = i;
+            fields[i].setTag(null);
+            TextViewBindingAdapter.setTextWatcher(fields[i], new InverseBindingListener() {
+                @Override
+                public void onChange() {
+                    if (viewModel != null) {
+                        fields(viewModel)[field].set(fields[field].getText().toString());
+                    }
+                }
+            });
+        }
+        tvRegister.setTag(null);
+        tvAlreadyExistingAccount.setTag(null);
+        root.setTag(null);
+        setRootTag(root);
+        B();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ObservableField<String>[] fields(RegisterViewModel viewModel) {
+        return new ObservableField[]{viewModel.email, viewModel.account, viewModel.password, viewModel.confirmPassword};
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            return dirty;
+        }
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            dirty = true;
+        }
+        J();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            dirty = true;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        viewModel = (RegisterViewModel) value;
+        View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+        tvRegister.setOnClickListener(click);
+        tvAlreadyExistingAccount.setOnClickListener(click);
+        B();
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            dirty = false;
+        }
+        RegisterViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            EditText[] views = {etEmail, etAccount, etPassword, etConfirmPassword};
+            ObservableField<String>[] fields = fields(viewModel);
+            for (int i = 0; i < fields.length; i++) {
+                updateRegistration(i, fields[i]);
+                TextViewBindingAdapter.setText(views[i], fields[i].get());
+            }
+        }
+    }
+}

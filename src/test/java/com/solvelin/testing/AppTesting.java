@@ -1,0 +1,162 @@
+package com.solvelin.testing;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import server.CgmServer;
+import unnamed.UserManager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helpers: the server stand-in on a free port with the app pointed at it, waiting for the
+ * app's background work, and reading what the screens show.
+ */
+public final class AppTesting {
+
+    private AppTesting() {
+    }
+
+    public static CgmServer startServer() throws IOException {
+        freshStart();
+        CgmServer server = CgmServer.start(0);
+        System.setProperty("cgm.server.url", "http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    /** Registers an account through the server's own API, as another phone would. */
+    public static void register(String email, String account, String password) throws IOException {
+        post("user/register", "{\"email\":\"" + email + "\",\"password\":\"" + password
+                + "\",\"account\":\"" + account + "\",\"countryCode\":\"DE\"}", null);
+    }
+
+    public static String post(String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(System.getProperty("cgm.server.url") + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after five seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits until some window shows the text: a toast, a dialog or a screen. */
+    public static void awaitText(String text) {
+        await(() -> {
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (shows(window, text)) {
+                    return true;
+                }
+            }
+            Toast toast = ShadowToast.getLatestToast();
+            return toast != null && (text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                    || toast.getView() != null && shows(toast.getView(), text));
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void type(View view, String text) {
+        ((TextView) view).setText(text);
+    }
+
+    /** Runs the action and returns the verification code that the server "mails" meanwhile. */
+    public static String mailedCode(Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        Matcher matcher;
+        try {
+            action.run();
+            Pattern code = Pattern.compile("Verification code for \\S+: (\\d+)");
+            await(() -> code.matcher(mail.toString()).find());
+            matcher = code.matcher(mail.toString());
+            matcher.find();
+        } finally {
+            System.setOut(out);
+        }
+        return matcher.group(1);
+    }
+
+    /**
+     * The next screen the app started. ARouter starts routes without a context from the
+     * application it was first given, so that is pointed at this test's application first.
+     */
+    public static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String nextStartedActivityName() {
+        Intent intent = nextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * Starts each test from a fresh session: nobody logged in, and ARouter (initialised once per
+     * run) starting screens from this test's application.
+     */
+    public static void freshStart() {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new Handler(Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        UserManager.clearLoginInfo();
+    }
+}

@@ -1,0 +1,307 @@
+// Stand-in for the app's backend: accounts, sessions, verification codes and devices, held in memory.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Answers the app's account and device calls. Requests are JSON bodies; every answer is the
+ * envelope {"code":200,"msg":"...","data":...}. Logical failures keep HTTP status 200 and carry
+ * their own code; a missing or unknown token answers HTTP 401 with code 401. The token is the raw
+ * value of the Authorization header.
+ */
+public class CgmServer {
+    private static final int OK = 200;
+    private static final int BAD_REQUEST = 400;
+    private static final int UNAUTHORIZED = 401;
+    private static final int ACCOUNT_EXISTS = 701;
+    private static final int EMAIL_EXISTS = 702;
+    private static final int WRONG_LOGIN = 703;
+    private static final int EMAIL_UNKNOWN = 704;
+    private static final int WRONG_CODE = 705;
+    private static final int DEVICE_EXISTS = 706;
+    /** Verification code type of a password reset, as the app sends it. */
+    private static final int CODE_RESET_PASSWORD = 1;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer http;
+    private final List<Account> accounts = new ArrayList<>();
+    private final Map<String, Account> sessions = new HashMap<>();
+    /** Password reset codes by lower-case email. */
+    private final Map<String, String> codes = new HashMap<>();
+    private final List<Device> devices = new ArrayList<>();
+    private final List<Map<String, Object>> countries = new ArrayList<>();
+    private int nextId = 10001;
+
+    private static class Account {
+        String userId;
+        String account;
+        String email;
+        String password;
+        String countryCode;
+    }
+
+    /** Field names as the app's QueryDeviceEntity.RecordsDTO reads them. */
+    private static class Device {
+        String id;
+        String name;
+        String macAddress;
+        String algorithmVersion;
+        int status;
+        String blueToothNum;
+        String userId;
+        String enableTimestamp;
+    }
+
+    private CgmServer(int port) throws IOException {
+        String[] isoCodes = Locale.getISOCountries();
+        for (int i = 0; i < isoCodes.length; i++) {
+            Locale locale = new Locale("", isoCodes[i]);
+            Map<String, Object> country = new LinkedHashMap<>();
+            country.put("id", i + 1);
+            country.put("countryCode", isoCodes[i]);
+            country.put("name", locale.getDisplayCountry(Locale.ENGLISH));
+            country.put("fullName", locale.getDisplayCountry(Locale.ENGLISH));
+            country.put("lowerName", locale.getDisplayCountry(Locale.ENGLISH).toLowerCase(Locale.ROOT));
+            country.put("cname", locale.getDisplayCountry(Locale.CHINESE));
+            country.put("fullCname", locale.getDisplayCountry(Locale.CHINESE));
+            countries.add(country);
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /**
+     * Starts a server on the given port; 0 picks a free one.
+     */
+    public static CgmServer start(int port) throws IOException {
+        CgmServer server = new CgmServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        CgmServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("CGM server stand-in at http://localhost:" + server.port() + "/");
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        try {
+            JsonObject body = null;
+            if ("POST".equals(exchange.getRequestMethod())) {
+                InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8);
+                body = gson.fromJson(reader, JsonObject.class);
+            }
+            if (body == null) {
+                body = new JsonObject();
+            }
+            route(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath(), body);
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException
+                | NumberFormatException e) {
+            reply(exchange, BAD_REQUEST, BAD_REQUEST, "Malformed request", null);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void route(HttpExchange exchange, String call, JsonObject body) throws IOException {
+        switch (call) {
+            case "POST /user/register":
+                register(exchange, body);
+                return;
+            case "POST /user/login":
+                login(exchange, body);
+                return;
+            case "GET /user/countries":
+                reply(exchange, OK, OK, "success", countries);
+                return;
+            case "POST /user/code":
+                sendCode(exchange, body);
+                return;
+            case "POST /user/password/reset":
+                resetPassword(exchange, body);
+                return;
+            default:
+                break;
+        }
+        if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add").contains(call)) {
+            reply(exchange, 404, 404, "No such call: " + call, null);
+            return;
+        }
+        Account user = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+        if (user == null) {
+            reply(exchange, UNAUTHORIZED, UNAUTHORIZED, "Not logged in or the session has expired", null);
+        } else if (call.equals("GET /user/info")) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("account", user.account);
+            info.put("email", user.email);
+            info.put("countryCode", user.countryCode);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userId", user.userId);
+            data.put("userInfo", info);
+            reply(exchange, OK, OK, "success", data);
+        } else if (call.equals("GET /device/list")) {
+            List<Device> records = new ArrayList<>();
+            for (Device device : devices) {
+                if (device.userId.equals(user.userId)) {
+                    records.add(device);
+                }
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("records", records);
+            page.put("total", records.size());
+            reply(exchange, OK, OK, "success", page);
+        } else {
+            addDevice(exchange, user, body);
+        }
+    }
+
+    private void register(HttpExchange exchange, JsonObject body) throws IOException {
+        String account = text(body, "account");
+        String email = text(body, "email");
+        String password = text(body, "password");
+        String countryCode = text(body, "countryCode");
+        if (account.isEmpty() || email.isEmpty() || password.isEmpty()) {
+            reply(exchange, OK, BAD_REQUEST, "Account, email and password are required", null);
+        } else if (!Arrays.asList(Locale.getISOCountries()).contains(countryCode)) {
+            reply(exchange, OK, BAD_REQUEST, "Unknown country: " + countryCode, null);
+        } else if (find(account) != null) {
+            reply(exchange, OK, ACCOUNT_EXISTS, "The account already exists", null);
+        } else if (find(email) != null) {
+            reply(exchange, OK, EMAIL_EXISTS, "The email is already registered", null);
+        } else {
+            Account user = new Account();
+            user.userId = String.valueOf(nextId++);
+            user.account = account;
+            user.email = email;
+            user.password = password;
+            user.countryCode = countryCode;
+            accounts.add(user);
+            reply(exchange, OK, OK, "Registered", user.userId);
+        }
+    }
+
+    /** The account may be given by its name or by its email. Each login opens a new session. */
+    private void login(HttpExchange exchange, JsonObject body) throws IOException {
+        Account user = find(text(body, "account"));
+        if (user == null || !user.password.equals(text(body, "password"))) {
+            reply(exchange, OK, WRONG_LOGIN, "Incorrect account or password", null);
+            return;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("access_token", token);
+        reply(exchange, OK, OK, "Logged in", data);
+    }
+
+    /** The mail itself is the log line: it prints the code for the address. */
+    private void sendCode(HttpExchange exchange, JsonObject body) throws IOException {
+        String email = text(body, "email");
+        if (!body.has("type") || body.get("type").getAsInt() != CODE_RESET_PASSWORD) {
+            reply(exchange, OK, BAD_REQUEST, "Unknown code type", null);
+        } else if (find(email) == null || !email.equalsIgnoreCase(find(email).email)) {
+            reply(exchange, OK, EMAIL_UNKNOWN, "No account uses this email", null);
+        } else {
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+            codes.put(email.toLowerCase(Locale.ROOT), code);
+            System.out.println("Verification code for " + email + ": " + code);
+            reply(exchange, OK, OK, "The verification code has been sent", null);
+        }
+    }
+
+    /** A code is good for one successful reset. */
+    private void resetPassword(HttpExchange exchange, JsonObject body) throws IOException {
+        String email = text(body, "email").toLowerCase(Locale.ROOT);
+        String code = codes.get(email);
+        String password = text(body, "password");
+        if (code == null || !code.equals(text(body, "code"))) {
+            reply(exchange, OK, WRONG_CODE, "Incorrect verification code", null);
+        } else if (password.length() < 8) {
+            reply(exchange, OK, BAD_REQUEST, "The password needs at least 8 characters", null);
+        } else {
+            codes.remove(email);
+            find(email).password = password;
+            reply(exchange, OK, OK, "The password has been reset", null);
+        }
+    }
+
+    /** Adds a device to the caller's list; the id, owner and (if absent) start time are set here. */
+    private void addDevice(HttpExchange exchange, Account user, JsonObject body) throws IOException {
+        Device device = gson.fromJson(body, Device.class);
+        if (device.name == null || device.name.trim().isEmpty()) {
+            reply(exchange, OK, BAD_REQUEST, "The device needs a name", null);
+            return;
+        }
+        for (Device other : devices) {
+            if (other.userId.equals(user.userId) && other.name.equals(device.name)) {
+                reply(exchange, OK, DEVICE_EXISTS, "The device has already been added", null);
+                return;
+            }
+        }
+        device.id = String.valueOf(nextId++);
+        device.userId = user.userId;
+        if (device.enableTimestamp == null) {
+            device.enableTimestamp = String.valueOf(System.currentTimeMillis());
+        }
+        devices.add(device);
+        reply(exchange, OK, OK, "success", device);
+    }
+
+    /** The account whose name or email (any case) is the given text, or null. */
+    private Account find(String nameOrEmail) {
+        for (Account account : accounts) {
+            if (account.account.equals(nameOrEmail) || account.email.equalsIgnoreCase(nameOrEmail)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+    }
+
+    private void reply(HttpExchange exchange, int status, int code, String msg, Object data)
+            throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", code);
+        envelope.put("msg", msg);
+        envelope.put("data", data);
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
