@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
     @Override
     public void init() {
         super.init();
-        com.blankj.utilcode.util.a_2.b(LauncherActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(LauncherActivity.class);
         AppViewModel mAppViewModel = (AppViewModel) getAppViewModel(AppViewModel.class);
         mAppViewModel.initAppData();
         showDefaultFragment();

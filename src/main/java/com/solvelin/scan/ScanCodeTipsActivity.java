@@ -91,7 +91,7 @@ public class ScanCodeTipsActivity extends BaseActivity<ScanActivityCodeTipsBindi
 
     public final void askCameraPermissions() {
         new PermissionRequester(
-                (FragmentActivity) com.blankj.utilcode.util.a_2.h())
+                (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(result -> {
             onPermissionResult(result);
         });

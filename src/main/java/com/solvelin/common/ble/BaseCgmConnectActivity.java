@@ -144,7 +144,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
      * 跳转主界面
      */
     public final void navigateToMain() {
-        com.blankj.utilcode.util.a_2.f();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         ARouter.getInstance()
                 .build("/launch/main")
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)

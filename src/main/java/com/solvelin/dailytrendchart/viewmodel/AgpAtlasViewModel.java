@@ -116,7 +116,7 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
                 String firstTime = DateFormatter.format(firstEntity.getProcessedTimeMill(), "yyyy/MM/dd");
                 String lastTime = DateFormatter.format(lastEntity.getProcessedTimeMill(), "yyyy/MM/dd");
                 String timeRange = firstTime + "-" + lastTime;
-                BroadcastSender.getInstance(com.blankj.utilcode.util.a_2.h()).send("bs_analysis_broad_cast", timeRange);
+                BroadcastSender.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).send("bs_analysis_broad_cast", timeRange);
 
                 // If filtering removes every entry, the callback returns here without calling
                 // sendRefresh. The summary fields keep their previous values.

@@ -80,7 +80,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      * always ends this screen.
      */
     public final void requestCameraPermission() {
-        PermissionRequester rxPermission = new PermissionRequester((FragmentActivity) com.blankj.utilcode.util.a_2.h());
+        PermissionRequester rxPermission = new PermissionRequester((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         rxPermission.request(
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -244,7 +244,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
             Bundle bundle = data.getExtras();
             String linkCode = bundle.getString("link_code");
             f.k(linkCode);
-            com.blankj.utilcode.util.a_2.n(bundle, LinkCodeInputActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, LinkCodeInputActivity.class);
         }
     }
 

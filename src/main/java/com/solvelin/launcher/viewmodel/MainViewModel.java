@@ -43,7 +43,7 @@ public class MainViewModel extends BaseViewModel<AppModel> {
             }
 
             @Override
-            public void onResult(int code, String message, Object data) {
+            public void onFailure(int code, String message, Object data) {
 
             }
 

@@ -159,7 +159,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     }
 
     public final void showPickerPopup(List<String> options) {
-        Activity context = com.blankj.utilcode.util.a_2.h();
+        Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(context, options, this::onItemSelected);
         new DialogBuilder.Builder(context).setCustomView(customWheelSelectPopup).show();
     }
@@ -216,11 +216,11 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
                 }
                 UserManager.setAlarmType(alarmType);
                 UserManager.setVoiceFileIndex(voiceFileIndex);
-                BroadcastSender.getInstance(com.blankj.utilcode.util.a_2.h()).send("broadcast_personal_info_change");
+                BroadcastSender.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).send("broadcast_personal_info_change");
                 // The unit-change broadcast goes out only when the unit differs from the one
                 // loaded in onCreate.
                 if (!unitLiveData.get().equals(savedUnit)) {
-                    BroadcastSender.getInstance(com.blankj.utilcode.util.a_2.h()).send("bs_unit_is_change");
+                    BroadcastSender.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).send("bs_unit_is_change");
                 }
                 UserManager.setAlarmEnabled(alarmEnabled.get());
                 sendRetry();

@@ -63,7 +63,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public void onCreate() {
         super.onCreate();
         personalInfo = UserManager.getPersonalInfo();
-        com.blankj.utilcode.util.a_2.h();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // These lists are built from resource arrays; their order defines the indexes stored for
         // type and condition.
@@ -191,7 +191,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     }
 
     public final void showPickerPopup(List<String> options) {
-        Activity context = com.blankj.utilcode.util.a_2.h();
+        Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(context, options, this::onItemSelected);
         new DialogBuilder.Builder(context).setCustomView(customWheelSelectPopup).show();
     }
@@ -283,7 +283,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                 // The local cache is updated only after the server accepts; both broadcasts are
                 // sent on every successful save, whether or not the unit changed.
                 UserManager.savePersonalInfo(personalInfo);
-                Activity context = com.blankj.utilcode.util.a_2.h();
+                Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 BroadcastSender.getInstance(context).send("bs_unit_is_change");
                 BroadcastSender.getInstance(context).send("broadcast_personal_info_change");
                 ToastUtils.showShort(msg);

@@ -270,7 +270,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      * The popup reports picks to onSelected, which branches on the current pickerType.
      */
     public final void showWheelPicker(List<String> items) {
-        Activity activity = com.blankj.utilcode.util.a_2.h();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, items, this::onSelected);
         new DialogBuilder.Builder(activity).setContentView(popup).show();
     }

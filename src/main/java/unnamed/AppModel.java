@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.clcok.ClockEntity;
+import com.solvelin.common.entity.login.UserInfoBean;
+import com.solvelin.common.net.ApiClient;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Data of the main screens: the session's user data from the server and the user's clock
+ * reminders from the database.
+ */
+public class AppModel extends BaseModel {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public AppModel(BaseViewModel viewModel) {
+    }
+
+    /**
+     * Refreshes the logged-in user's data; an expired session answers 401, which logs out.
+     */
+    public void fetchData(DataCallback<Object, Object> callback) {
+        ApiClient.enqueue(ApiClient.get("user/info"), UserInfoBean.class, new DataCallback<UserInfoBean, Object>() {
+            @Override
+            public void onSuccess(UserInfoBean data, String desc) {
+                UserManager.saveUserInfo(data);
+                callback.onSuccess(data, desc);
+            }
+
+            @Override
+            public void onError(String error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onFailure(int code, String msg, Object data) {
+                callback.onFailure(code, msg, data);
+            }
+        });
+    }
+
+    /**
+     * The logged-in user's clock reminders, on the main thread.
+     */
+    public void fetchClocks(ResponseCallback<List<ClockEntity>> callback) {
+        disposables.add(AppDatabase.getInstance().clockDao().findAllClock(UserManager.getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::response, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.clear();
+    }
+}
