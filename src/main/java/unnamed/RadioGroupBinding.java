@@ -8,19 +8,31 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the radio group and its first button; both fields are final and set only in this
- * constructor.
+ * Exposes the tab container, the radio group and its four buttons; the fields are final and set
+ * only in this constructor.
  */
 public abstract class RadioGroupBinding extends ViewDataBinding {
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgMain;
 
-  public final RadioButton firstButton;
+  public final RadioButton rbBsMonitoring;
+
+  public final FrameLayout frContainer;
+
+  public final RadioButton rbDailyBloodSugar;
+
+  public final RadioButton rbDailyTrendChart;
+
+  public final RadioButton rbPersonalCenter;
 
   public RadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, RadioGroup group, RadioButton firstButton, RadioButton secondButton,
       RadioButton thirdButton, RadioButton fourthButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.radioGroup = group;
-    this.firstButton = firstButton;
+    this.rgMain = group;
+    this.rbBsMonitoring = firstButton;
+    this.frContainer = container;
+    this.rbDailyBloodSugar = secondButton;
+    this.rbDailyTrendChart = thirdButton;
+    this.rbPersonalCenter = fourthButton;
   }
 }

@@ -5,6 +5,18 @@ package unnamed;
  * layout id here.
  */
 public final class StringIds {
+  public static final int common_daily_trend_chart = 0x7f110086;
+
+  public static final int launcher_blood_sugar_monitoring = 0x7f1100e3;
+
+  public static final int launcher_daily_blood_sugar = 0x7f1100e4;
+
+  public static final int launcher_exitApp = 0x7f1100e5;
+
+  public static final int launcher_personal_center = 0x7f1100e6;
+
+  public static final int permission_camera = 0x7f110157;
+
   public static final int srl_component_falsify = 0x7f11020d;
 
   public static final int srl_content_empty = 0x7f11020e;

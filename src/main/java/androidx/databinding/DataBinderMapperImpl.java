@@ -5,8 +5,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityGuideBindingImpl;
 import unnamed.BindingComponent;
 import unnamed.DataBinderMapper;
+import unnamed.LayoutIds2;
+import unnamed.RadioGroupBindingImpl;
 
 /**
  * The app's root mapper, as the data-binding compiler would generate it: it lists each module's
@@ -21,8 +24,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    /**
+     * The launcher module has no mapper of its own; its layouts are mapped here.
+     */
     @Override
     public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == LayoutIds2.launcher_activity_main) {
+            return new RadioGroupBindingImpl(bindingComponent, view);
+        } else if (layoutId == LayoutIds2.activity_guide) {
+            return new ActivityGuideBindingImpl(bindingComponent, view);
+        }
         return null;
     }
 

@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
     }
 
     public final void showDefaultFragment() {
-        loadFragment(ViewIds.fr_container, "/bsm/Bsm");
+        switchFragment(ViewIds.fr_container, "/bsm/Bsm");
         // The tab listener is attached later in init, so checking this button does not call
         // switchFragment. The default page is loaded through loadFragment, not
         // commitFragmentTransaction, so currentPath keeps its prior value.
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
             showFragment(currentPath);
         }
 
-        loadFragment(ViewIds.fr_container, path);
+        switchFragment(ViewIds.fr_container, path);
         commitFragmentTransaction(path);
     }
 

@@ -7,19 +7,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.launcher.link.LinkCodeInputActivity;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityGuideBinding;
-import unnamed.BasePagerAdapter;
 import unnamed.BindingIds;
 import unnamed.ColorIds;
 import unnamed.Constants;
@@ -36,8 +38,6 @@ import unnamed.PermissionRequester;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
 import unnamed.ViewIds;
-import unnamed.l21;
-import unnamed.z81;
 
 @Route(path = "/launch/guide")
 public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel> implements View.OnClickListener {
@@ -63,9 +63,9 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         viewModel.pageSelectEvent.observe(this, this::setCurrentPage);
         // jumpEvent has a second observer set in init, and every value reaches both. This one
         // handles the values 1 and 2. The other compares against view ids.
-        viewModel.jumpEvent.observe(this, new z81<Integer>() {
+        viewModel.jumpEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void d(Integer itemId) {
+            public void onChanged(Integer itemId) {
                 if (itemId == 1){
                     requestCameraPermissionForResult();
                 }else if (itemId == 2){
@@ -146,7 +146,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         indicatorOptions.setIndicatorStyle(4);
         binding.indicatorView.setIndicatorOptions(indicatorOptions);
         binding.indicatorView.setupWithViewPager(binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Page label is 1-based, so position 0 shows "1".
@@ -166,9 +166,9 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
             }
 
         });
-        viewModel.jumpEvent.observe(this, new z81<Integer>() {
+        viewModel.jumpEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void d(Integer itemId) {
+            public void onChanged(Integer itemId) {
                 // Every skip button on pages one to four behaves the same: permissions, then the
                 // scan prompt.
                 if (itemId == ViewIds.tv_guide1_jump || itemId == ViewIds.tv_guide2_jump
@@ -209,7 +209,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      * The guide finishes whether or not the permissions were granted. A denial only shows the
      * camera permission toast.
      */
-    private void onPermissionResultFinish(Boolean granted) throws Throwable {
+    private void onPermissionResultFinish(Boolean granted) {
         if (granted) {
             ARouter.getInstance().build("/scan/main/prompt").navigation();
         } else {
@@ -223,7 +223,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      * Unlike onPermissionResultFinish, this keeps the guide open. The scan screen is started for a
      * result with request code 1000, which onActivityResult matches.
      */
-    private void onPermissionResultForScan(Boolean granted) throws Throwable {
+    private void onPermissionResultForScan(Boolean granted) {
         if (granted) {
             ARouter
                     .getInstance()
@@ -240,10 +240,10 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         super.onActivityResult(requestCode, resultCode, data);
         // Only handles results for request code 1000 from onPermissionResultForScan. The whole
         // extras bundle, including "link_code", is passed on to LinkCodeInputActivity.
-        if (requestCode == 1000 && l21.f(data)) {
+        if (requestCode == 1000 && ObjectUtils.isNotEmpty(data)) {
             Bundle bundle = data.getExtras();
             String linkCode = bundle.getString("link_code");
-            f.k(linkCode);
+            LogUtils.d(linkCode);
             com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, LinkCodeInputActivity.class);
         }
     }
@@ -265,7 +265,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      * instantiateItem can add the same view again. isViewFromObject compares identity because
      * instantiateItem returns the view itself.
      */
-    public class GuidePagerAdapter extends BasePagerAdapter {
+    public class GuidePagerAdapter extends PagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);

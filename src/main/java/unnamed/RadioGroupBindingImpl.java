@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Binds launcher_activity_main, which has no binding expressions; it holds the main view model.
+ */
+public class RadioGroupBindingImpl extends RadioGroupBinding {
+
+    public RadioGroupBindingImpl(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (FrameLayout) root.findViewById(R.id.fr_container),
+                (RadioGroup) root.findViewById(R.id.rg_main), (RadioButton) root.findViewById(R.id.rb_bs_monitoring),
+                (RadioButton) root.findViewById(R.id.rb_daily_blood_sugar), (RadioButton) root.findViewById(R.id.rb_daily_trend_chart),
+                (RadioButton) root.findViewById(R.id.rb_personal_center));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean A() {
+        return false;
+    }
+
+    @Override
+    public void B() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return BR.mainViewModel == variableId;
+    }
+
+    @Override
+    public void k() {
+    }
+}
