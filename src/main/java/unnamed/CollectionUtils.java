@@ -17,6 +17,10 @@ public class CollectionUtils {
         return ObjectUtils.isNotEmpty(value);
     }
 
+    public static boolean isNotNull(Object value) {
+        return value != null;
+    }
+
     /**
      * True for null or an empty collection.
      */

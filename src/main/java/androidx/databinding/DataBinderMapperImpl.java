@@ -5,12 +5,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityLinkCodeBindingImpl;
 import unnamed.BindingComponent;
 import unnamed.DataBinderMapper;
+import unnamed.LayoutIds2;
 
 /**
  * The app's root mapper, as the data-binding compiler would generate it: it lists each module's
- * mapper.
+ * mapper, and maps the launcher's layouts, which have no module mapper of their own.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -23,6 +25,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == LayoutIds2.activity_link_code) {
+            final Object tag = view.getTag();
+            if ("layout/activity_link_code_0".equals(tag)) {
+                return new ActivityLinkCodeBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_link_code is invalid. Received: " + tag);
+        }
         return null;
     }
 

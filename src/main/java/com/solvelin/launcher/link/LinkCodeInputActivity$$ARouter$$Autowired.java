@@ -10,7 +10,7 @@ public class LinkCodeInputActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         LinkCodeInputActivity substitute = (LinkCodeInputActivity)target;
         // The field's current value is the fallback, so a missing "bind_new_device" extra leaves
         // bindNewDevice unchanged.

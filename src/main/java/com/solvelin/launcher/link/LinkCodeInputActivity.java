@@ -11,7 +11,7 @@ import unnamed.ActivityLinkCodeBinding;
 import unnamed.BR;
 import unnamed.CollectionUtils;
 import unnamed.DrawableIds;
-import unnamed.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.LayoutIds2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VerificationCodeChangedListener;
@@ -69,7 +69,7 @@ public class LinkCodeInputActivity extends BaseCgmConnectActivity<ActivityLinkCo
      * Receives only codes of exactly 8 characters, the length LinkViewModel checks before posting.
      */
     private void onLinkCodeReady(String code) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         linkCode = code;
         connectByBluetoothNum(code);
     }

@@ -34,6 +34,13 @@ public class DeviceManager {
         return deviceEntity;
     }
 
+    /**
+     * 设为当前设备（连接成功时）
+     */
+    public void setDeviceEntity(DeviceEntity deviceEntity) {
+        this.deviceEntity = deviceEntity;
+    }
+
     public interface DeviceInitListener {
         void initComplete(DeviceEntity deviceEntity);
     }
