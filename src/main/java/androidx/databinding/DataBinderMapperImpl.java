@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityGuideBindingImpl;
+import unnamed.ActivityLinkCodeBindingImpl;
 import unnamed.BindingComponent;
 import unnamed.DataBinderMapper;
 import unnamed.LayoutIds2;
@@ -13,7 +14,7 @@ import unnamed.RadioGroupBindingImpl;
 
 /**
  * The app's root mapper, as the data-binding compiler would generate it: it lists each module's
- * mapper.
+ * mapper, and maps the launcher's layouts, which have no module mapper of their own.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -33,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RadioGroupBindingImpl(bindingComponent, view);
         } else if (layoutId == LayoutIds2.activity_guide) {
             return new ActivityGuideBindingImpl(bindingComponent, view);
+        } else if (layoutId == LayoutIds2.activity_link_code) {
+            final Object tag = view.getTag();
+            if ("layout/activity_link_code_0".equals(tag)) {
+                return new ActivityLinkCodeBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_link_code is invalid. Received: " + tag);
         }
         return null;
     }
