@@ -1,7 +1,5 @@
 package com.solvelin.launcher;
 
-import android.app.Activity;
-
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.login.LoginActivity;
 
@@ -17,8 +15,6 @@ import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.freshStart;
 import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -36,13 +32,13 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void aKeptSessionSkipsLogIn() {
+    public void aKeptSessionSkipsLogInForTheMainScreen() {
         UserManager.saveLoginInfo(new com.google.gson.Gson().fromJson("{\"access_token\":\"t1\"}", LoginBean.class));
 
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
 
-        await(() -> true);
-        assertNull(nextStartedActivityName());
-        assertFalse(launcher.isFinishing());
+        String[] next = new String[1];
+        await(() -> (next[0] = nextStartedActivityName()) != null);
+        assertEquals(MainActivity.class.getName(), next[0]);
     }
 }
