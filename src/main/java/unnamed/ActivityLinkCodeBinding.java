@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.solvelin.launcher.link.LinkViewModel;
 
@@ -12,7 +11,7 @@ import cn.com.titlebar.widget.TitleBar;
 /**
  * Binding of activity_link_code.
  */
-public abstract class ActivityLinkCodeBinding extends ViewDataBinding {
+public abstract class ActivityLinkCodeBinding extends ExpressionBinding {
     public final TitleBar titleBar;
     public final VerificationCodeInputView codeInputView;
     public final TextView completeButton;

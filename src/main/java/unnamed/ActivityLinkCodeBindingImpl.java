@@ -19,7 +19,6 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
         VIEW_ID_MAP.put(R.id.title_bar, 3);
     }
 
-    public boolean dirty = true;
 
     public final InverseBindingListener codeAttrChanged = new InverseBindingListener() {
         @Override
@@ -41,29 +40,6 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
     }
 
     @Override
-    public boolean A() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    public void B() {
-        synchronized (this) {
-            dirty = true;
-        }
-        J();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object value) {
         if (BR.viewModel != variableId) {
             return false;
@@ -75,10 +51,7 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
     }
 
     @Override
-    public void k() {
-        synchronized (this) {
-            dirty = false;
-        }
+    protected void bind() {
         LinkViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             updateRegistration(0, viewModel.code);

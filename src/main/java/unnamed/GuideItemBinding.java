@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvelin.launcher.guide.GuideModel;
@@ -13,14 +12,13 @@ import com.solvelin.launcher.guide.GuideModel;
  * the page number to GuideModel.pageNumber, and on the last page the scan and link-code choices
  * to GuideModel.jumpEvent 1 and 2.
  */
-public abstract class GuideItemBinding extends ViewDataBinding {
+public abstract class GuideItemBinding extends ExpressionBinding {
     private final int variableId;
     private final TextView button;
     private final TextView pageNumber;
     private final TextView scanChoice;
     private final TextView linkCodeChoice;
     public GuideModel viewModel;
-    public boolean dirty = true;
 
     public GuideItemBinding(View root, int variableId) {
         this(root, variableId, mapBindings(null, root, 5, null, null));
@@ -46,29 +44,6 @@ public abstract class GuideItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean A() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    public void B() {
-        synchronized (this) {
-            dirty = true;
-        }
-        J();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     public boolean setVariable(int id, Object value) {
         if (id != variableId) {
             return false;
@@ -85,10 +60,7 @@ public abstract class GuideItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void k() {
-        synchronized (this) {
-            dirty = false;
-        }
+    protected void bind() {
         if (viewModel != null) {
             updateRegistration(0, viewModel.pageNumber);
             TextViewBindingAdapter.setText(pageNumber, (CharSequence) viewModel.pageNumber.get());

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +13,7 @@ import com.solvelin.login.viewmodel.LoginViewModel;
 /**
  * Binding of login_activity_login.
  */
-public abstract class LoginActivityBinding extends ViewDataBinding {
+public abstract class LoginActivityBinding extends ExpressionBinding {
     public final LinearLayout contentView;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -27,7 +27,6 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
         VIEW_ID_MAP.put(R.id.agreement_check_box, 15);
     }
 
-    public boolean dirty = true;
 
     public final InverseBindingListener accountAttrChanged = new InverseBindingListener() {
         @Override
@@ -60,29 +59,6 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
     }
 
     @Override
-    public boolean A() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    public void B() {
-        synchronized (this) {
-            dirty = true;
-        }
-        J();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object value) {
         if (BR.viewModel != variableId) {
             return false;
@@ -98,10 +74,7 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
     }
 
     @Override
-    public void k() {
-        synchronized (this) {
-            dirty = false;
-        }
+    protected void bind() {
         LoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             updateRegistration(0, viewModel.account);

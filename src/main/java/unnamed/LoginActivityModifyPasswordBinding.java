@@ -29,7 +29,6 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
         VIEW_ID_MAP.put(R.id.til_confirm_password, 17);
     }
 
-    public boolean dirty = true;
 
     public LoginActivityModifyPasswordBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6, mapBindings(bindingComponent, root, 18, null, VIEW_ID_MAP));
@@ -66,29 +65,6 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
     }
 
     @Override
-    public boolean A() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    public void B() {
-        synchronized (this) {
-            dirty = true;
-        }
-        J();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object value) {
         if (BR.viewModel != variableId) {
             return false;
@@ -104,10 +80,7 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
     }
 
     @Override
-    public void k() {
-        synchronized (this) {
-            dirty = false;
-        }
+    protected void bind() {
         ModifyPasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             TextView[] views = {etAccount, etCode, etPassword, etConfirmPassword, tvGetCode, tvEmailHint};

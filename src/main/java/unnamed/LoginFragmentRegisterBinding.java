@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvelin.login.viewmodel.RegisterViewModel;
@@ -15,7 +14,7 @@ import com.solvelin.login.viewmodel.RegisterViewModel;
  * Binds login_fragment_register: the four fields both ways and the two buttons to
  * RegisterViewModel.onClick.
  */
-public class LoginFragmentRegisterBinding extends ViewDataBinding {
+public class LoginFragmentRegisterBinding extends ExpressionBinding {
     public final EditText etEmail;
     public final EditText etAccount;
     public final EditText etPassword;
@@ -23,7 +22,6 @@ public class LoginFragmentRegisterBinding extends ViewDataBinding {
     public final TextView tvRegister;
     public final TextView tvAlreadyExistingAccount;
     public RegisterViewModel viewModel;
-    public boolean dirty = true;
 
     public LoginFragmentRegisterBinding(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
@@ -63,29 +61,6 @@ public class LoginFragmentRegisterBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean A() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
-    @Override
-    public void B() {
-        synchronized (this) {
-            dirty = true;
-        }
-        J();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object value) {
         if (BR.viewModel != variableId) {
             return false;
@@ -99,10 +74,7 @@ public class LoginFragmentRegisterBinding extends ViewDataBinding {
     }
 
     @Override
-    public void k() {
-        synchronized (this) {
-            dirty = false;
-        }
+    protected void bind() {
         RegisterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             EditText[] views = {etEmail, etAccount, etPassword, etConfirmPassword};

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import cn.com.titlebar.widget.TitleBar;
 
@@ -17,7 +16,7 @@ import com.solvelin.login.viewmodel.ModifyPasswordViewModel;
 /**
  * Binding of login_activity_modify_password.
  */
-public abstract class ModifyPasswordBinding extends ViewDataBinding {
+public abstract class ModifyPasswordBinding extends ExpressionBinding {
     public final ImageView ivBack;
     public final TextInputEditText etAccount;
     public final EditText etCode;
