@@ -40,6 +40,10 @@ public class CgmServer {
     private static final int EMAIL_UNKNOWN = 704;
     private static final int WRONG_CODE = 705;
     private static final int DEVICE_EXISTS = 706;
+    private static final int UNKNOWN_CODE = 707;
+    private static final int CODE_IN_USE = 708;
+    /** The outpatient user codes the clinics have issued, comma-separated. */
+    public static final String OUTPATIENT_CODES = "cgm.outpatient.codes";
     /** Verification code type of a password reset, as the app sends it. */
     private static final int CODE_RESET_PASSWORD = 1;
 
@@ -60,6 +64,7 @@ public class CgmServer {
         String email;
         String password;
         String countryCode;
+        String outpatientCode;
     }
 
     /** Field names as the app's QueryDeviceEntity.RecordsDTO reads them. */
@@ -72,6 +77,8 @@ public class CgmServer {
         String blueToothNum;
         String userId;
         String enableTimestamp;
+        /** The code printed with the sensor, for which the app asks the bluetooth number. */
+        String connectCode;
     }
 
     private CgmServer(int port) throws IOException {
@@ -153,7 +160,8 @@ public class CgmServer {
             default:
                 break;
         }
-        if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add").contains(call)) {
+        if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add", "POST /user/outpatient/bind",
+                "POST /device/connect/resolve").contains(call)) {
             reply(exchange, 404, 404, "No such call: " + call, null);
             return;
         }
@@ -180,6 +188,10 @@ public class CgmServer {
             page.put("records", records);
             page.put("total", records.size());
             reply(exchange, OK, OK, "success", page);
+        } else if (call.equals("POST /user/outpatient/bind")) {
+            bindOutpatientCode(exchange, user, text(body, "code"));
+        } else if (call.equals("POST /device/connect/resolve")) {
+            resolveConnectCode(exchange, text(body, "connectCode"));
         } else {
             addDevice(exchange, user, body);
         }
@@ -275,6 +287,34 @@ public class CgmServer {
         }
         devices.add(device);
         reply(exchange, OK, OK, "success", device);
+    }
+
+    /** Links the account to an outpatient user code that a clinic issued; a code serves one account. */
+    private void bindOutpatientCode(HttpExchange exchange, Account user, String code) throws IOException {
+        List<String> issued = Arrays.asList(System.getProperty(OUTPATIENT_CODES, "").split("\\s*,\\s*"));
+        if (code.isEmpty() || !issued.contains(code)) {
+            reply(exchange, OK, UNKNOWN_CODE, "Unknown outpatient code", null);
+            return;
+        }
+        for (Account other : accounts) {
+            if (other != user && code.equals(other.outpatientCode)) {
+                reply(exchange, OK, CODE_IN_USE, "The code is bound to another account", null);
+                return;
+            }
+        }
+        user.outpatientCode = code;
+        reply(exchange, OK, OK, "Bound to the clinic", null);
+    }
+
+    /** The bluetooth number of the sensor added with this connect code. */
+    private void resolveConnectCode(HttpExchange exchange, String connectCode) throws IOException {
+        for (Device device : devices) {
+            if (!connectCode.isEmpty() && connectCode.equals(device.connectCode)) {
+                reply(exchange, OK, OK, "success", device.blueToothNum);
+                return;
+            }
+        }
+        reply(exchange, OK, UNKNOWN_CODE, "Unknown connect code", null);
     }
 
     /** The account whose name or email (any case) is the given text, or null. */

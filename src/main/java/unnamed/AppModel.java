@@ -13,8 +13,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Data of the main screens: the session's user data from the server and the user's clock
- * reminders from the database.
+ * Data of the main screens: the session's user data and the codes the scan screen reads from the
+ * server, and the user's clock reminders from the database.
  */
 public class AppModel extends BaseModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -43,6 +43,21 @@ public class AppModel extends BaseModel {
                 callback.onFailure(code, msg, data);
             }
         });
+    }
+
+    /**
+     * Links the account to the outpatient user code of a clinic.
+     */
+    public void bindUserCode(String code, DataCallback<Object, Object> callback) {
+        ApiClient.enqueue(ApiClient.post("user/outpatient/bind", ApiClient.params("code", code)), Object.class, callback);
+    }
+
+    /**
+     * The 8-character bluetooth number of the sensor with this connect code.
+     */
+    public void resolveConnectCode(String connectCode, DataCallback<String, Object> callback) {
+        ApiClient.enqueue(ApiClient.post("device/connect/resolve", ApiClient.params("connectCode", connectCode)),
+                String.class, callback);
     }
 
     /**

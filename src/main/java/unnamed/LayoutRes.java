@@ -219,9 +219,8 @@ public final class LayoutRes {
     public static final int picture_wechat_style_selector = 2131493136;
     public static final int picture_wind_base_dialog = 2131493137;
     public static final int picture_window_folder = 2131493138;
-    /**
-     * picture_window_folder is 2131493138 and this resumes at 2131493141.
-     */
+    public static final int scan_activity_code = 2131493139;
+    public static final int scan_activity_code_tips = 2131493140;
     public static final int scankit_dialog_layout = 2131493141;
     public static final int scankit_layout = 2131493142;
     public static final int scankit_zxl_capture = 2131493143;

@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.solvelin.login.DataBinderMapperImpl());
+        result.add(new com.solvelin.scan.DataBinderMapperImpl());
         return result;
     }
 

@@ -1,12 +1,14 @@
 /*
  * Stand-in for cn.com.titlebar's TitleBar (not served): a bar with a back button (action 2), a
- * centre title and an optional right text view. Attributes: title, rightText.
+ * centre title and an optional right view. Attributes: title, rightText, rightCustomView (a layout
+ * shown on the right in place of the text).
  */
 package cn.com.titlebar.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ public class TitleBar extends FrameLayout {
     public static final int ACTION_RIGHT_TEXT = 3;
 
     private final TextView leftButton;
-    private final TextView rightView;
+    private final View rightView;
     private OnTitleBarClickListener listener;
 
     public TitleBar(Context context, AttributeSet attrs) {
@@ -25,8 +27,14 @@ public class TitleBar extends FrameLayout {
         String rightText = attrs == null ? null : attrs.getAttributeValue(null, "rightText");
         leftButton = addText("<", Gravity.START | Gravity.CENTER_VERTICAL, ACTION_LEFT_BUTTON);
         addText(title, Gravity.CENTER, 0);
-        rightView = addText(rightText, Gravity.END | Gravity.CENTER_VERTICAL, ACTION_RIGHT_TEXT);
-        rightView.setVisibility(rightText == null ? GONE : VISIBLE);
+        int rightLayout = attrs == null ? 0 : attrs.getAttributeResourceValue(null, "rightCustomView", 0);
+        if (rightLayout != 0) {
+            rightView = LayoutInflater.from(context).inflate(rightLayout, this, false);
+            addView(rightView);
+        } else {
+            rightView = addText(rightText, Gravity.END | Gravity.CENTER_VERTICAL, ACTION_RIGHT_TEXT);
+            rightView.setVisibility(rightText == null ? GONE : VISIBLE);
+        }
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
     }
 

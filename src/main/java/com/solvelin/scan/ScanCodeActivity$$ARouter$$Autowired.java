@@ -10,7 +10,7 @@ public class ScanCodeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ScanCodeActivity substitute = (ScanCodeActivity)target;
     // The field's current value is the fallback, so an intent without "bind_new_device" leaves
     // bindNewDevice unchanged.

@@ -1,6 +1,7 @@
 package com.solvelin.scan;
 
 import android.app.Service;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -52,7 +53,26 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
 
     @Override
     public void afterInit() {
+        viewModel.bluetoothNumEvent.observe(this, this::connectByBluetoothNum);
+        viewModel.userCodeBoundEvent.observe(this, message -> {
+            showMessage(message);
+            remoteView.resumeContinuouslyScan();
+        });
+        viewModel.failEvent.observe(this, this::showErrorDialog);
+    }
 
+    /**
+     * A caller waiting for the result (the guide) gets the code as "link_code" instead of a
+     * connect.
+     */
+    @Override
+    public void connectByBluetoothNum(String bluetoothNum) {
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK, new Intent().putExtra("link_code", bluetoothNum));
+            finish();
+            return;
+        }
+        super.connectByBluetoothNum(bluetoothNum);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.solvelin.scan;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,21 +66,24 @@ public class ScanCodeTipsActivity extends BaseActivity<ScanActivityCodeTipsBindi
         askCameraPermissions();
     }
 
-    private void onPermissionResult(Boolean result) throws Throwable {
+    private void onPermissionResult(Boolean result) {
         // result is unboxed here, so a null result would throw.
         if (result) {
             // 打开相机扫码
+            // A caller waiting for a result (the guide) gets the scan screen's result instead.
             if (bindNewDevice) {
                 // The extra is sent only when true; without it the scan screen keeps its default
                 // false.
                 ARouter.getInstance()
                         .build("/scan/main")
                         .withBoolean("bind_new_device", true)
-                        .navigation();
+                        .withFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                        .navigation(this);
             } else {
                 ARouter.getInstance()
                         .build("/scan/main")
-                        .navigation();
+                        .withFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                        .navigation(this);
             }
             // Finishing after navigating means Back from the scan screen skips these tips.
             finish();

@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("launch", ARouter$$Group$$launch.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("scan", ARouter$$Group$$scan.class);
   }
 }
