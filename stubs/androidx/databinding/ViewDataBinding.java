@@ -11,18 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
-
     private final View root;
     private final Object[] registrations;
-    private LifecycleOwner lifecycleOwner;
     private boolean rebinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -32,10 +24,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public View getRoot() {
         return root;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
     }
 
     public abstract boolean setVariable(int variableId, Object value);
@@ -66,17 +54,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    public void executePendingBindings() {
-        J();
-    }
-
+    /** Bindings here watch observable fields only, which need no lifecycle owner. */
     public void setLifecycleOwner(LifecycleOwner owner) {
-        this.lifecycleOwner = owner;
-        for (int i = 0; i < registrations.length; i++) {
-            if (registrations[i] instanceof LiveDataListener) {
-                ((LiveDataListener) registrations[i]).observe();
-            }
-        }
     }
 
     /** unbind: drops every registration this binding holds. */
@@ -86,12 +65,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** The stand-in finds bindings through the mappers, not through the root view's tag. */
     protected void setRootTag(View view) {
-        ROOT_BINDINGS.put(view, this);
-    }
-
-    public static ViewDataBinding getBinding(View view) {
-        return ROOT_BINDINGS.get(view);
     }
 
     /** Watches an observable field in slot localFieldId; a change reaches onFieldChange. */
@@ -111,30 +86,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Watches live data in slot localFieldId through the lifecycle owner. */
-    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
-        if (data == null) {
-            unregister(localFieldId);
-            return false;
-        }
-        if (registrations[localFieldId] instanceof LiveDataListener
-                && ((LiveDataListener) registrations[localFieldId]).target == data) {
-            return false;
-        }
-        unregister(localFieldId);
-        LiveDataListener listener = new LiveDataListener(localFieldId, data);
-        registrations[localFieldId] = listener;
-        listener.observe();
-        return true;
-    }
-
     private void unregister(int localFieldId) {
         Object registration = registrations[localFieldId];
         if (registration instanceof FieldListener) {
             FieldListener listener = (FieldListener) registration;
             listener.target.removeOnPropertyChangedCallback(listener);
-        } else if (registration instanceof LiveDataListener) {
-            ((LiveDataListener) registration).target.removeObserver((LiveDataListener) registration);
         }
         registrations[localFieldId] = null;
     }
@@ -157,29 +113,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             handleFieldChange(localFieldId, sender, propertyId);
-        }
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private class LiveDataListener implements Observer {
-        final int localFieldId;
-        final LiveData target;
-
-        LiveDataListener(int localFieldId, LiveData target) {
-            this.localFieldId = localFieldId;
-            this.target = target;
-        }
-
-        void observe() {
-            target.removeObserver(this);
-            if (lifecycleOwner != null) {
-                target.observe(lifecycleOwner, this);
-            }
-        }
-
-        @Override
-        public void onChanged(Object value) {
-            handleFieldChange(localFieldId, target, 0);
         }
     }
 
