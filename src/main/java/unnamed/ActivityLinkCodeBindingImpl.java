@@ -3,8 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 import com.solvelin.launcher.link.LinkViewModel;
 
@@ -20,22 +19,13 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
     }
 
 
-    public final InverseBindingListener codeAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            if (viewModel != null) {
-                viewModel.code.set(codeInputView.getText().toString());
-            }
-        }
-    };
-
     public ActivityLinkCodeBindingImpl(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
         codeInputView.setTag(null);
         completeButton.setTag(null);
         root.setTag(null);
         setRootTag(root);
-        TextViewBindingAdapter.setTextWatcher(codeInputView, codeAttrChanged);
+        showTexts(1, codeInputView);
         B();
     }
 
@@ -51,11 +41,8 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
     }
 
     @Override
-    protected void bind() {
-        LinkViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            updateRegistration(0, viewModel.code);
-            TextViewBindingAdapter.setText(codeInputView, viewModel.code.get());
-        }
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return viewModel == null ? null : new ObservableField[]{viewModel.code};
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of a layout with binding expressions: a change of any watched field marks it dirty,
@@ -10,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExpressionBinding extends ViewDataBinding {
     private boolean dirty = true;
+    private TextView[] textViews = {};
 
     public ExpressionBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -47,7 +52,40 @@ public abstract class ExpressionBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the views from the variables and registers the fields they show.
+     * Names the views that show the view model's text fields, in the order of textFields(); the
+     * first twoWay of them also write their edits back to their fields.
      */
-    protected abstract void bind();
+    protected void showTexts(int twoWay, TextView... views) {
+        textViews = views;
+        for (int i = 0; i < twoWay; i++) {
+            int field = i;
+            TextViewBindingAdapter.setTextWatcher(views[i], () -> {
+                ObservableField<String>[] fields = textFields();
+                if (fields != null) {
+                    fields[field].set(views[field].getText().toString());
+                }
+            });
+        }
+    }
+
+    /**
+     * The current view model's text fields in the order of the views given to showTexts, or null
+     * while there is no view model.
+     */
+    protected ObservableField<String>[] textFields() {
+        return null;
+    }
+
+    /**
+     * Sets the views from the variables and registers the fields they show: field i in slot i.
+     */
+    protected void bind() {
+        ObservableField<String>[] fields = textFields();
+        if (fields != null) {
+            for (int i = 0; i < fields.length; i++) {
+                updateRegistration(i, fields[i]);
+                TextViewBindingAdapter.setText(textViews[i], fields[i].get());
+            }
+        }
+    }
 }

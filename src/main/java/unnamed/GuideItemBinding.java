@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 import com.solvelin.launcher.guide.GuideModel;
 
@@ -37,6 +37,7 @@ public abstract class GuideItemBinding extends ExpressionBinding {
             }
         }
         setRootTag(root);
+        showTexts(0, pageNumber);
     }
 
     protected TextView button() {
@@ -60,10 +61,8 @@ public abstract class GuideItemBinding extends ExpressionBinding {
     }
 
     @Override
-    protected void bind() {
-        if (viewModel != null) {
-            updateRegistration(0, viewModel.pageNumber);
-            TextViewBindingAdapter.setText(pageNumber, (CharSequence) viewModel.pageNumber.get());
-        }
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return viewModel == null ? null : new ObservableField[]{viewModel.pageNumber};
     }
 }

@@ -3,8 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 import com.solvelin.login.viewmodel.LoginViewModel;
 
@@ -28,24 +27,6 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
     }
 
 
-    public final InverseBindingListener accountAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            if (viewModel != null) {
-                viewModel.account.set(accountEdit.getText().toString());
-            }
-        }
-    };
-
-    public final InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            if (viewModel != null) {
-                viewModel.password.set(passwordEdit.getText().toString());
-            }
-        }
-    };
-
     public LoginActivityLoginBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3, mapBindings(bindingComponent, root, 16, null, VIEW_ID_MAP));
         for (View view : new View[]{accountEdit, errorText, passwordEdit, forgetPasswordButton, loginButton, registerButton}) {
@@ -53,8 +34,7 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
         }
         root.setTag(null);
         setRootTag(root);
-        TextViewBindingAdapter.setTextWatcher(accountEdit, accountAttrChanged);
-        TextViewBindingAdapter.setTextWatcher(passwordEdit, passwordAttrChanged);
+        showTexts(2, accountEdit, passwordEdit, errorText);
         B();
     }
 
@@ -74,15 +54,8 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
     }
 
     @Override
-    protected void bind() {
-        LoginViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            updateRegistration(0, viewModel.account);
-            updateRegistration(1, viewModel.password);
-            updateRegistration(2, viewModel.errorText);
-            TextViewBindingAdapter.setText(accountEdit, viewModel.account.get());
-            TextViewBindingAdapter.setText(passwordEdit, viewModel.password.get());
-            TextViewBindingAdapter.setText(errorText, viewModel.errorText.get());
-        }
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return viewModel == null ? null : new ObservableField[]{viewModel.account, viewModel.password, viewModel.errorText};
     }
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvelin.login.viewmodel.ModifyPasswordViewModel;
 
@@ -37,31 +34,8 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
         }
         root.setTag(null);
         setRootTag(root);
-        bindTwoWay(etAccount, 0);
-        bindTwoWay(etCode, 1);
-        bindTwoWay(etPassword, 2);
-        bindTwoWay(etConfirmPassword, 3);
+        showTexts(4, etAccount, etCode, etPassword, etConfirmPassword, tvGetCode, tvEmailHint);
         B();
-    }
-
-    /**
-     * Writes the view's text back to the view-model field it shows.
-     */
-    private void bindTwoWay(TextView view, int field) {
-        TextViewBindingAdapter.setTextWatcher(view, new InverseBindingListener() {
-            @Override
-            public void onChange() {
-                if (viewModel != null) {
-                    fields(viewModel)[field].set(view.getText().toString());
-                }
-            }
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ObservableField<String>[] fields(ModifyPasswordViewModel viewModel) {
-        return new ObservableField[]{viewModel.account, viewModel.verifyCode, viewModel.password,
-                viewModel.confirmPassword, viewModel.codeHint, viewModel.emailHint};
     }
 
     @Override
@@ -80,15 +54,9 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
     }
 
     @Override
-    protected void bind() {
-        ModifyPasswordViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            TextView[] views = {etAccount, etCode, etPassword, etConfirmPassword, tvGetCode, tvEmailHint};
-            ObservableField<String>[] fields = fields(viewModel);
-            for (int i = 0; i < fields.length; i++) {
-                updateRegistration(i, fields[i]);
-                TextViewBindingAdapter.setText(views[i], fields[i].get());
-            }
-        }
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return viewModel == null ? null : new ObservableField[]{viewModel.account, viewModel.verifyCode,
+                viewModel.password, viewModel.confirmPassword, viewModel.codeHint, viewModel.emailHint};
     }
 }

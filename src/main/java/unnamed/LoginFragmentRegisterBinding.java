@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvelin.login.viewmodel.RegisterViewModel;
 
@@ -35,29 +33,15 @@ public class LoginFragmentRegisterBinding extends ExpressionBinding {
         this.etConfirmPassword = (EditText) views[4];
         this.tvRegister = (TextView) views[5];
         this.tvAlreadyExistingAccount = (TextView) views[6];
-        EditText[] fields = {etEmail, etAccount, etPassword, etConfirmPassword};
-        for (int i = 0; i < fields.length; i++) {
-            int field = i;
-            fields[i].setTag(null);
-            TextViewBindingAdapter.setTextWatcher(fields[i], new InverseBindingListener() {
-                @Override
-                public void onChange() {
-                    if (viewModel != null) {
-                        fields(viewModel)[field].set(fields[field].getText().toString());
-                    }
-                }
-            });
+        for (View view : new View[]{etEmail, etAccount, etPassword, etConfirmPassword}) {
+            view.setTag(null);
         }
+        showTexts(4, etEmail, etAccount, etPassword, etConfirmPassword);
         tvRegister.setTag(null);
         tvAlreadyExistingAccount.setTag(null);
         root.setTag(null);
         setRootTag(root);
         B();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ObservableField<String>[] fields(RegisterViewModel viewModel) {
-        return new ObservableField[]{viewModel.email, viewModel.account, viewModel.password, viewModel.confirmPassword};
     }
 
     @Override
@@ -74,15 +58,8 @@ public class LoginFragmentRegisterBinding extends ExpressionBinding {
     }
 
     @Override
-    protected void bind() {
-        RegisterViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            EditText[] views = {etEmail, etAccount, etPassword, etConfirmPassword};
-            ObservableField<String>[] fields = fields(viewModel);
-            for (int i = 0; i < fields.length; i++) {
-                updateRegistration(i, fields[i]);
-                TextViewBindingAdapter.setText(views[i], fields[i].get());
-            }
-        }
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return viewModel == null ? null : new ObservableField[]{viewModel.email, viewModel.account, viewModel.password, viewModel.confirmPassword};
     }
 }
