@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts, sessions, verification codes and devices, held in memory.
+// Stand-in for the app's backend: accounts, sessions, verification codes, profiles and devices, held in memory.
 package server;
 
 import com.google.gson.Gson;
@@ -65,6 +65,8 @@ public class CgmServer {
         String password;
         String countryCode;
         String outpatientCode;
+        /** The profile as the app last saved it, or null. */
+        JsonObject profile;
     }
 
     /** Field names as the app's QueryDeviceEntity.RecordsDTO reads them. */
@@ -161,7 +163,7 @@ public class CgmServer {
                 break;
         }
         if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add", "POST /user/outpatient/bind",
-                "POST /device/connect/resolve").contains(call)) {
+                "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile").contains(call)) {
             reply(exchange, 404, 404, "No such call: " + call, null);
             return;
         }
@@ -190,6 +192,10 @@ public class CgmServer {
             reply(exchange, OK, OK, "success", page);
         } else if (call.equals("POST /user/outpatient/bind")) {
             bindOutpatientCode(exchange, user, text(body, "code"));
+        } else if (call.equals("GET /user/profile")) {
+            reply(exchange, OK, OK, "success", user.profile);
+        } else if (call.equals("POST /user/profile")) {
+            saveProfile(exchange, user, body);
         } else if (call.equals("POST /device/connect/resolve")) {
             resolveConnectCode(exchange, text(body, "connectCode"));
         } else {
@@ -287,6 +293,28 @@ public class CgmServer {
         }
         devices.add(device);
         reply(exchange, OK, OK, "success", device);
+    }
+
+    /**
+     * Keeps the profile the app sends (nickname, diabetes type, condition, target range and alarm
+     * thresholds in mmol/L); a target range or threshold pair whose low end is above its high end
+     * is refused.
+     */
+    private void saveProfile(HttpExchange exchange, Account user, JsonObject body) throws IOException {
+        JsonObject target = body.has("target") && body.get("target").isJsonObject() ? body.getAsJsonObject("target") : new JsonObject();
+        if (above(target, "lower_1", "upper_1") || above(target, "lower_l", "upper_l")) {
+            reply(exchange, OK, BAD_REQUEST, "The low value must not be above the high value", null);
+            return;
+        }
+        user.profile = body;
+        reply(exchange, OK, OK, "Saved", null);
+    }
+
+    /** Whether both values are set (non-zero) and the low one is above the high one. */
+    private static boolean above(JsonObject target, String low, String high) {
+        float lowValue = target.has(low) ? target.get(low).getAsFloat() : 0;
+        float highValue = target.has(high) ? target.get(high).getAsFloat() : 0;
+        return lowValue != 0 && highValue != 0 && lowValue > highValue;
     }
 
     /** Links the account to an outpatient user code that a clinic issued; a code serves one account. */

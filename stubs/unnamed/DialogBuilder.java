@@ -1,11 +1,13 @@
 /*
  * Stand-in for XPopup's builder (not served): a confirm popup is a plain AlertDialog with the
- * same title, content, buttons and cancel rules.
+ * same title, content, buttons and cancel rules; a custom popup is the app's own BasePopupView.
  */
 package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
 
 public class DialogBuilder {
 
@@ -32,6 +34,13 @@ public class DialogBuilder {
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
+        }
+
+        /**
+         * The app's own popup; call show() on it.
+         */
+        public BasePopupView asCustom(BasePopupView popupView) {
+            return popupView;
         }
 
         /**

@@ -3,18 +3,38 @@ package unnamed;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.solvelin.base.BaseApplication;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
+import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
+
+import java.io.IOException;
 
 /**
- * The login session, kept in the app's preferences so that it survives a restart.
+ * The login session and the user's alarm settings, kept in the app's preferences so that they
+ * survive a restart; the profile is kept in PersonalInfo.json (BaseApplication.C2J / J2C).
  */
 public class UserManager {
     private static final String SP_NAME = "user_manager";
     private static final String KEY_TOKEN = "token";
     private static final String KEY_USER_ID = "user_id";
     private static final String KEY_USER_INFO = "user_info";
+    private static final String KEY_ALARM_ENABLED = "alarm_enabled";
+    private static final String KEY_ALARM_TYPE = "alarm_type";
+    private static final String KEY_VOICE_FILE_INDEX = "voice_file_index";
+    private static final String PERSONAL_INFO_FILE = "PersonalInfo.json";
+    /**
+     * 目标范围的默认值（mmol/L），资料中没有时使用
+     */
+    private static final float DEFAULT_TARGET_HIGH = 10.0f;
+    private static final float DEFAULT_TARGET_LOW = 3.9f;
+
+    /**
+     * Set in a debug build: glucose alarms raise no notification.
+     */
+    public static boolean debugMode;
 
     private static SPUtils sp() {
         return SPUtils.getInstance(SP_NAME);
@@ -72,6 +92,104 @@ public class UserManager {
         sp().remove(KEY_TOKEN);
         sp().remove(KEY_USER_ID);
         sp().remove(KEY_USER_INFO, true);
+        Utils.getApp().deleteFile(PERSONAL_INFO_FILE);
+    }
+
+    /**
+     * Stores the user's profile; null is ignored.
+     */
+    public static void savePersonalInfo(PersonalInfoEntity entity) {
+        if (entity != null) {
+            BaseApplication.C2J(entity, Utils.getApp());
+        }
+    }
+
+    /**
+     * The stored profile, or null before one is saved.
+     */
+    public static PersonalInfoEntity getPersonalInfo() {
+        try {
+            return BaseApplication.J2C(PersonalInfoEntity.class, Utils.getApp());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static PersonalInfoEntity.Target getTarget() {
+        PersonalInfoEntity info = getPersonalInfo();
+        return info == null ? null : info.getTarget();
+    }
+
+    /**
+     * The high alarm threshold in mmol/L, 0 when not set (no high alarm).
+     */
+    public static float getHighThreshold() {
+        PersonalInfoEntity.Target target = getTarget();
+        return target == null ? 0 : target.getUpper_l();
+    }
+
+    /**
+     * The low alarm threshold in mmol/L, 0 when not set (no low alarm).
+     */
+    public static float getLowThreshold() {
+        PersonalInfoEntity.Target target = getTarget();
+        return target == null ? 0 : target.getLower_l();
+    }
+
+    /**
+     * The upper end of the target range in mmol/L.
+     */
+    public static float getTargetHigh() {
+        PersonalInfoEntity.Target target = getTarget();
+        return target == null || target.getUpper_1() == 0 ? DEFAULT_TARGET_HIGH : target.getUpper_1();
+    }
+
+    /**
+     * The lower end of the target range in mmol/L.
+     */
+    public static float getTargetLow() {
+        PersonalInfoEntity.Target target = getTarget();
+        return target == null || target.getLower_1() == 0 ? DEFAULT_TARGET_LOW : target.getLower_1();
+    }
+
+    /**
+     * Whether glucose alarms are on (on until the user turns them off).
+     */
+    public static boolean isAlarmEnabled() {
+        return sp().getBoolean(KEY_ALARM_ENABLED, true);
+    }
+
+    public static void setAlarmEnabled(boolean enabled) {
+        sp().put(KEY_ALARM_ENABLED, enabled);
+    }
+
+    /**
+     * How an alarm is given: 0 sound, 1 vibration, 2 both.
+     */
+    public static int getAlarmType() {
+        return sp().getInt(KEY_ALARM_TYPE, 0);
+    }
+
+    public static void setAlarmType(int alarmType) {
+        sp().put(KEY_ALARM_TYPE, alarmType);
+    }
+
+    /**
+     * The alarm sound, an index into the alarm_voice_list array.
+     */
+    public static int getVoiceFileIndex() {
+        return sp().getInt(KEY_VOICE_FILE_INDEX, 0);
+    }
+
+    public static void setVoiceFileIndex(int voiceFileIndex) {
+        sp().put(KEY_VOICE_FILE_INDEX, voiceFileIndex);
+    }
+
+    /**
+     * The key of the logged-in user's unit flag in DeviceManager2.
+     */
+    public static String getUnitKey() {
+        return DeviceManager2.unitKey(getUserId());
     }
 
     /**
@@ -79,6 +197,7 @@ public class UserManager {
      */
     public static void logout() {
         sp().clear(true);
+        Utils.getApp().deleteFile(PERSONAL_INFO_FILE);
         ActivityUtils.finishAllActivities();
         ARouter.getInstance().build("/login/main").navigation();
     }

@@ -7,8 +7,12 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.blankj.utilcode.util.Utils;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntityDao;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceEntityDao;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntityDao;
 import com.solvelin.common.entity.clcok.ClockEntity;
 import com.solvelin.common.entity.clcok.ClockEntityDao;
 
@@ -17,9 +21,9 @@ import com.solvelin.common.entity.clcok.ClockEntityDao;
  * entity adds its CREATE TABLE and table name there, a dao getter here and there, and raises
  * VERSION.
  */
-@Database(entities = {ClockEntity.class, DeviceEntity.class}, version = AppDatabase.VERSION, exportSchema = false)
+@Database(entities = {ClockEntity.class, DeviceEntity.class, BloodGlucoseEntity.class, ActionRecordEntity.class}, version = AppDatabase.VERSION, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
-    public static final int VERSION = 1;
+    public static final int VERSION = 2;
 
     private static final String NAME = "solvelin.db";
 
@@ -51,4 +55,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ClockEntityDao clockDao();
 
     public abstract DeviceEntityDao deviceDao();
+
+    public abstract BloodGlucoseEntityDao bloodGlucoseDao();
+
+    public abstract ActionRecordEntityDao actionRecordDao();
 }

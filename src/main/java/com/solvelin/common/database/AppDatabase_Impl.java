@@ -6,8 +6,12 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntityDao;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntityDao_Impl;
 import com.solvelin.common.entity.Device.DeviceEntityDao;
 import com.solvelin.common.entity.Device.DeviceEntityDao_Impl;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntityDao;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntityDao_Impl;
 import com.solvelin.common.entity.clcok.ClockEntityDao;
 import com.solvelin.common.entity.clcok.ClockEntityDao_Impl;
 
@@ -21,10 +25,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   private static final String[] CREATE_TABLES = {
       "CREATE TABLE IF NOT EXISTS `ClockEntity` (`userId` TEXT, `name` TEXT, `frequency` TEXT, `time` TEXT, `isActivated` INTEGER NOT NULL, `notifyStyle` INTEGER NOT NULL, PRIMARY KEY(`userId`, `name`))",
-      "CREATE TABLE IF NOT EXISTS `DeviceEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceId` TEXT, `userId` TEXT, `deviceName` TEXT, `macAddress` TEXT, `blueToothNum` TEXT, `algorithmVersion` TEXT, `deviceStatus` INTEGER NOT NULL, `firstBsMill` INTEGER NOT NULL, `connectMill` INTEGER NOT NULL)"
+      "CREATE TABLE IF NOT EXISTS `DeviceEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceId` TEXT, `userId` TEXT, `deviceName` TEXT, `macAddress` TEXT, `blueToothNum` TEXT, `algorithmVersion` TEXT, `deviceStatus` INTEGER NOT NULL, `firstBsMill` INTEGER NOT NULL, `connectMill` INTEGER NOT NULL)",
+      "CREATE TABLE IF NOT EXISTS `BloodGlucoseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `bleName` TEXT, `index` INTEGER NOT NULL, `glucoseValue` REAL NOT NULL, `glucoseTrend` INTEGER NOT NULL, `alarmStatus` INTEGER NOT NULL, `processedTimeMill` INTEGER NOT NULL)",
+      "CREATE TABLE IF NOT EXISTS `ActionRecordEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `type` INTEGER NOT NULL, `name` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `eventDetail` TEXT, `eventType` TEXT, `eventConsume` TEXT, `batchActionData` TEXT, `oneHoursRepeatClockIn` INTEGER NOT NULL, `uploadService` INTEGER NOT NULL)"
   };
 
-  private static final String[] TABLES = {"ClockEntity", "DeviceEntity"};
+  private static final String[] TABLES = {"ClockEntity", "DeviceEntity", "BloodGlucoseEntity", "ActionRecordEntity"};
 
   /**
    * Derived from the table definitions: a database written with other tables under the same
@@ -35,6 +41,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ClockEntityDao clockDao;
 
   private volatile DeviceEntityDao deviceDao;
+
+  private volatile BloodGlucoseEntityDao bloodGlucoseDao;
+
+  private volatile ActionRecordEntityDao actionRecordDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -126,5 +136,29 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }
     return deviceDao;
+  }
+
+  @Override
+  public BloodGlucoseEntityDao bloodGlucoseDao() {
+    if (bloodGlucoseDao == null) {
+      synchronized (this) {
+        if (bloodGlucoseDao == null) {
+          bloodGlucoseDao = new BloodGlucoseEntityDao_Impl(this);
+        }
+      }
+    }
+    return bloodGlucoseDao;
+  }
+
+  @Override
+  public ActionRecordEntityDao actionRecordDao() {
+    if (actionRecordDao == null) {
+      synchronized (this) {
+        if (actionRecordDao == null) {
+          actionRecordDao = new ActionRecordEntityDao_Impl(this);
+        }
+      }
+    }
+    return actionRecordDao;
   }
 }

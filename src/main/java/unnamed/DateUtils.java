@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Day bounds, day offsets, durations and time parsing in the phone's time zone.
+ */
+public class DateUtils {
+
+    /**
+     * 00:00:00.000 of the date's day.
+     */
+    public static Date getDayStart(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    /**
+     * 23:59:59.999 of the date's day.
+     */
+    public static Date getDayEnd(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getDayStart(date));
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
+        return calendar.getTime();
+    }
+
+    /**
+     * The same time of day, the given number of calendar days later (earlier when negative).
+     */
+    public static Date offsetDays(long millis, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.getTime();
+    }
+
+    /**
+     * Hours (days folded in) and minutes, e.g. "25h1m"; under a minute gives "0m".
+     */
+    public static String formatDuration(long millis) {
+        long minutes = millis / 60000L;
+        long hours = minutes / 60;
+        minutes -= hours * 60;
+        StringBuilder builder = new StringBuilder();
+        if (hours > 0) {
+            builder.append(hours).append('h');
+        }
+        if (minutes > 0 || hours == 0) {
+            builder.append(minutes).append('m');
+        }
+        return builder.toString();
+    }
+
+    /**
+     * The time the text gives in the pattern, or -1 when the text does not match it.
+     */
+    public static long toMillis(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
+    }
+}

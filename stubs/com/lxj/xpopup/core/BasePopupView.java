@@ -1,0 +1,88 @@
+/*
+ * Stand-in for XPopup's BasePopupView (not served): a popup is a view laid over the activity's
+ * window, on a dimmed backdrop; a tap on the backdrop closes it. Subclasses give the layout of
+ * their content (getImplLayoutId) and find its views in onCreate, which runs on the first show.
+ */
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class BasePopupView extends FrameLayout {
+    private boolean created;
+
+    public BasePopupView(Context context) {
+        super(context);
+        setBackgroundColor(Color.parseColor("#80000000"));
+        setClickable(true);
+        setOnClickListener(v -> dismiss());
+    }
+
+    public int getImplLayoutId() {
+        return 0;
+    }
+
+    /**
+     * The widest the content may be, 0 for no limit.
+     */
+    public int getMaxWidth() {
+        return 0;
+    }
+
+    public void onCreate() {
+    }
+
+    /**
+     * Lays the popup over the window of the activity it was made in.
+     */
+    public BasePopupView show() {
+        if (getParent() != null) {
+            return this;
+        }
+        if (!created) {
+            created = true;
+            View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            content.setClickable(true);
+            int width = getMaxWidth() > 0 ? getMaxWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+            addView(content, new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            onCreate();
+        }
+        ((ViewGroup) activity(getContext()).getWindow().getDecorView())
+                .addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return this;
+    }
+
+    /**
+     * XPopup's show().
+     */
+    public BasePopupView N() {
+        return show();
+    }
+
+    public void dismiss() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    /**
+     * XPopup's dismiss().
+     */
+    public void w() {
+        dismiss();
+    }
+
+    private static Activity activity(Context context) {
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+}
