@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,25 @@ public class BroadcastSender {
     }
 
     public void send(String action) {
-        Intent intent = new Intent(action);
+        send(new Intent(action));
+    }
+
+    /**
+     * The value goes in the extra "String".
+     */
+    public void send(String action, String value) {
+        send(new Intent(action).putExtra("String", value));
+    }
+
+    /**
+     * The value goes in the extra "result".
+     */
+    public void send(String action, Parcelable value) {
+        send(new Intent(action).putExtra("result", value));
+    }
+
+    private void send(Intent intent) {
+        String action = intent.getAction();
         List<Registration> targets = new ArrayList<>();
         synchronized (REGISTRATIONS) {
             for (Registration registration : REGISTRATIONS) {
