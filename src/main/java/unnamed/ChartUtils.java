@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Glucose curves on a LineChart: x is the reading's time in minutes (toXValue), y its value in the
+ * user's unit; the target range is drawn as two limit lines.
+ */
+public class ChartUtils {
+    /**
+     * One colour per line, in the order the lines are added.
+     */
+    private static final int[] LINE_COLORS = {0xFF00D5B8, 0xFF3D7EFF, 0xFFFF9F1A, 0xFFB04FFF};
+
+    /**
+     * Sets the text shown without data; with clear, also drops the lines the chart holds.
+     */
+    public static void initLineChart(Context context, LineChart chart, boolean clear) {
+        chart.setNoDataText(context.getString(R.string.chart_noData));
+        if (clear) {
+            chart.g();
+        }
+    }
+
+    public static void setInteractive(LineChart chart, boolean interactive) {
+        chart.setTouchEnabled(interactive);
+    }
+
+    /**
+     * Marks the target range (mmol/L) on the chart, in the user's unit.
+     */
+    public static void setTargetRange(LineChart chart, float high, float low) {
+        YAxis axis = chart.getAxisLeft();
+        axis.removeAllLimitLines();
+        axis.addLimitLine(new LimitLine(GlucoseFormatter.format(high)));
+        axis.addLimitLine(new LimitLine(GlucoseFormatter.format(low)));
+    }
+
+    /**
+     * The x value of a time: whole minutes since the epoch.
+     */
+    public static long toXValue(long millis) {
+        return millis / 60000L;
+    }
+
+    /**
+     * Adds one line of the valid readings of the list, in the list's order.
+     */
+    public static void addLineData(LineChart chart, List<BloodGlucoseEntity> list) {
+        List<Entry> entries = new ArrayList<>();
+        for (BloodGlucoseEntity entity : list) {
+            if (entity.isValid()) {
+                entries.add(new Entry(toXValue(entity.getProcessedTimeMill()), GlucoseFormatter.format(entity.getGlucoseValue())));
+            }
+        }
+        LineData data = chart.getData() == null ? new LineData() : chart.getData();
+        LineDataSet dataSet = new LineDataSet(entries, list.isEmpty() ? "" : list.get(0).getBleName());
+        dataSet.setColor(LINE_COLORS[data.getDataSetCount() % LINE_COLORS.length]);
+        data.addDataSet(dataSet);
+        chart.setData(data);
+    }
+
+    /**
+     * Shows the list as one line on an X axis from the given number of hours before the next
+     * whole hour to that hour.
+     */
+    public static void showRecentHours(LineChart chart, int hours, List<BloodGlucoseEntity> list) {
+        long now = System.currentTimeMillis();
+        long end = now + 3600000L - now % 3600000L;
+        chart.getXAxis().L(toXValue(end));
+        chart.getXAxis().M(toXValue(end - hours * 3600000L));
+        chart.g();
+        addLineData(chart, list);
+    }
+
+    /**
+     * Redraws the chart; the chart has no animation, so animate changes nothing.
+     */
+    public static void refreshChart(LineChart chart, boolean animate) {
+        chart.invalidate();
+    }
+}
