@@ -42,6 +42,7 @@ public class CgmServer {
     private static final int DEVICE_EXISTS = 706;
     private static final int UNKNOWN_CODE = 707;
     private static final int CODE_IN_USE = 708;
+    private static final int UNKNOWN_DEVICE = 709;
     /** The outpatient user codes the clinics have issued, comma-separated. */
     public static final String OUTPATIENT_CODES = "cgm.outpatient.codes";
     /** Verification code type of a password reset, as the app sends it. */
@@ -163,7 +164,8 @@ public class CgmServer {
                 break;
         }
         if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add", "POST /user/outpatient/bind",
-                "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile").contains(call)) {
+                "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile",
+                "POST /device/status").contains(call)) {
             reply(exchange, 404, 404, "No such call: " + call, null);
             return;
         }
@@ -196,6 +198,8 @@ public class CgmServer {
             reply(exchange, OK, OK, "success", user.profile);
         } else if (call.equals("POST /user/profile")) {
             saveProfile(exchange, user, body);
+        } else if (call.equals("POST /device/status")) {
+            deviceStatus(exchange, user, text(body, "name"));
         } else if (call.equals("POST /device/connect/resolve")) {
             resolveConnectCode(exchange, text(body, "connectCode"));
         } else {
@@ -332,6 +336,17 @@ public class CgmServer {
         }
         user.outpatientCode = code;
         reply(exchange, OK, OK, "Bound to the clinic", null);
+    }
+
+    /** The status of the caller's device of this name. */
+    private void deviceStatus(HttpExchange exchange, Account user, String name) throws IOException {
+        for (Device device : devices) {
+            if (device.userId.equals(user.userId) && device.name.equals(name)) {
+                reply(exchange, OK, OK, "success", device.status);
+                return;
+            }
+        }
+        reply(exchange, OK, UNKNOWN_DEVICE, "No such device", null);
     }
 
     /** The bluetooth number of the sensor added with this connect code. */

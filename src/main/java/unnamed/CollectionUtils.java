@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.solvelin.common.entity.clcok.ClockEntity;
 import com.solvelin.launcher.EventRecordAlarmReceiver;
@@ -30,6 +31,21 @@ public class CollectionUtils {
 
     public static boolean isNotNull(Object value) {
         return value != null;
+    }
+
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    /**
+     * True for null or a text of white space only.
+     */
+    public static boolean isBlank(String text) {
+        return StringUtils.isTrimEmpty(text);
+    }
+
+    public static boolean isNotBlank(String text) {
+        return !isBlank(text);
     }
 
     /**

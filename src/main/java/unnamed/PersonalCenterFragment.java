@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.personalcenter.activity.PersonalDataEditActivity;
@@ -36,7 +40,7 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
             @Override
             public void onChanged(Object o) {
                 PersonalInfoEntity personalInfo = UserManager.getPersonalInfo();
-                viewModel.nickName.setValue(personalInfo.getNickName());
+                viewModel.nickName.set(personalInfo.getNickName());
             }
         });
     }
@@ -49,7 +53,7 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
     @Override
     public void initView() {
         super.initView();
-        ViewUtils.fitStatusBar(binding.header);
+        ViewUtils.setup(binding.header);
         setupClickListeners();
         setupToolsList();//初始化工具列表
     }
@@ -73,17 +77,17 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
             dataList.add(myFuncBean);
         }
 
-        QuickAdapter<MyFuncBean, BaseViewHolder> toolsAdapter = new ToolsAdapter(R.layout.personalcenter_item_common_tools, dataList);
+        BaseQuickAdapter<MyFuncBean, BaseViewHolder> toolsAdapter = new ToolsAdapter(R.layout.personalcenter_item_common_tools, dataList);
         binding.toolsList.setAdapter(toolsAdapter);
-        toolsAdapter.setOnItemClickListener(new ItemClickListener() {
+        toolsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Positions follow the order of personalcenter_itemArray. Reordering the array
                 // changes which route each item opens, and positions past 3 do nothing.
                 switch (position) {
                     case 0:
                         //生命事件
-                        Router.getInstance().build("/personal/center/life/events/new").navigation();
+                        ARouter.getInstance().build("/personal/center/life/events/new").navigation();
                         getContext();
                         // Each EVENT_CODES row holds a code in column 0 and a name in column 1.
                         // The rows used here (27 to 31) require at least 32 rows.
@@ -93,14 +97,14 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
                         break;
                     case 1:
                         //我的设备
-                        Router.getInstance().build("/personal/center/my/device").navigation();
+                        ARouter.getInstance().build("/personal/center/my/device").navigation();
                         getContext();
                         String[][] EVENT_CODES1 = WConstants.EVENT_CODES;
                         String eventCode1 = EVENT_CODES1[27][0];
                         String eventName1 = EVENT_CODES1[27][1];
                         break;
                     case 2:
-                        Router.getInstance().build("/personal/center/bs/param/setting").navigation();
+                        ARouter.getInstance().build("/personal/center/bs/param/setting").navigation();
                         getContext();
                         String[][] EVENT_CODES2 = WConstants.EVENT_CODES;
                         String eventCode2 = EVENT_CODES2[28][0];
@@ -108,7 +112,7 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
                         break;
                     case 3:
                         //数据分享
-                        Router.getInstance().build("/personal/center/data/sharing").navigation();
+                        ARouter.getInstance().build("/personal/center/data/sharing").navigation();
                         getContext();
                         String[][] EVENT_CODES3 = WConstants.EVENT_CODES;
                         String eventCode3 = EVENT_CODES3[31][0];

@@ -24,6 +24,8 @@ public class UserManager {
     private static final String KEY_ALARM_ENABLED = "alarm_enabled";
     private static final String KEY_ALARM_TYPE = "alarm_type";
     private static final String KEY_VOICE_FILE_INDEX = "voice_file_index";
+    private static final String KEY_SYNCED_INDEX = "synced_index";
+    private static final String KEY_UPLOADED_INDEX = "uploaded_index";
     private static final String PERSONAL_INFO_FILE = "PersonalInfo.json";
     /**
      * 目标范围的默认值（mmol/L），资料中没有时使用
@@ -183,6 +185,20 @@ public class UserManager {
 
     public static void setVoiceFileIndex(int voiceFileIndex) {
         sp().put(KEY_VOICE_FILE_INDEX, voiceFileIndex);
+    }
+
+    /**
+     * The index of the sensor's last reading read into the phone; 0 reads it all again.
+     */
+    public static void setSyncedIndex(int index) {
+        sp().put(KEY_SYNCED_INDEX, index);
+    }
+
+    /**
+     * The index of the sensor's last reading sent to the server; 0 sends them all again.
+     */
+    public static void setUploadedIndex(int index) {
+        sp().put(KEY_UPLOADED_INDEX, index);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solvelin.testing;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,14 +22,23 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvelin.common.entity.login.LoginBean;
+import com.solvelin.common.entity.login.UserInfoBean;
+import com.solvelin.launcher.MainActivity;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import server.CgmServer;
+import unnamed.PersonalCenterFragment;
 import unnamed.UserManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +62,29 @@ public final class AppTesting {
     public static void register(String email, String account, String password) throws IOException {
         post("user/register", "{\"email\":\"" + email + "\",\"password\":\"" + password
                 + "\",\"account\":\"" + account + "\",\"countryCode\":\"DE\"}", null);
+    }
+
+    /**
+     * Registers the account (password "password1") and keeps a session of it, as logging in does;
+     * returns the session token.
+     */
+    public static String logIn(String account) throws IOException {
+        register(account + "@example.com", account, "password1");
+        JsonObject login = JsonParser.parseString(post("user/login", "{\"account\":\"" + account
+                + "\",\"password\":\"password1\"}", null)).getAsJsonObject().getAsJsonObject("data");
+        UserManager.saveLoginInfo(new Gson().fromJson(login, LoginBean.class));
+        JsonObject info = JsonParser.parseString(get("user/info", login.get("access_token").getAsString()))
+                .getAsJsonObject().getAsJsonObject("data");
+        UserManager.saveUserInfo(new Gson().fromJson(info, UserInfoBean.class));
+        return login.get("access_token").getAsString();
+    }
+
+    public static String get(String path, String token) throws IOException {
+        Request request = new Request.Builder().url(System.getProperty("cgm.server.url") + path)
+                .header("Authorization", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     public static String post(String path, String json, String token) throws IOException {
@@ -134,6 +168,21 @@ public final class AppTesting {
      */
     public static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the main screen and its personal tab, as a logged-in user does. */
+    public static PersonalCenterFragment openPersonalTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.rbPersonalCenter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PersonalCenterFragment) main.getSupportFragmentManager().findFragmentByTag("/psc/Psc");
+    }
+
+    /** Starts the screen that the app asked for last, with the extras it gave. */
+    public static <T extends Activity> T startNext(Class<T> screen) {
+        Intent intent = nextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     public static String nextStartedActivityName() {

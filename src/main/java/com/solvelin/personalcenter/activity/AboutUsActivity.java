@@ -50,7 +50,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BaseVi
         binding.setClickHandler(new ClickHandler());
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int viewType, String data) {
+            public void onTitleBarClick(View v, int viewType, String data) {
                 // Only click type 2 closes the screen. Other title bar clicks are ignored.
                 if (viewType == 2) {
                     finish();

@@ -26,9 +26,9 @@ import java.util.List;
 import unnamed.ActivityBsAlarmVoiceSettingBinding;
 import unnamed.AlarmVoiceAdapter;
 import unnamed.ArrayIds;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.IdRes;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LayoutIds3;
 import unnamed.RawIds;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -113,7 +113,7 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         AlarmVoiceAdapter adapter = new AlarmVoiceAdapter(LayoutIds3.personalcenter_item_alarm_voice, voiceList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Keeps a single selection by clearing every other row. It stops the previous
@@ -171,7 +171,7 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
         });
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int viewType, String data) {
+            public void onTitleBarClick(View v, int viewType, String data) {
                 // Leaving this way sets no result, so the caller receives RESULT_CANCELED.
                 if (viewType == 2) {
                     finish();

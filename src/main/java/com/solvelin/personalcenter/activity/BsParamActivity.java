@@ -78,8 +78,8 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
                     }
                     // Turning the switch on refills both targets from UserManager and replaces
                     // whatever the fields showed.
-                    viewModel.highTargetLiveData.set(GlucoseFormatter.format(UserManager.getHighTarget(), isMmol) + "");
-                    viewModel.lowTargetLiveData.set(GlucoseFormatter.format(UserManager.getLowTarget(), isMmol) + "");
+                    viewModel.highTargetLiveData.set(GlucoseFormatter.format(UserManager.getHighThreshold(), isMmol) + "");
+                    viewModel.lowTargetLiveData.set(GlucoseFormatter.format(UserManager.getLowThreshold(), isMmol) + "");
                     binding.alarmSettingLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.alarmSettingLayout.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.ActivityFillPersonalInfoBinding;
 import unnamed.AppIds;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.FillPersonalInfoPageFourBinding;
 import unnamed.FillPersonalInfoPageOneBinding;
@@ -162,7 +162,7 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
      * Pages are the fixed views in pageViews. Each is added on instantiate and removed on destroy,
      * because a view can have only one parent at a time.
      */
-    public class InfoPagerAdapter extends BasePagerAdapter {
+    public class InfoPagerAdapter extends PagerAdapter {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {

@@ -35,7 +35,7 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
     @Override
     public void init() {
         super.init();
-        ViewUtils.fitStatusBar(binding.topView);
+        ViewUtils.setup(binding.topView);
         // Allows at most one digit after the decimal point and prefixes a leading "." with "0"
         binding.decimalInputOne.addTextChangedListener(new TextWatcher() {
             // Set in onTextChanged and acted on in afterTextChanged, which runs after the edit has
@@ -115,7 +115,7 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
         // result is applied.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             String name = data.getStringExtra("modify_user_name");
-            viewModel.nickNameLiveData.setValue(name);
+            viewModel.nickNameLiveData.set(name);
         }
     }
 

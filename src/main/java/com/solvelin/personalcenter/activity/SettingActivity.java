@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
      */
     public final void showLogoutConfirm(String content) {
         new DialogBuilder.Builder(this)
-                .asConfirm(
+                .setContent(
                         "",
                         content,
                         getString(StringIds2.common_no),
@@ -54,6 +54,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                             @Override
                             public void onConfirm() {
                                 String btnMsg = getString(StringIds2.personalcenter_login_out);
+                                viewModel.loadDeviceStatus();
                             }
                         },
                         null,
@@ -78,11 +79,11 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
             }
         });
 
-        // Any new result code clears the stored login info, whatever its value.
+        // Any new result code ends the session and opens log in, whatever its value.
         viewModel.resultCode.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer s) {
-                UserManager.clearLoginInfo();
+                UserManager.logout();
             }
         });
 
@@ -115,8 +116,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                 tipPopup.setListener(new Callback() {
                     @Override
                     public void onConfirm() {
-                        // Order matters: clear the current device's cache, reset both indexes,
-                        // then reload the status so it reflects the cleared state. Assumes a
+                        // Clears the current device's cache and resets both indexes. Assumes a
                         // device entity is present.
                         BleUtils bleUtils = BleUtils.getInstance();
                         String deviceAddress = DeviceManager.getInstance().getDeviceEntity().getDeviceName();
@@ -125,7 +125,6 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                         // start.
                         UserManager.setSyncedIndex(0);
                         UserManager.setUploadedIndex(0);
-                        viewModel.loadDeviceStatus();
                     }
                 });
 

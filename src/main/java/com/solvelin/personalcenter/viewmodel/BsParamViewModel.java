@@ -28,6 +28,8 @@ import unnamed.StringIds2;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
+import static com.solvelin.base.BaseApplication.getApp;
+
 /**
  * Backs the glucose alarm settings: unit, high and low targets, alarm on or off, alarm type and
  * voice file.
@@ -95,7 +97,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
         unitKey = UserManager.getUnitKey();
         // savedUnit keeps the unit loaded at start so a successful save can tell whether it
         // changed.
-        savedUnit = DeviceManager2.getInstance().getString(unitKey);
+        savedUnit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
         unitLiveData.set(savedUnit);
 
         // bs高低值
@@ -161,7 +163,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     public final void showPickerPopup(List<String> options) {
         Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(context, options, this::onItemSelected);
-        new DialogBuilder.Builder(context).setCustomView(customWheelSelectPopup).show();
+        new DialogBuilder.Builder(context).asCustom(customWheelSelectPopup).show();
     }
 
 

@@ -31,6 +31,8 @@ import unnamed.StringIds2;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
+import static com.solvelin.base.BaseApplication.getApp;
+
 /**
  * Backs the profile edit screen: nickname, diabetes type, condition, target range and glucose
  * unit.
@@ -71,7 +73,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         conditionOptions = Arrays.asList(getApp().getResources().getStringArray(ArrayIds.common_tnb_condition));
         // saveProfile treats the first entry of this list as the mmol/L unit.
         unitOptions = Arrays.asList(getApp().getResources().getStringArray(ArrayIds.common_bs_unit));
-        unitText.set(DeviceManager2.getInstance().getString(UserManager.getUnitKey()));
+        unitText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
     }
 
     @Override
@@ -129,7 +131,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     }
 
                     if (CollectionUtils.isNotNull(personalInfo.getTarget())) {
-                        String unit = DeviceManager2.getInstance().getString(UserManager.getUnitKey());
+                        String unit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
                         // Stored targets are in mmol/L and shown times 18.016 for other units, so
                         // 10.0 becomes 180.16; a lower target of 0 is taken as unset and leaves
                         // the texts empty.
@@ -193,7 +195,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public final void showPickerPopup(List<String> options) {
         Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(context, options, this::onItemSelected);
-        new DialogBuilder.Builder(context).setCustomView(customWheelSelectPopup).show();
+        new DialogBuilder.Builder(context).asCustom(customWheelSelectPopup).show();
     }
 
 
@@ -223,7 +225,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             String beforeUnitText = unitText.get();
 
             unitText.set(unitOptions.get(index));
-            if ("mmol/L".equals(beforeUnitText) && !beforeUnitText.equals(unitText.get())) {
+            if ("mg/dL".equals(beforeUnitText) && !beforeUnitText.equals(unitText.get())) {
                 if (CollectionUtils.isNotBlank(upperTargetText.get())) {
                     upperTargetText.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(upperTargetText.get()))));
                 }
@@ -232,7 +234,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                 }
 
             }
-            if ("mg/dL".equals(beforeUnitText) && !beforeUnitText.equals(unitText.get())) {
+            if ("mmol/L".equals(beforeUnitText) && !beforeUnitText.equals(unitText.get())) {
                 if (CollectionUtils.isNotBlank(upperTargetText.get())) {
                     upperTargetText.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(upperTargetText.get()))));
                 }
@@ -271,8 +273,8 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             personalInfo.setLower_1(lowTemp);
             personalInfo.setUpper_1(highTemp);
         } else {
-            personalInfo.setLower_1(GlucoseFormatter.toMgDl(lowTemp));
-            personalInfo.setUpper_1(GlucoseFormatter.toMgDl(highTemp));
+            personalInfo.setLower_1(GlucoseFormatter.toMmolL(lowTemp));
+            personalInfo.setUpper_1(GlucoseFormatter.toMmolL(highTemp));
         }
 
         personalInfo.setNickName(nickNameLiveData.get());
@@ -311,7 +313,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     }
 
     @Override
-    public void onTimeSelected(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
 
     }
 }

@@ -174,7 +174,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
                 if (result != null) {
-                    UserManager.cachePersonalInfo(result);
+                    UserManager.savePersonalInfo(result);
                 }
                 finishAndNavigate();
             }
@@ -194,8 +194,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      * scan prompt route.
      */
     public final void finishAndNavigate() {
-        UserManager.setWarningType(warningStyle);
-        UserManager.setWarningVoice(warningVoice);
+        UserManager.setAlarmType(warningStyle);
+        UserManager.setVoiceFileIndex(warningVoice);
         ARouter.getInstance().build("/launch/main").navigation();
         ARouter.getInstance().build("/scan/main/prompt").navigation();
         sendRetry();
@@ -253,7 +253,6 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             }
             // Step 11 is set before the save starts, whatever its outcome.
             step.setValue(11);
-            saveProfile();
         } else if (view.getId() == IdRes.rl_tnb_type) {
             pickerType = 3;
             showWheelPicker(tnbTypes);
@@ -271,12 +270,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      */
     public final void showWheelPicker(List<String> items) {
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
-        CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, items, this::onSelected);
-        new DialogBuilder.Builder(activity).setContentView(popup).show();
+        CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, items, this::onItemSelected);
+        new DialogBuilder.Builder(activity).asCustom(popup).show();
     }
 
     @Override
-    public void onSelected(int index) {
+    public void onItemSelected(int index) {
         // Index 1 is the vibrator entry, per the list order in onCreate. Choosing it clears
         // vibrateEnabled and gives a one-second vibration preview.
         if (pickerType == 1) {
@@ -341,8 +340,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_vibrator));
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice_vibrator));
         alarmVoiceList = getApplication().getResources().getStringArray(ArrayIds.alarm_voice_list);
-        warningStyle = UserManager.getWarningType();
-        warningVoice = UserManager.getWarningVoice();
+        warningStyle = UserManager.getAlarmType();
+        warningVoice = UserManager.getVoiceFileIndex();
         // Stored indices must fall within these lists; an out-of-range value throws here.
         warningStyleName.set(warningStyles.get(warningStyle));
         warningVoiceName.set(alarmVoiceList[warningVoice]);

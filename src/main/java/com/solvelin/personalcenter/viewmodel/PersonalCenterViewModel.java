@@ -38,7 +38,7 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalRepository> {
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
                 if (result != null) {
-                    UserManager.cachePersonalInfo(result);
+                    UserManager.savePersonalInfo(result);
                     personalInfo.setValue(result);
                 }
             }

@@ -46,6 +46,6 @@ public class SettingViewModel extends BaseViewModel<PersonalRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        deviceName.set(com.blankj.utilcode.util.c.c());
+        deviceName.set(com.blankj.utilcode.util.DeviceUtils.getModel());
     }
 }

@@ -13,6 +13,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("launch", ARouter$$Group$$launch.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("personal", ARouter$$Group$$personal.class);
+    routes.put("psc", ARouter$$Group$$psc.class);
     routes.put("scan", ARouter$$Group$$scan.class);
+    routes.put("web", ARouter$$Group$$web.class);
   }
 }

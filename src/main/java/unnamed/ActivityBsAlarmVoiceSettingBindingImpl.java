@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public class ActivityBsAlarmVoiceSettingBindingImpl extends ActivityBsAlarmVoiceSettingBinding {
+
+    public ActivityBsAlarmVoiceSettingBindingImpl(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

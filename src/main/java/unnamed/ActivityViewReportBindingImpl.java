@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public class ActivityViewReportBindingImpl extends ActivityViewReportBinding {
+
+    public ActivityViewReportBindingImpl(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
+
+/**
+ * Binds personalcenter_fragment_my: the nickname one way.
+ */
+public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
+
+    public FragmentMyBindingImpl(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(0, nickNameText);
+        B();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (BR.personalCenterVariable != variableId) {
+            return false;
+        }
+        personalCenterVariable = (PersonalCenterViewModel) value;
+        B();
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return personalCenterVariable == null ? null : new ObservableField[]{personalCenterVariable.nickName};
+    }
+}
