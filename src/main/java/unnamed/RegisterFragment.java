@@ -7,8 +7,8 @@ import com.solvelin.login.LoginActivity;
 import com.solvelin.login.viewmodel.RegisterViewModel;
 
 /**
- * Register page 2: the account form. A registered and logged-in account opens the main screen;
- * "already have an account" returns to log in.
+ * Register page 2: the account form. A registered and logged-in account opens the profile wizard,
+ * which leads on to the main screen; "already have an account" returns to log in.
  */
 public class RegisterFragment extends BaseMvvmFragment<LoginFragmentRegisterBinding, RegisterViewModel> {
 
@@ -27,7 +27,7 @@ public class RegisterFragment extends BaseMvvmFragment<LoginFragmentRegisterBind
         viewModel.navigationEvent.observe(getViewLifecycleOwner(), event -> {
             if (event == 2) {
                 ActivityUtils.finishActivity(LoginActivity.class);
-                ARouter.getInstance().build("/launch/main").navigation();
+                ARouter.getInstance().build("/personal/center/fill/personal/info").navigation();
                 activity.finish();
             } else if (event == 3) {
                 activity.finish();

@@ -2,6 +2,8 @@ package com.solvelin.login;
 
 import android.widget.ListView;
 
+import com.solvelin.personalcenter.activity.FillPersonalInfoActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.awaitText;
+import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static com.solvelin.testing.AppTesting.register;
 import static com.solvelin.testing.AppTesting.startServer;
 import static com.solvelin.testing.AppTesting.type;
@@ -82,6 +85,7 @@ public class RegisterActivityTest {
 
         await(activity::isFinishing);
         assertTrue(UserManager.isLoggedIn());
+        assertEquals(FillPersonalInfoActivity.class.getName(), nextStartedActivityName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,6 +37,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import server.CgmServer;
 import unnamed.PersonalCenterFragment;
+import unnamed.R;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -176,6 +178,13 @@ public final class AppTesting {
         main.binding.rbPersonalCenter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (PersonalCenterFragment) main.getSupportFragmentManager().findFragmentByTag("/psc/Psc");
+    }
+
+    /** Picks the item at the index in the wheel popup the screen shows, and confirms it. */
+    public static void pickInWheel(Activity screen, int index) {
+        View popup = screen.getWindow().getDecorView();
+        ((NumberPicker) popup.findViewById(R.id.wheel_view)).setValue(index);
+        popup.findViewById(R.id.tv_confirm).performClick();
     }
 
     /** Starts the screen that the app asked for last, with the extras it gave. */
