@@ -31,11 +31,7 @@ public class ActivityBsParamBindingImpl extends ActivityBsParamBinding {
             return false;
         }
         vm = (BsParamViewModel) value;
-        View.OnClickListener click = vm == null ? null : vm::onClick;
-        voiceRow.setOnClickListener(click);
-        getRoot().findViewById(R.id.rl_bs_warning_style).setOnClickListener(click);
-        B();
-        return true;
+        return bindClicks(vm == null ? null : vm::onClick, R.id.ll_bs_warning_voice, R.id.rl_bs_warning_style);
     }
 
     @Override

@@ -27,12 +27,8 @@ public class ActivityDataEditBindingImpl extends PersonalDataEditBinding {
             return false;
         }
         dataEditViewModel = (DataEditViewModel) value;
-        View.OnClickListener click = dataEditViewModel == null ? null : dataEditViewModel::onClick;
-        for (int id : new int[]{R.id.rl_tnb_type, R.id.cst_condition, R.id.rl_bs_unit, R.id.iv_back, R.id.tv_finish}) {
-            getRoot().findViewById(id).setOnClickListener(click);
-        }
-        B();
-        return true;
+        return bindClicks(dataEditViewModel == null ? null : dataEditViewModel::onClick,
+                R.id.rl_tnb_type, R.id.cst_condition, R.id.rl_bs_unit, R.id.iv_back, R.id.tv_finish);
     }
 
     @Override

@@ -88,4 +88,16 @@ public abstract class ExpressionBinding extends ViewDataBinding {
             }
         }
     }
+
+    /**
+     * Sets the click listener (none when null) of the views with the given ids, then binds anew;
+     * a setVariable that knows the variable returns what this returns.
+     */
+    protected boolean bindClicks(View.OnClickListener click, int... ids) {
+        for (int id : ids) {
+            getRoot().findViewById(id).setOnClickListener(click);
+        }
+        B();
+        return true;
+    }
 }

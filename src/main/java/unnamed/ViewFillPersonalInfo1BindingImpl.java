@@ -29,12 +29,8 @@ public class ViewFillPersonalInfo1BindingImpl extends FillPersonalInfoPageOneBin
             return false;
         }
         first = (FillPersonalInfoViewModel) value;
-        View.OnClickListener click = first == null ? null : first::onClick;
-        for (int id : new int[]{R.id.rl_tnb_type, R.id.cst_condition, R.id.rl_bs_unit, R.id.tv_next_step1}) {
-            getRoot().findViewById(id).setOnClickListener(click);
-        }
-        B();
-        return true;
+        return bindClicks(first == null ? null : first::onClick,
+                R.id.rl_tnb_type, R.id.cst_condition, R.id.rl_bs_unit, R.id.tv_next_step1);
     }
 
     @Override

@@ -32,12 +32,8 @@ public class ViewFillPersonalInfo4BindingImpl extends FillPersonalInfoPageFourBi
             return false;
         }
         second = (FillPersonalInfoViewModel) value;
-        View.OnClickListener click = second == null ? null : second::onClick;
-        for (int id : new int[]{R.id.rl_bs_warning_style, R.id.rl_bs_warning_voice, R.id.tv_finish}) {
-            getRoot().findViewById(id).setOnClickListener(click);
-        }
-        B();
-        return true;
+        return bindClicks(second == null ? null : second::onClick,
+                R.id.rl_bs_warning_style, R.id.rl_bs_warning_voice, R.id.tv_finish);
     }
 
     @Override

@@ -19,10 +19,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -200,8 +202,9 @@ public final class AppTesting {
     }
 
     /**
-     * Starts each test from a fresh session: nobody logged in, and ARouter (initialised once per
-     * run) starting screens from this test's application.
+     * Starts each test from a fresh session: nobody logged in, no settings kept from an earlier
+     * test (utilcode keeps each preferences file it opened, across Robolectric's applications), and
+     * ARouter (initialised once per run) starting screens from this test's application.
      */
     public static void freshStart() {
         try {
@@ -212,6 +215,9 @@ public final class AppTesting {
             Field handler = router.getDeclaredField("mHandler");
             handler.setAccessible(true);
             handler.set(null, new Handler(Looper.getMainLooper()));
+            Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            preferences.setAccessible(true);
+            ((Map<?, ?>) preferences.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
