@@ -153,6 +153,23 @@ public class UserManager {
     }
 
     /**
+     * The targets of the time in range (above it), below range and above range (below them), as
+     * fractions: the consensus 70 %, 4 % and 25 %.
+     */
+    public static String[] getTargetRanges() {
+        return new String[]{"0.70", "0.04", "0.25"};
+    }
+
+    /**
+     * The kind of diabetes of the profile (0 type 1, 1 type 2, 2 gestational, 7 other), which sets
+     * the glycated haemoglobin target; 0 without a profile.
+     */
+    public static int getRangeType() {
+        PersonalInfoEntity info = getPersonalInfo();
+        return info == null ? 0 : info.getDrType();
+    }
+
+    /**
      * Whether glucose alarms are on (on until the user turns them off).
      */
     public static boolean isAlarmEnabled() {
