@@ -7,6 +7,10 @@ package unnamed;
 public final class StringIds {
   public static final int common_daily_trend_chart = 0x7f110086;
 
+  public static final int dailytrendchart_control_target = R.string.dailytrendchart_control_target;
+
+  public static final int dailytrendchart_suggested = R.string.dailytrendchart_suggested;
+
   public static final int launcher_blood_sugar_monitoring = 0x7f1100e3;
 
   public static final int launcher_daily_blood_sugar = 0x7f1100e4;

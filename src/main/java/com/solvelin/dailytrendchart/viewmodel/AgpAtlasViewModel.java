@@ -7,15 +7,15 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.common.utils.JniUtils;
 
 import java.util.List;
 
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatter;
 import unnamed.DeviceManager2;
-import unnamed.GlucoseFilter;
+import unnamed.GlucoseDataHelper;
 import unnamed.GlucoseFormatter;
 import unnamed.GlucoseStats;
 import unnamed.NumberRounder;
@@ -113,16 +113,18 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
                 // filtering.
                 BloodGlucoseEntity firstEntity = entities.get(0);
                 BloodGlucoseEntity lastEntity = entities.get(entities.size() - 1);
-                String firstTime = DateFormatter.format(firstEntity.getProcessedTimeMill(), "yyyy/MM/dd");
-                String lastTime = DateFormatter.format(lastEntity.getProcessedTimeMill(), "yyyy/MM/dd");
+                String firstTime = TimeUtils.millis2String(firstEntity.getProcessedTimeMill(), "yyyy/MM/dd");
+                String lastTime = TimeUtils.millis2String(lastEntity.getProcessedTimeMill(), "yyyy/MM/dd");
                 String timeRange = firstTime + "-" + lastTime;
                 BroadcastSender.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).send("bs_analysis_broad_cast", timeRange);
 
-                // If filtering removes every entry, the callback returns here without calling
-                // sendRefresh. The summary fields keep their previous values.
-                List<BloodGlucoseEntity> filteredEntities = GlucoseFilter.filter(entities);
-                if (CollectionUtils.isEmpty(filteredEntities))
+                // If filtering removes every entry, the loading ends here. The summary fields keep
+                // their previous values.
+                List<BloodGlucoseEntity> filteredEntities = GlucoseDataHelper.filterValid(entities);
+                if (CollectionUtils.isEmpty(filteredEntities)) {
+                    sendRefresh();
                     return;
+                }
                 computeGlucoseStats(filteredEntities);
                 prepareAgpArrays(filteredEntities);
             }
@@ -142,9 +144,9 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
             glucoseArray[i] = entities.get(i).getGlucoseValue();
         }
         float mean = GlucoseStats.mean(glucoseArray);
-        meanText.setValue("" + GlucoseFormatter.format(mean));
-        stdText.setValue("" + GlucoseStats.stdDev(glucoseArray));
-        cvText.setValue("" + GlucoseStats.cv(glucoseArray));
+        meanText.set("" + GlucoseFormatter.format(mean));
+        stdText.set("" + GlucoseFormatter.format(GlucoseStats.stdDev(glucoseArray)));
+        cvText.set("" + GlucoseStats.cv(glucoseArray));
 
         float[] tirRatios = new float[5];
         long[] tirDurations = new long[5];
@@ -154,7 +156,7 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         if (Float.isNaN(tirRatios[2])) {
             return;
         }
-        inRangePercent.setValue("" + NumberRounder.round(tirRatios[2] * 100, 1));
+        inRangePercent.set("" + NumberRounder.round(tirRatios[2] * 100, 1));
 
         float highRatio = NumberRounder.round(tirRatios[3] * 100, 1);
         float highMost = NumberRounder.round(tirRatios[4] * 100, 1);
@@ -162,12 +164,12 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         float lowMost = NumberRounder.round(tirRatios[1] * 100, 1);
         // Each bucket is rounded to one decimal before summing, and the sum is rounded again. For
         // example, 12.34 and 3.21 become 12.3 + 3.2 = 15.5.
-        highPercent.setValue("" + NumberRounder.round(highRatio + highMost, 1));
-        lowPercent.setValue("" + NumberRounder.round(lowRatio + lowMost, 1));
+        highPercent.set("" + NumberRounder.round(highRatio + highMost, 1));
+        lowPercent.set("" + NumberRounder.round(lowRatio + lowMost, 1));
 
-        inRangeDuration.setValue("" + formatDuration(tirDurations[2]));
-        highDuration.setValue("" + formatDuration(tirDurations[3] + tirDurations[4]));
-        lowDuration.setValue("" + formatDuration(tirDurations[0] + tirDurations[1]));
+        inRangeDuration.set("" + formatDuration(tirDurations[2]));
+        highDuration.set("" + formatDuration(tirDurations[3] + tirDurations[4]));
+        lowDuration.set("" + formatDuration(tirDurations[0] + tirDurations[1]));
     }
 
     /**
@@ -188,9 +190,8 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
     }
 
     /**
-     * Days are folded into hours, and seconds under a minute are dropped. 90061 s gives "25h1m".
-     * The hour part, days included, is appended only when leftover hours are non-zero, so 86520 s
-     * gives "2m". Input under 60 s gives "".
+     * Days are folded into hours, and seconds under a minute are dropped. 90061 s gives "25h1m",
+     * and 86520 s gives "24h2m". Input under 60 s gives "".
      */
     public final String formatDuration(long seconds) {
         long days = seconds / 86400L;
@@ -198,7 +199,7 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         long hours = remaining / 3600L;
         long minutes = (remaining - hours * 3600L) / 60L;
         StringBuilder builder = new StringBuilder();
-        if (hours > 0) {
+        if (days > 0 || hours > 0) {
             String hoursLabel = days * 24 + hours + "h";
             builder.append(hoursLabel);
         }
@@ -220,30 +221,30 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         int cvPercent = (int) (Float.parseFloat(ranges[2]) * 100);
         int tirPercent = (int) (Float.parseFloat(ranges[1]) * 100);
 
-        controlTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, ">" + gmiPercent + "%"));
-        suggestedUpperLabel.setValue(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + cvPercent + "%"));
-        suggestedLowerLabel.setValue(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + tirPercent + "%"));
+        controlTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, ">" + gmiPercent + "%"));
+        suggestedUpperLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + cvPercent + "%"));
+        suggestedLowerLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + tirPercent + "%"));
 
-        gmiTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.6"));
-        tirTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, "<33%"));
+        gmiTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.6"));
+        tirTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<33%"));
 
         // rangeType 0 or 7 gives "<6.5%", 1 to 3 gives "<7.0%", 4 gives "<6.0%", and any other
         // value gives "<7.5%".
         int rangeType = UserManager.getRangeType();
         if (rangeType != 0 && rangeType != 7) {
             if (rangeType == 1 || rangeType == 2 || rangeType == 3) {
-                cvTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, "<7.0%"));
+                cvTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<7.0%"));
             } else if (rangeType == 4) {
-                cvTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.0%"));
+                cvTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.0%"));
             } else {
-                cvTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, "<7.5%"));
+                cvTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<7.5%"));
             }
         } else {
-            cvTargetLabel.setValue(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.5%"));
+            cvTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.5%"));
         }
 
-        String rangeText = "(" + GlucoseFormatter.format(UserManager.getLowRange()) + "-" + GlucoseFormatter.format(UserManager.getHighRange()) + ")";
-        rangeLabel.setValue(rangeText);
+        String rangeText = "(" + GlucoseFormatter.format(UserManager.getTargetLow()) + "-" + GlucoseFormatter.format(UserManager.getTargetHigh()) + ")";
+        rangeLabel.set(rangeText);
     }
 
     /**
@@ -272,12 +273,12 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
 
         // Placeholders shown until computeGlucoseStats sets real values. The duration fields get
         // no placeholder.
-        titleText.setValue(DeviceManager2.getInstance().getLabel(UserManager.getUnitLabel()));
-        meanText.setValue("-.-");
-        stdText.setValue("-.-");
-        inRangePercent.setValue("-.-");
-        highPercent.setValue("-.-");
-        lowPercent.setValue("-.-");
-        cvText.setValue("-.-");
+        titleText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        meanText.set("-.-");
+        stdText.set("-.-");
+        inRangePercent.set("-.-");
+        highPercent.set("-.-");
+        lowPercent.set("-.-");
+        cvText.set("-.-");
     }
 }

@@ -1,14 +1,14 @@
 package com.solvelin.dailytrendchart.viewmodel;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
 import java.util.List;
 
 /**
  * Background copy of glucose values and timestamps into the model's arrays, followed by handing a
- * DataReadyRunnable to i.l. When spansMultipleDays is false, nothing is copied and the arrays stay
- * zeroed.
+ * DataReadyRunnable to the main thread. When spansMultipleDays is false, nothing is copied and the
+ * arrays stay zeroed.
  */
 public class AgpDataFillRunnable implements Runnable {
     public final List entities;
@@ -33,6 +33,6 @@ public class AgpDataFillRunnable implements Runnable {
                 index++;
             }
         }
-        i.l(new DataReadyRunnable(this));
+        ThreadUtils.runOnUiThread(new DataReadyRunnable(this));
     }
 }

@@ -18,7 +18,7 @@ public class DataReadyRunnable implements Runnable {
         AgpDataFillRunnable runnable = fillRunnable;
         if (runnable.spansMultipleDays) {
             runnable.model.computeAgpCurves();
-            runnable.model.finishEvent.emit();
+            runnable.model.finishEvent.call();
         }
     }
 }

@@ -2,8 +2,9 @@ package com.solvelin.dailytrendchart.viewmodel;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.BloodGlucoseEntity.MultiDayDateBean;
@@ -30,7 +31,6 @@ import unnamed.DateUtils;
 import unnamed.GlucoseStats;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
-import unnamed.DateFormatter;
 import unnamed.GlucoseFormatter;
 import unnamed.ResponseCallback;
 import unnamed.TrendModel;
@@ -117,7 +117,7 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
         // A new list starts only when a date key first appears. The input must be in time order;
         // in an A, B, A sequence, the last A entry lands in B's list.
         for (BloodGlucoseEntity entity : entities) {
-            String dateKey = DateFormatter.format(entity.getProcessedTimeMill(), "yyyy-MM-dd");
+            String dateKey = TimeUtils.millis2String(entity.getProcessedTimeMill(), "yyyy-MM-dd");
             if (!glucoseByDate.containsKey(dateKey)) {
                 currentGroup = new ArrayList<>();
             }
@@ -130,13 +130,12 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
             List<BloodGlucoseEntity> groupEntities = entry.getValue();
             if (CollectionUtils.isNotEmpty(groupEntities)) {
                 int count = groupEntities.size();
-                // Values are clamped to the formatted 2.2 and 25.0 and written back into the
-                // entities. Later per-day stats and the UI therefore see the clamped, formatted
-                // values.
-                float minValue = GlucoseFormatter.format(2.2f);
-                float maxValue = GlucoseFormatter.format(25.0f);
+                // Values are clamped to 2.2 and 25.0 mmol/L and written back into the entities.
+                // Later per-day stats and the UI therefore see the clamped values.
+                float minValue = 2.2f;
+                float maxValue = 25.0f;
                 for (int i = 0; i < count; i++) {
-                    float value = GlucoseFormatter.format(groupEntities.get(i).getGlucoseValue());
+                    float value = groupEntities.get(i).getGlucoseValue();
                     if (value < minValue) {
                         value = minValue;
                     }
@@ -157,8 +156,8 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            bean.setStartMills(DateUtils.startOfDay(parsedDate).getTime());
-            bean.setEndMills(DateUtils.endOfDay(parsedDate).getTime());
+            bean.setStartMills(DateUtils.getDayStart(parsedDate).getTime());
+            bean.setEndMills(DateUtils.getDayEnd(parsedDate).getTime());
             // Every day starts selected, so the first computeDayStats call covers all days.
             bean.setSelect(true);
             bean.setBgColor(ColorPalette.colors[colorIndex]);
@@ -167,11 +166,11 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
             colorIndex++;
         }
 
-        // Stats run on this background thread. The beans and groups are handed to i.l only
-        // afterwards.
+        // Stats run on this background thread. The beans and groups are handed to the main thread
+        // only afterwards.
         computeDayStats(dateBeans);
 
-        i.l(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 sendRefresh();
@@ -222,9 +221,9 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
                 tirRatios.put(date, tirRatiosArray[2]);
                 tirDurations.put(date, tirDurationsArray[2]);
                 mageValues.put(date, JniUtils.calcMage(glucoseValues,JniUtils.calcStd(glucoseValues)));
-                // Each day's hours come from the bean's start and end, divided as integers before
-                // being summed.
-                totalSelectedHours = (int) (totalSelectedHours + (bean.getEndMills() - bean.getStartMills()) / (60 * 60 * 1000));
+                // Each day's hours come from the bean's start and end (its last millisecond, hence
+                // the 1), divided as integers before being summed.
+                totalSelectedHours = (int) (totalSelectedHours + (bean.getEndMills() + 1 - bean.getStartMills()) / (60 * 60 * 1000));
             }
 
             interpretation.setTime(totalSelectedHours);
@@ -236,7 +235,7 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
 
             fillTirSummary(tirRatios, tirDurations);
         } catch (Exception error) {
-            f.k("血糖分析", error.getMessage());
+            LogUtils.e("血糖分析", error.getMessage());
         }
     }
 
