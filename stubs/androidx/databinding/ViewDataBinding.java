@@ -1,8 +1,9 @@
 /*
  * Stand-in for the androidx data-binding runtime's ViewDataBinding (the runtime is not served).
  * It keeps the obfuscated member names that the app's bindings call: A() hasPendingBindings,
- * B() invalidateAll, J() requestRebind, k() executeBindings, Q() unbind. A rebind runs at once
- * on the calling thread.
+ * B() invalidateAll, J() requestRebind, k() executeBindings, Q() unbind, and for a layout that
+ * includes another, i IncludedLayouts, E mapBindings, M setContainedBinding, N setLifecycleOwner,
+ * O setRootTag, t executeBindingsOn. A rebind runs at once on the calling thread.
  */
 package androidx.databinding;
 
@@ -11,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.BindingUtil;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private final View root;
@@ -58,6 +64,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
+    /** setLifecycleOwner */
+    public void N(LifecycleOwner owner) {
+        setLifecycleOwner(owner);
+    }
+
     /** unbind: drops every registration this binding holds. */
     public void Q() {
         for (int i = 0; i < registrations.length; i++) {
@@ -67,6 +78,23 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** The stand-in finds bindings through the mappers, not through the root view's tag. */
     protected void setRootTag(View view) {
+    }
+
+    /** setRootTag */
+    protected void O(View view) {
+        setRootTag(view);
+    }
+
+    /**
+     * setContainedBinding: an included layout's binding rebinds at once by itself, so it needs no
+     * link to the binding that includes it.
+     */
+    protected void M(ViewDataBinding included) {
+    }
+
+    /** executeBindingsOn: runs the other binding's pending bindings. */
+    protected void t(ViewDataBinding other) {
+        other.J();
     }
 
     /** Watches an observable field in slot localFieldId; a change reaches onFieldChange. */
@@ -124,16 +152,25 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(root, bindings, includes instanceof i ? (i) includes : null, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    /** mapBindings; a view tagged "layout/NAME_0" of a layout that includes names is bound. */
+    protected static Object[] E(Object bindingComponent, View root, int numBindings, i includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    private static void mapBindings(View view, Object[] bindings, i includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         if (tag instanceof String) {
             String text = (String) tag;
             if (isRoot && text.startsWith("layout")) {
                 bindings[0] = view;
+            } else if (includes != null && includes.layouts.containsKey(text)) {
+                int[] slotAndLayout = includes.layouts.get(text);
+                bindings[slotAndLayout[0]] = BindingUtil.bind(view, slotAndLayout[1]);
+                return;
             } else if (text.startsWith("binding_")) {
                 int index = Integer.parseInt(text.substring("binding_".length()));
                 if (index < bindings.length && bindings[index] == null) {
@@ -150,11 +187,26 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, includes, viewsWithIds, false);
             }
         }
     }
 
     public static class IncludedLayouts {
+    }
+
+    /** IncludedLayouts: the layouts included in a layout, each with its binding slot. */
+    public static class i extends IncludedLayouts {
+        final Map<String, int[]> layouts = new HashMap<>();
+
+        public i(int bindingCount) {
+        }
+
+        /** setIncludes: the named layouts, included in the view at slot index, go to slots. */
+        public void a(int index, String[] names, int[] slots, int[] layoutIds) {
+            for (int n = 0; n < names.length; n++) {
+                layouts.put("layout/" + names[n] + "_0", new int[]{slots[n], layoutIds[n]});
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
 
@@ -76,7 +77,7 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
     }
 
     @Override
-    public void N(LifecycleHost lifecycleOwner) {
+    public void N(LifecycleOwner lifecycleOwner) {
         super.N(lifecycleOwner);
         this.childBinding.N(lifecycleOwner);
     }

@@ -1,12 +1,14 @@
-// Stand-in for MPAndroidChart's LineChart: MPAndroidChart is not served. It draws its lines and
-// limit lines scaled into the axes' ranges (ranges not set are fitted to the data), and the
-// no-data text when it holds no line.
+// Stand-in for MPAndroidChart's LineChart: MPAndroidChart is not served. It draws its lines (in
+// order, each over the fill below it where the line has one) and then the limit lines, scaled into
+// the axes' ranges (ranges not set are fitted to the data), and the no-data text when it holds no
+// line.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.AxisBase;
@@ -51,12 +53,17 @@ public class LineChart extends Chart {
         }
         float bottom = getHeight();
         paint.setStrokeWidth(2);
-        paint.setColor(Color.LTGRAY);
-        for (LimitLine line : getAxisLeft().getLimitLines()) {
-            float lineY = scale(line.getLimit(), y, bottom, 0);
-            canvas.drawLine(0, lineY, getWidth(), lineY, paint);
-        }
         for (LineDataSet set : getData().getDataSets()) {
+            if (set.isDrawFilledEnabled() && !set.getValues().isEmpty()) {
+                Path fill = new Path();
+                fill.moveTo(scale(set.getValues().get(0).getX(), x, 0, getWidth()), bottom);
+                for (Entry entry : set.getValues()) {
+                    fill.lineTo(scale(entry.getX(), x, 0, getWidth()), scale(entry.getY(), y, bottom, 0));
+                }
+                fill.lineTo(scale(set.getValues().get(set.getValues().size() - 1).getX(), x, 0, getWidth()), bottom);
+                paint.setColor(set.getFillColor());
+                canvas.drawPath(fill, paint);
+            }
             paint.setColor(set.getColor());
             Entry previous = null;
             for (Entry entry : set.getValues()) {
@@ -66,6 +73,11 @@ public class LineChart extends Chart {
                 }
                 previous = entry;
             }
+        }
+        paint.setColor(Color.LTGRAY);
+        for (LimitLine line : getAxisLeft().getLimitLines()) {
+            float lineY = scale(line.getLimit(), y, bottom, 0);
+            canvas.drawLine(0, lineY, getWidth(), lineY, paint);
         }
     }
 

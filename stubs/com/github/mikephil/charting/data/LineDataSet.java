@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineDataSet: MPAndroidChart is not served. One line: its points
-// in x order, a label and a colour.
+// in x order, a label, a colour, and whether the area below it is filled, in which colour.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -10,6 +10,8 @@ public class LineDataSet {
     private final List<Entry> entries;
     private final String label;
     private int color = Color.BLACK;
+    private boolean drawFilled;
+    private int fillColor = Color.LTGRAY;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
@@ -30,5 +32,21 @@ public class LineDataSet {
 
     public int getColor() {
         return color;
+    }
+
+    public void setDrawFilled(boolean drawFilled) {
+        this.drawFilled = drawFilled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    public void setFillColor(int fillColor) {
+        this.fillColor = fillColor;
+    }
+
+    public int getFillColor() {
+        return fillColor;
     }
 }

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
+
+import com.solvelin.dailytrendchart.viewmodel.DailyTrendChartViewModel;
+
+/**
+ * Binds dailytrendchart_fragment_daily_trend_chart: the title to DailyTrendChartViewModel.titleText
+ * (the readings' date range); the page tabs and the page container are the fragment's.
+ */
+public class DailyTrendChartBinding extends ExpressionBinding {
+    public final TextView titleView;
+    public final RadioGroup pageGroup;
+    public final RadioButton agpButton;
+    public final RadioButton multiDayButton;
+    public final FrameLayout pageContainer;
+    public DailyTrendChartViewModel viewModel;
+
+    public DailyTrendChartBinding(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        this.titleView = root.findViewById(R.id.tv_title);
+        this.pageGroup = root.findViewById(R.id.rg_page);
+        this.agpButton = root.findViewById(R.id.rb_agp);
+        this.multiDayButton = root.findViewById(R.id.rb_multi_day);
+        this.pageContainer = root.findViewById(R.id.fl_page);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(0, titleView);
+        B();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        viewModel = (DailyTrendChartViewModel) value;
+        B();
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return viewModel == null ? null : new ObservableField[]{viewModel.titleText};
+    }
+}
