@@ -55,6 +55,8 @@ public class MainActivityTest {
         assertEquals("/dbs/Dbs", MainActivity.currentPath);
         main.binding.rbDailyTrendChart.performClick();
         assertEquals("/dtc/Dtc", MainActivity.currentPath);
+        // The page's transaction runs before the next tap, as on the phone.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         main.binding.rbPersonalCenter.performClick();
         assertEquals("/psc/Psc", MainActivity.currentPath);
 
