@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.solvelin.login.DataBinderMapperImpl());
         result.add(new com.solvelin.scan.DataBinderMapperImpl());
         result.add(new com.solvelin.personalcenter.DataBinderMapperImpl());
+        result.add(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
         return result;
     }
 
