@@ -21,15 +21,6 @@ public class DateChipAdapter extends BaseQuickAdapter<MultiDayDateBean, BaseView
         super(TrendChartLayoutIds.dailytrendchart_item_date, new ArrayList<>());
     }
 
-    /**
-     * BRVAH's own item click reads getBindingAdapterPosition, which the RecyclerView in use (1.1.0)
-     * lacks, so the chip's click reaches the item click listener here.
-     */
-    @Override
-    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-        holder.itemView.setOnClickListener(view -> setOnItemClick(view, holder.getAdapterPosition()));
-    }
-
     @Override
     protected void convert(BaseViewHolder holder, MultiDayDateBean bean) {
         holder.setText(R.id.tv_date, bean.getDate().substring(5));
