@@ -12,6 +12,7 @@ import com.solvelin.launcher.EventRecordAlarmReceiver;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import java.util.Collection;
 
@@ -30,6 +31,18 @@ public class CollectionUtils {
 
     public static boolean isNotNull(Object value) {
         return value != null;
+    }
+
+    public static boolean isEmptyText(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isNotEmptyText(String text) {
+        return !isEmptyText(text);
+    }
+
+    public static boolean isNotEmptyMap(Map<?, ?> map) {
+        return map != null && !map.isEmpty();
     }
 
     /**

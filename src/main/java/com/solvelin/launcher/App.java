@@ -1,18 +1,21 @@
 package com.solvelin.launcher;
 
+import android.util.Log;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.blankj.utilcode.util.Utils;
+import com.nh.sugarjoy.xDripConnector;
 import com.solvelin.base.BaseApplication;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The app's process: sets utilcode, the route tables and ARouter going.
+ * The app's process: sets utilcode, the route tables, ARouter and the xDrip connector going.
  */
 public class App extends BaseApplication {
 
@@ -22,6 +25,11 @@ public class App extends BaseApplication {
         Utils.init(this);
         registerRoutes();
         ARouter.init(this);
+        try {
+            xDripConnector.Initialize(this);
+        } catch (Exception e) {
+            Log.e("App", "xDrip connector not started", e);
+        }
     }
 
     /**
