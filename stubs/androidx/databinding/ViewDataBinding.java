@@ -2,7 +2,8 @@
  * Stand-in for the androidx data-binding runtime's ViewDataBinding (the runtime is not served).
  * It keeps the obfuscated member names that the app's bindings call: A() hasPendingBindings,
  * B() invalidateAll, J() requestRebind, k() executeBindings, Q() unbind. A rebind runs at once
- * on the calling thread.
+ * on the calling thread. Live data is watched from its registration until unbind, whatever the
+ * lifecycle owner's state.
  */
 package androidx.databinding;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private final View root;
@@ -54,7 +57,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Bindings here watch observable fields only, which need no lifecycle owner. */
+    /** Bindings here watch their fields and live data without a lifecycle owner (see above). */
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
@@ -86,11 +89,29 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    /** Watches a live data in slot localFieldId (on the main thread); a change reaches onFieldChange. */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
+        if (registrations[localFieldId] instanceof LiveDataListener
+                && ((LiveDataListener) registrations[localFieldId]).target == liveData) {
+            return false;
+        }
+        unregister(localFieldId);
+        if (liveData == null) {
+            return false;
+        }
+        LiveDataListener listener = new LiveDataListener(localFieldId, liveData);
+        registrations[localFieldId] = listener;
+        liveData.observeForever(listener);
+        return true;
+    }
+
     private void unregister(int localFieldId) {
         Object registration = registrations[localFieldId];
         if (registration instanceof FieldListener) {
             FieldListener listener = (FieldListener) registration;
             listener.target.removeOnPropertyChangedCallback(listener);
+        } else if (registration instanceof LiveDataListener) {
+            ((LiveDataListener) registration).target.removeObserver((LiveDataListener) registration);
         }
         registrations[localFieldId] = null;
     }
@@ -113,6 +134,21 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             handleFieldChange(localFieldId, sender, propertyId);
+        }
+    }
+
+    private class LiveDataListener implements Observer<Object> {
+        final int localFieldId;
+        final LiveData<?> target;
+
+        LiveDataListener(int localFieldId, LiveData<?> target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            handleFieldChange(localFieldId, target, 0);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binding of a layout with binding expressions: a change of any watched field marks it dirty,
@@ -87,5 +88,32 @@ public abstract class ExpressionBinding extends ViewDataBinding {
                 TextViewBindingAdapter.setText(textViews[i], fields[i].get());
             }
         }
+    }
+
+    /**
+     * Watches the field in the slot and gives its value.
+     */
+    protected <T> T watch(int slot, ObservableField<T> field) {
+        updateRegistration(slot, field);
+        return field.get();
+    }
+
+    /**
+     * Watches the live data in the slot and gives its value.
+     */
+    protected <T> T watch(int slot, LiveData<T> data) {
+        updateLiveDataRegistration(slot, data);
+        return data.getValue();
+    }
+
+    protected static void setText(TextView view, Object value) {
+        TextViewBindingAdapter.setText(view, value == null ? null : String.valueOf(value));
+    }
+
+    /**
+     * Shows the view for true, else leaves no room for it.
+     */
+    protected static void setVisible(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 }
