@@ -55,6 +55,8 @@ public class CgmServer {
     /** Password reset codes by lower-case email. */
     private final Map<String, String> codes = new HashMap<>();
     private final List<Device> devices = new ArrayList<>();
+    /** Life-event records (meals, medication, sleep ...) as the app uploads them. */
+    private final List<JsonObject> actionRecords = new ArrayList<>();
     private final List<Map<String, Object>> countries = new ArrayList<>();
     private int nextId = 10001;
 
@@ -163,7 +165,7 @@ public class CgmServer {
                 break;
         }
         if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add", "POST /user/outpatient/bind",
-                "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile").contains(call)) {
+                "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile", "POST /record/add").contains(call)) {
             reply(exchange, 404, 404, "No such call: " + call, null);
             return;
         }
@@ -196,6 +198,8 @@ public class CgmServer {
             reply(exchange, OK, OK, "success", user.profile);
         } else if (call.equals("POST /user/profile")) {
             saveProfile(exchange, user, body);
+        } else if (call.equals("POST /record/add")) {
+            addRecord(exchange, user, body);
         } else if (call.equals("POST /device/connect/resolve")) {
             resolveConnectCode(exchange, text(body, "connectCode"));
         } else {
@@ -293,6 +297,23 @@ public class CgmServer {
         }
         devices.add(device);
         reply(exchange, OK, OK, "success", device);
+    }
+
+    /**
+     * Keeps a life-event record of the caller's: a type (1 to 7) and a start time are needed. The
+     * answer's data is the record's id here.
+     */
+    private void addRecord(HttpExchange exchange, Account user, JsonObject body) throws IOException {
+        int type = body.has("type") ? body.get("type").getAsInt() : 0;
+        if (type < 1 || type > 7 || !body.has("startTime") || body.get("startTime").getAsLong() <= 0) {
+            reply(exchange, OK, BAD_REQUEST, "A record needs its type and start time", null);
+            return;
+        }
+        String id = String.valueOf(nextId++);
+        body.addProperty("recordId", id);
+        body.addProperty("userId", user.userId);
+        actionRecords.add(body);
+        reply(exchange, OK, OK, "success", id);
     }
 
     /**

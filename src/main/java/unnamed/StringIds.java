@@ -20,4 +20,48 @@ public final class StringIds {
   public static final int srl_component_falsify = 0x7f11020d;
 
   public static final int srl_content_empty = 0x7f11020e;
+
+  public static final int bsmonitoring_body_status = R.string.bsmonitoring_body_status;
+
+  public static final int bsmonitoring_bs_index = R.string.bsmonitoring_bs_index;
+
+  public static final int bsmonitoring_click_connect_sensor = R.string.bsmonitoring_click_connect_sensor;
+
+  public static final int bsmonitoring_diet = R.string.bsmonitoring_diet;
+
+  public static final int bsmonitoring_finger_blood = R.string.bsmonitoring_finger_blood;
+
+  public static final int bsmonitoring_in_data_synchronization_one_moment_please = R.string.bsmonitoring_in_data_synchronization_one_moment_please;
+
+  public static final int bsmonitoring_insulin = R.string.bsmonitoring_insulin;
+
+  public static final int bsmonitoring_manual_connect_sensor = R.string.bsmonitoring_manual_connect_sensor;
+
+  public static final int bsmonitoring_medication = R.string.bsmonitoring_medication;
+
+  public static final int bsmonitoring_motion = R.string.bsmonitoring_motion;
+
+  public static final int bsmonitoring_sensor_disconnect = R.string.bsmonitoring_sensor_disconnect;
+
+  public static final int bsmonitoring_sensor_init = R.string.bsmonitoring_sensor_init;
+
+  public static final int bsmonitoring_sensor_invalid = R.string.bsmonitoring_sensor_invalid;
+
+  public static final int bsmonitoring_sensor_not_click_connect = R.string.bsmonitoring_sensor_not_click_connect;
+
+  public static final int bsmonitoring_sensor_not_connect_please_check = R.string.bsmonitoring_sensor_not_connect_please_check;
+
+  public static final int bsmonitoring_sensor_reconnect = R.string.bsmonitoring_sensor_reconnect;
+
+  public static final int bsmonitoring_sleep = R.string.bsmonitoring_sleep;
+
+  public static final int bsmonitoring_success = R.string.bsmonitoring_success;
+
+  public static final int common_ble_connected = R.string.common_ble_connected;
+
+  public static final int common_ble_connecting = R.string.common_ble_connecting;
+
+  public static final int common_ble_unconnected = R.string.common_ble_unconnected;
+
+  public static final int common_loading = R.string.common_loading;
 }

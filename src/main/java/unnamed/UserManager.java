@@ -24,6 +24,8 @@ public class UserManager {
     private static final String KEY_ALARM_ENABLED = "alarm_enabled";
     private static final String KEY_ALARM_TYPE = "alarm_type";
     private static final String KEY_VOICE_FILE_INDEX = "voice_file_index";
+    private static final String KEY_ALARM_COUNT = "alarm_count";
+    private static final String KEY_LAST_ALARM_TIME = "last_alarm_time";
     private static final String PERSONAL_INFO_FILE = "PersonalInfo.json";
     /**
      * 目标范围的默认值（mmol/L），资料中没有时使用
@@ -183,6 +185,35 @@ public class UserManager {
 
     public static void setVoiceFileIndex(int voiceFileIndex) {
         sp().put(KEY_VOICE_FILE_INDEX, voiceFileIndex);
+    }
+
+    /**
+     * The target range in mmol/L: low end, high end.
+     */
+    public static float[] getTargetRange() {
+        return new float[]{getTargetLow(), getTargetHigh()};
+    }
+
+    /**
+     * The glucose alarms raised since the user last looked at them (the badge).
+     */
+    public static int getAlarmCount() {
+        return sp().getInt(KEY_ALARM_COUNT, 0);
+    }
+
+    public static void setAlarmCount(int alarmCount) {
+        sp().put(KEY_ALARM_COUNT, alarmCount);
+    }
+
+    /**
+     * When a glucose alarm last sounded (milliseconds), 0 before the first.
+     */
+    public static long getLastAlarmTime() {
+        return sp().getLong(KEY_LAST_ALARM_TIME, 0);
+    }
+
+    public static void setLastAlarmTime(long millis) {
+        sp().put(KEY_LAST_ALARM_TIME, millis);
     }
 
     /**

@@ -19,4 +19,13 @@ public class ViewIds {
     public static final int tv_guide4_jump = R.id.tv_guide4_jump;
     public static final int tv_login = R.id.tv_login;
     public static final int tv_register = R.id.tv_register;
+    public static final int iv_bs_warning = R.id.iv_bs_warning;
+    public static final int iv_extend = R.id.iv_extend;
+    public static final int rb_forty_eight = R.id.rb_forty_eight;
+    public static final int rb_six = R.id.rb_six;
+    public static final int rb_twelve = R.id.rb_twelve;
+    public static final int rb_twenty_four = R.id.rb_twenty_four;
+    public static final int tv_click_change_sensor = R.id.tv_click_change_sensor;
+    public static final int tv_click_con_new_sr = R.id.tv_click_con_new_sr;
+    public static final int tv_manual_connect = R.id.tv_manual_connect;
 }

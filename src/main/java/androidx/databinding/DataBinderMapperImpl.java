@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.solvelin.login.DataBinderMapperImpl());
         result.add(new com.solvelin.scan.DataBinderMapperImpl());
+        result.add(new com.solvelin.bsmonitoring.DataBinderMapperImpl());
         return result;
     }
 

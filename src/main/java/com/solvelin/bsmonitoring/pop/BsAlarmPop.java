@@ -10,7 +10,7 @@ import unnamed.Callback;
 import unnamed.DeviceManager2;
 import unnamed.GlucoseFormatter;
 import unnamed.R;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.UserManager;
 
 /**

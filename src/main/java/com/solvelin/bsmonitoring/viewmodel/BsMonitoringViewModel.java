@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.bsmonitoring.entity.BehaviorEventBean;
@@ -38,9 +40,7 @@ import unnamed.BaseViewModelModel;
 import unnamed.BleState;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatter;
 import unnamed.DateUtils;
-import unnamed.DensityUtils;
 import unnamed.GlucoseDataHelper;
 import unnamed.GlucoseFormatter;
 import unnamed.GlucoseNotifier;
@@ -59,12 +59,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorDataHelper;
 import unnamed.StringIds;
 import unnamed.SyncTimeManager;
-import unnamed.TrackEvents;
+import unnamed.Constants;
 import unnamed.UserManager;
 import unnamed.ViewIds;
-import unnamed.c0;
-import unnamed.k2;
-import unnamed.p02;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> implements IBleDeviceCallback, ISensorChangeCallback {
     public SensorDataHelper sensorHelper;
@@ -350,7 +350,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
             BloodGlucoseEntity entity = filterList.get(i);
             data[i] = entity.getGlucoseValue();
         }
-        GlucoseStats.computeRanges(data, radioData, timeList);
+        GlucoseStats.computeTir(data, radioData, timeList);
         float inRangeRadio = radioData[2];
         // 保留一位小数点
         inRangeRadio = inRangeRadio * 100;
@@ -377,7 +377,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
                     .navigation();
         } else if (viewId == ViewIds.tv_click_change_sensor) {
             getAppContext();
-            String[][] events = TrackEvents.events;
+            String[][] events = Constants.EVENTS;
             String eventId = events[1][0];
             String eventName = events[1][1];
             ARouter.getInstance().build("/scan/main/prompt")
@@ -386,14 +386,14 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         } else if (viewId == ViewIds.iv_bs_warning) {
             resetAlarmCount();
             getAppContext();
-            String[][] events = TrackEvents.events;
+            String[][] events = Constants.EVENTS;
             String eventId = events[10][0];
             String eventName = events[10][1];
             ARouter.getInstance().build("/personal/center/alarm/events")
                     .navigation();
         } else if (viewId == ViewIds.iv_extend) {
             getAppContext();
-            String[][] events = TrackEvents.events;
+            String[][] events = Constants.EVENTS;
             String eventId = events[2][0];
             String eventName = events[2][1];
             ARouter.getInstance().build("/bsm/chart/extend")
@@ -460,6 +460,8 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         maxTimeText.set("-.-");
         minGlucoseText.set("-.-");
         minTimeText.set("-.-");
+        maxGlucose = 0;
+        minGlucose = Float.MAX_VALUE;
     }
 
     public final void initSound() {
@@ -473,7 +475,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         soundBuilder.setAudioAttributes(aattrBuilder.build());
         soundPool = soundBuilder.build();
         // Key 0 holds alarm_voice9 and keys 1 to 9 hold alarm_voice0 to alarm_voice8.
-        // UserManager.getAlarmSound must return one of these keys. SoundPool loads asynchronously,
+        // UserManager.getVoiceFileIndex must return one of these keys. SoundPool loads asynchronously,
         // so a play before loading finishes produces no sound.
         soundIds.put(0, soundPool.load(getAppContext(), RawIds.alarm_voice9, 1));
         soundIds.put(1, soundPool.load(getAppContext(), RawIds.alarm_voice0, 1));
@@ -498,10 +500,11 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
      * at half volume on each channel, and vibration lasts one second.
      */
     public final void playAlarm() {
-        int model = UserManager.getAlarmMode();
+        UserManager.setLastAlarmTime(System.currentTimeMillis());
+        int model = UserManager.getAlarmType();
         if (model == 0) {
             // 声音模式
-            streamId = soundPool.play(soundIds.get(UserManager.getAlarmSound()),
+            streamId = soundPool.play(soundIds.get(UserManager.getVoiceFileIndex()),
                     .5f,
                     .5f,
                     0,// 优先级，0 最低
@@ -511,7 +514,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         } else if (model == 1) {
             vibrator.vibrate(1000);
         } else {
-            streamId = soundPool.play(soundIds.get(UserManager.getAlarmSound()),
+            streamId = soundPool.play(soundIds.get(UserManager.getVoiceFileIndex()),
                     .5f,
                     .5f,
                     0,// 优先级，0 最低
@@ -552,7 +555,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
 
     public void loadValidGlucose(int offset) {
         loadingHistory = true;
-        com.solvelin.common.database.DbTaskHelper.submit(AppDatabase.getInstance().bloodGlucoseDao().getValidBloodGlucose(UserManager.getUserId(), DeviceManager.getInstance().getDeviceEntity().getDeviceName(), offset), list -> saveLoadedGlucose(list));
+        com.solvelin.common.database.DbTaskHelper.execute(AppDatabase.getInstance().bloodGlucoseDao().getValidBloodGlucose(UserManager.getUserId(), DeviceManager.getInstance().getDeviceEntity().getDeviceName(), offset), list -> saveLoadedGlucose(list));
     }
 
     private void saveLoadedGlucose(List<BloodGlucoseEntity> list) {
@@ -598,7 +601,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         glucoseValue = glucoseValue > 25.0F ? 25.0F : glucoseValue;
         maxGlucose = GlucoseFormatter.format(glucoseValue);
         maxGlucoseText.set("" + maxGlucose);
-        maxTimeText.set(DateFormatter.format(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
+        maxTimeText.set(TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 
     public final void updateMinGlucose(BloodGlucoseEntity entity) {
@@ -608,7 +611,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         glucoseValue = glucoseValue < 2.2F ? 2.2F : glucoseValue;
         minGlucose = GlucoseFormatter.format(glucoseValue);
         minGlucoseText.set("" + minGlucose);
-        minTimeText.set(DateFormatter.format(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
+        minTimeText.set(TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 
     public final void updateGlucoseRange() {
@@ -666,7 +669,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         contentVisible.post(true);
         dataVisible.post(true);
         // 当前血糖数字字体大小
-        glucoseTextSize.post(DensityUtils.toPx(28.0F));
+        glucoseTextSize.post(SizeUtils.dp2px(28.0F));
         // 读数颜色
         glucoseTextColor.post(Color.BLACK);
         float glucoseValue;
@@ -702,8 +705,8 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         int alarmStatus = entity.getAlarmStatus();
         float glucoseValue = entity.getGlucoseValue();
         int index = entity.getIndex();
-        float maxAlarm = UserManager.getHighAlarm();
-        float minAlarm = UserManager.getLowAlarm();
+        float maxAlarm = UserManager.getHighThreshold();
+        float minAlarm = UserManager.getLowThreshold();
         // Alarms are evaluated only on every fifth index from 60 onward, and only for alarm status
         // 1, 5 or 6. Other readings never change the badge or the counter.
         if (index >= 60 && index % 5 == 0 && (alarmStatus == 1 || alarmStatus == 5 || alarmStatus == 6)) {
@@ -785,7 +788,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
 
     // 更新血糖
     public void updateGlucoseText(BloodGlucoseEntity entity) {
-        glucoseText.set(entity.getGlucoseValue() + "");
+        glucoseText.set(GlucoseFormatter.format(entity.getGlucoseValue()) + "");
         statusText.set(deviceName.get() + " \u041e\u0441\u0442. " + formatTimeRemaining(entity.getIndex()));
     }
 
@@ -821,7 +824,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     public void updateIndexText(BloodGlucoseEntity entity) {
         int index = entity.getIndex();
         if (index % 5 == 0 && index >= 60) {
-            indexText.set(getAppContext().getString(StringIds.bsmonitoring_bs_index, DateFormatter.format(entity.getProcessedTimeMill(), "MM/dd HH:mm")));
+            indexText.set(getAppContext().getString(StringIds.bsmonitoring_bs_index, TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM/dd HH:mm")));
         }
     }
 
@@ -871,13 +874,13 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         com.solvelin.common.ble.BleManager.getInstance().addDeviceCallback(this);
         com.solvelin.common.ble.BleManager.getInstance().addSensorCallback(this);
         loadPersonalInfo();
-        BroadcastSender.with(getAppContext()).register("bs_unit_is_change", new BroadcastReceiver() {
+        BroadcastSender.getInstance(getAppContext()).register("bs_unit_is_change", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 unitChanged = true;
             }
         });
-        BroadcastSender.with(getAppContext()).register("sensor_exception_and_invalid_broad_cast", new BroadcastReceiver() {
+        BroadcastSender.getInstance(getAppContext()).register("sensor_exception_and_invalid_broad_cast", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String extra = intent.getStringExtra("String");
@@ -891,10 +894,11 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
                 maxGlucoseText.set("-.-");
                 minTimeText.set("-.-");
                 minGlucoseText.set("-.-");
+                resetGlucoseTexts();
                 sensorUnavailable = true;
             }
         });
-        BroadcastSender.with(getAppContext()).register("clock_in_broad_cast", new BroadcastReceiver() {
+        BroadcastSender.getInstance(getAppContext()).register("clock_in_broad_cast", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 ActionRecordEntity entity = intent.getParcelableExtra("result");
@@ -932,9 +936,9 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     // 保存记录至数据库
     public void insertActionRecord(ActionRecordEntity entity, boolean needUpload) {
         AppDatabase.getInstance().actionRecordDao().insert(entity)
-                .g(p02.c())
-                .d(k2.a())
-                .e(new c0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Counting and upload run inside this callback, after the insert, in that
@@ -985,10 +989,12 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
 
     @Override
     public void onDestroy() {
-        BroadcastSender.with(getAppContext()).unregister("bs_unit_is_change");
+        com.solvelin.common.ble.BleManager.getInstance().removeDeviceCallback(this);
+        com.solvelin.common.ble.BleManager.getInstance().removeSensorCallback(this);
+        BroadcastSender.getInstance(getAppContext()).unregister("bs_unit_is_change");
         GlucoseNotifier.getInstance().release();
-        BroadcastSender.with(getAppContext()).unregister("sensor_exception_and_invalid_broad_cast");
-        BroadcastSender.with(getAppContext()).unregister("clock_in_broad_cast");
+        BroadcastSender.getInstance(getAppContext()).unregister("sensor_exception_and_invalid_broad_cast");
+        BroadcastSender.getInstance(getAppContext()).unregister("clock_in_broad_cast");
         // After release the pool can no longer play or stop streams, so it is released only at
         // destroy.
         soundPool.release();

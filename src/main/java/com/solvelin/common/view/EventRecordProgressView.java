@@ -1,0 +1,102 @@
+package com.solvelin.common.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A time line of life-event records: a tick for each hour of the range, a dot for each record at
+ * its start time, coloured by its type. A tap on a dot tells the listener of that record.
+ */
+public class EventRecordProgressView extends View {
+    /**
+     * One colour per record type (ActionRecordEnum 1..7), grey for any other.
+     */
+    private static final int[] TYPE_COLORS = {Color.GRAY, 0xFFFF9F1A, 0xFF00D5B8, 0xFF3D7EFF, 0xFFB04FFF,
+            0xFFFF5050, 0xFF333399, 0xFF8BC34A};
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final List<ActionRecordEntity> records = new ArrayList<>();
+    private long start;
+    private long end;
+    private int hours;
+    private OnClickEventListener listener;
+
+    public EventRecordProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTimeRange(long start, long end, int hours) {
+        this.start = start;
+        this.end = end;
+        this.hours = hours;
+        invalidate();
+    }
+
+    public void setRecords(List<ActionRecordEntity> list, int hours) {
+        records.clear();
+        if (list != null) {
+            records.addAll(list);
+        }
+        this.hours = hours;
+        invalidate();
+    }
+
+    public void setOnClickEventListener(OnClickEventListener listener) {
+        this.listener = listener;
+    }
+
+    private float xOf(long time) {
+        return end <= start ? 0 : (float) (time - start) / (end - start) * getWidth();
+    }
+
+    private float radius() {
+        return getHeight() / 4f;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float middle = getHeight() / 2f;
+        paint.setColor(Color.LTGRAY);
+        paint.setStrokeWidth(2);
+        canvas.drawLine(0, middle, getWidth(), middle, paint);
+        for (int hour = 0; hours > 0 && hour <= hours; hour++) {
+            float x = (float) hour / hours * getWidth();
+            canvas.drawLine(x, middle - radius() / 2, x, middle + radius() / 2, paint);
+        }
+        for (ActionRecordEntity record : records) {
+            int type = record.getType();
+            paint.setColor(TYPE_COLORS[type > 0 && type < TYPE_COLORS.length ? type : 0]);
+            canvas.drawCircle(xOf(record.getStartTime()), middle, radius(), paint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
+            for (ActionRecordEntity record : records) {
+                if (Math.abs(event.getX() - xOf(record.getStartTime())) <= radius() * 2) {
+                    listener.onClickEvent(record);
+                    return true;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Told of the record whose dot was tapped.
+     */
+    public interface OnClickEventListener {
+        void onClickEvent(ActionRecordEntity entity);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.titlebar.widget.TitleBar;
+
+/**
+ * Binding of bsmonitoring_activity_sleep_record.
+ */
+public abstract class ActivitySleepRecordBinding extends PlainBinding {
+    public final TitleBar titleBar;
+    public final TextView tvSleepTime;
+    public final TextView tvGetUpTime;
+
+    public ActivitySleepRecordBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root);
+        this.titleBar = root.findViewById(R.id.title_bar);
+        this.tvSleepTime = root.findViewById(R.id.tv_sleep_time);
+        this.tvGetUpTime = root.findViewById(R.id.tv_get_up_time);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.titlebar.widget.TitleBar;
+
+/**
+ * Binding of bsmonitoring_activity_md_insulin.
+ */
+public abstract class BsmonitoringActivityMdInsulinBinding extends PlainBinding {
+    public final TitleBar titleBar;
+    public final TextView tvTime;
+    public final TextView tvFinish;
+    public final EditText etDrugName;
+    public final EditText etDrugDose;
+
+    public BsmonitoringActivityMdInsulinBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root);
+        this.titleBar = root.findViewById(R.id.title_bar);
+        this.tvTime = root.findViewById(R.id.tv_time);
+        this.tvFinish = root.findViewById(R.id.tv_finish);
+        this.etDrugName = root.findViewById(R.id.et_drug_name);
+        this.etDrugDose = root.findViewById(R.id.et_drug_dose);
+    }
+}
