@@ -1,0 +1,326 @@
+package com.solvelin.bsmonitoring;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonParser;
+import com.nh.sugarjoy.xDripConnector;
+import com.solvelin.bsmonitoring.activity.ChartExtendActivity;
+import com.solvelin.bsmonitoring.pop.BsAlarmPop;
+import com.solvelin.common.ble.BleManager;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.common.entity.Device.DeviceRepository;
+import com.solvelin.launcher.LauncherActivity;
+import com.solvelin.launcher.MainActivity;
+import com.solvelin.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
+import server.CgmServer;
+import unnamed.BroadcastSender;
+import unnamed.BsmonitoringFragmentChild1BindingImpl;
+import unnamed.ChartUtils;
+import unnamed.R;
+import unnamed.RawIds;
+import unnamed.UserManager;
+
+import static com.solvelin.testing.AppTesting.await;
+import static com.solvelin.testing.AppTesting.awaitText;
+import static com.solvelin.testing.AppTesting.nextStartedActivity;
+import static com.solvelin.testing.AppTesting.post;
+import static com.solvelin.testing.AppTesting.register;
+import static com.solvelin.testing.AppTesting.startServer;
+import static com.solvelin.testing.AppTesting.type;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The monitoring tab from the app's start: logged in, the sensor linked, readings written to the
+ * sensor stand-in's file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BsMonitoringFragmentTest {
+    private static final String XDRIP = "com.eveningoutpost.dexdrip.NS_EMULATOR";
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private CgmServer server;
+    private File sensors;
+    /**
+     * The sensor's activation: by default its reading 100 is taken now.
+     */
+    private long activation = System.currentTimeMillis() - 100 * 60000L;
+    private ActivityController<MainActivity> controller;
+    private BsMonitoringFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        register("ann@example.com", "annaccount", "password1");
+        String token = JsonParser.parseString(post("user/login", "{\"account\":\"annaccount\",\"password\":\"password1\"}", null))
+                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
+        post("device/add", "{\"name\":\"SN-1\",\"blueToothNum\":\"AB12CD34\",\"status\":1}", token);
+        post("user/profile", "{\"target\":{\"upper_1\":10,\"lower_1\":3.9,\"upper_l\":10,\"lower_l\":3.9}}", token);
+        sensors = temp.newFile("sensors.txt");
+        System.setProperty("cgm.sensor.file", sensors.getPath());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        BleManager.getInstance().disconnect();
+        SPUtils.getInstance("user_manager").clear();
+        // One process, one connector: this test's application stands for the process.
+        xDripConnector.Instance = null;
+        xDripConnector.Initialize(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        BleManager.getInstance().disconnect();
+        server.stop();
+    }
+
+    /**
+     * Writes the sensor's file with these reading lines, logs in from the launcher and opens the
+     * main screen, whose monitoring tab links the sensor.
+     */
+    private void start(String... readings) throws IOException {
+        Files.write(sensors.toPath(), ("AB12CD34 " + activation + "\n").getBytes());
+        feed(readings);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
+        type(login.binding.accountEdit, "annaccount");
+        type(login.binding.passwordEdit, "password1");
+        login.binding.agreementCheckBox.setChecked(true);
+        login.binding.loginButton.performClick();
+        await(login::isFinishing);
+        DeviceEntity[] device = new DeviceEntity[1];
+        await(() -> {
+            DeviceRepository.getInstance().queryUserLatestDevice(UserManager.getUserId(), found -> device[0] = found);
+            return device[0] != null;
+        });
+        controller = Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup();
+        fragment = (BsMonitoringFragment) controller.get().getSupportFragmentManager().findFragmentByTag("/bsm/Bsm");
+    }
+
+    /**
+     * Adds reading lines ("minute glucose [status]") to the sensor's file.
+     */
+    private void feed(String... readings) throws IOException {
+        for (String reading : readings) {
+            Files.write(sensors.toPath(), ("  " + reading + "\n").getBytes(), StandardOpenOption.APPEND);
+        }
+    }
+
+    private BsmonitoringFragmentChild1BindingImpl panel() {
+        return fragment.binding.child1;
+    }
+
+    private void awaitValue(String value) {
+        await(() -> panel().llStateData.getVisibility() == View.VISIBLE && value.equals(panel().tvGlucose.getText().toString()));
+    }
+
+    private List<BsAlarmPop> popups() {
+        List<BsAlarmPop> popups = new ArrayList<>();
+        ViewGroup decor = (ViewGroup) controller.get().getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof BsAlarmPop) {
+                popups.add((BsAlarmPop) decor.getChildAt(i));
+            }
+        }
+        return popups;
+    }
+
+    @Test
+    public void thePanelWalksFromReconnectingThroughWarmUpAndSyncToTheLiveValue() throws IOException {
+        start();
+        awaitText(app.getString(R.string.bsmonitoring_sensor_reconnect));
+        await(() -> panel().tvStateWaiting.getVisibility() == View.VISIBLE);
+
+        feed("30 0 0");
+        await(() -> panel().llStateSync.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.bsmonitoring_sensor_init), panel().tvStatusMessage.getText().toString());
+        assertEquals("30", panel().tvProgressDetail.getText().toString());
+        feed("95 6.0");
+        awaitText(app.getString(R.string.bsmonitoring_in_data_synchronization_one_moment_please));
+        feed("100 6.4");
+        awaitValue("6.4");
+        assertEquals("mmol/L", panel().tvUnit.getText().toString());
+        assertEquals("↗", panel().tvTrend.getText().toString());
+        assertArrayEquals(new int[]{0xFFB2EDED, 0xFF00D5B8}, ((GradientDrawable) panel().llStateData.getBackground()).getColors());
+        assertTrue(fragment.binding.tvStatusText.getText().toString().startsWith("SN-1 "));
+    }
+
+    @Test
+    public void eachReadingIsStoredAndReachesXDrip() throws IOException {
+        ComponentName receiver = new ComponentName("com.eveningoutpost.dexdrip", "com.eveningoutpost.dexdrip.NSEmulatorReceiver");
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(receiver);
+        shadowOf(app.getPackageManager()).addIntentFilterForReceiver(receiver, new IntentFilter(XDRIP));
+        start("95 6.0", "100 6.4");
+        awaitValue("6.4");
+
+        List<BloodGlucoseEntity> stored = AppDatabase.getInstance().bloodGlucoseDao()
+                .getAllValidBloodGlucose(UserManager.getUserId(), "SN-1").subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(2, stored.size());
+        assertEquals(6.0f, stored.get(0).getGlucoseValue(), 0);
+        // The first one sent brings along the stored readings: both have gone by the latest.
+        await(() -> xDripSent().size() >= 2 && sgv(xDripSent().size() - 1).startsWith("115.3"));
+        int sent = xDripSent().size();
+
+        feed("105 7.0");
+        await(() -> xDripSent().size() == sent + 1);
+        assertTrue(sgv(sent).startsWith("126.1"));
+    }
+
+    private String sgv(int broadcast) {
+        return JsonParser.parseString(xDripSent().get(broadcast).getStringExtra("data")).getAsJsonArray()
+                .get(0).getAsJsonObject().get("sgv").getAsString();
+    }
+
+    private List<Intent> xDripSent() {
+        List<Intent> sent = new ArrayList<>();
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (XDRIP.equals(intent.getAction())) {
+                sent.add(intent);
+            }
+        }
+        return sent;
+    }
+
+    @Test
+    public void theChartAndStatisticsFollowTheHourButtons() throws IOException {
+        long now = System.currentTimeMillis();
+        long end = now + 3600000L - now % 3600000L;
+        activation = end - 7 * 3600000L;
+        // Reading 70 lies in the last 6 hours only, reading 250 in the last 3.
+        start("70 12.0", "250 4.0", (now - activation) / 60000 + " 6.0");
+        awaitValue("6.0");
+        await(() -> "2.0".equals(fragment.binding.child4.tvGlucoseRange.getText().toString()));
+        assertEquals("6.0", fragment.binding.child4.tvMaxGlucose.getText().toString());
+        assertEquals("4.0", fragment.binding.child4.tvMinGlucose.getText().toString());
+        assertEquals("66.7%", fragment.binding.child4.tvInRange.getText().toString());
+        assertEquals(ChartUtils.toXValue(end - 3 * 3600000L), fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), 0);
+
+        fragment.binding.child3.hourButtons[1].performClick();
+        await(() -> "12.0".equals(fragment.binding.child4.tvMaxGlucose.getText().toString()));
+        assertEquals("8.0", fragment.binding.child4.tvGlucoseRange.getText().toString());
+        assertEquals(ChartUtils.toXValue(end - 6 * 3600000L), fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), 0);
+        assertEquals(3, fragment.binding.child3.lineChart.getData().getDataSets().get(0).getValues().size());
+    }
+
+    @Test
+    public void aHighAndALowReadingRaiseThePopupAndSoundOnceWithinTheirGates() throws IOException {
+        start();
+        await(() -> UserManager.getHighThreshold() == 10f && BleManager.getInstance().isConnected());
+        ShadowSoundPool sounds = shadowOf(fragment.viewModel.soundPool);
+
+        feed("100 12.0");
+        await(() -> popups().size() == 1);
+        assertTrue(((android.widget.TextView) popups().get(0).findViewById(R.id.tv_content)).getText().toString().contains("12.0"));
+        assertEquals(1, sounds.getResourcePlaybacks(RawIds.alarm_voice9).size());
+        assertEquals("1", fragment.binding.tvAlarmCount.getText().toString());
+        popups().get(0).findViewById(R.id.tv_known).performClick();
+        feed("105 12.5");
+        await(() -> "2".equals(fragment.binding.tvAlarmCount.getText().toString()));
+        assertEquals(0, popups().size());
+
+        // Half an hour on: the last sound and the last qualifying reading lie behind both gates.
+        UserManager.setLastAlarmTime(System.currentTimeMillis() - 31 * 60000L);
+        fragment.viewModel.lastAlarmTime = System.currentTimeMillis() - 2 * 60000L;
+        feed("110 3.0");
+        await(() -> popups().size() == 1);
+        assertEquals(2, sounds.getResourcePlaybacks(RawIds.alarm_voice9).size());
+        assertEquals("3", fragment.binding.tvAlarmCount.getText().toString());
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
+    public void aClockedInRecordIsStoredAndUploaded() throws IOException {
+        start();
+        await(() -> BleManager.getInstance().isConnected());
+        ActionRecordEntity sleep = new ActionRecordEntity();
+        sleep.setType(ActionRecordEnum.SLEEP.getType());
+        sleep.setUserId(UserManager.getUserId());
+        sleep.setStartTime(System.currentTimeMillis() - 3600000L);
+
+        BroadcastSender.getInstance(app).send("clock_in_broad_cast", sleep);
+        awaitText(app.getString(R.string.bsmonitoring_success));
+        List<ActionRecordEntity> stored = new ArrayList<>();
+        await(() -> {
+            stored.clear();
+            stored.addAll(AppDatabase.getInstance().actionRecordDao().queryActionRecords(UserManager.getUserId(), 0, Long.MAX_VALUE)
+                    .subscribeOn(Schedulers.io()).blockingGet());
+            return stored.size() == 1 && stored.get(0).getUploadService() == 1;
+        });
+        assertEquals(1, fragment.viewModel.recordCount);
+    }
+
+    @Test
+    public void enlargeOpensTheBigChartOfTheSameReadings() throws IOException {
+        start("95 6.0", "97 0 3", "100 6.4");
+        awaitValue("6.4");
+        await(() -> fragment.viewModel.glucoseList.size() == 3);
+
+        fragment.binding.child3.ivExtend.performClick();
+        Intent intent = nextStartedActivity();
+        assertEquals(ChartExtendActivity.class.getName(), intent.getComponent().getClassName());
+        ChartExtendActivity extend = Robolectric.buildActivity(ChartExtendActivity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.bsmonitoring_hour_for_recent, 3), extend.binding.tvTitle.getText().toString());
+        assertEquals(2, extend.binding.lineChart.getData().getDataSets().get(0).getValues().size());
+        assertEquals(fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), extend.binding.lineChart.getXAxis().getAxisMinimum(), 0);
+    }
+
+    @Test
+    public void aReadingPastTheSensorsLifeEndsTheLinkAndMarksTheSensorInvalid() throws IOException {
+        start();
+        await(() -> BleManager.getInstance().isConnected());
+
+        feed(BleManager.SENSOR_LIFE_MINUTES + " 6.0");
+        await(() -> panel().llStateInit.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.bsmonitoring_sensor_invalid), panel().tvTipTitle.getText().toString());
+        assertFalse(BleManager.getInstance().isConnected());
+        assertTrue(AppDatabase.getInstance().bloodGlucoseDao().getAllValidBloodGlucose(UserManager.getUserId(), "SN-1").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        DeviceEntity[] device = new DeviceEntity[1];
+        await(() -> {
+            DeviceRepository.getInstance().queryUserLatestDevice(UserManager.getUserId(), found -> device[0] = found);
+            return device[0] != null && device[0].getDeviceStatus() == 2;
+        });
+    }
+}
