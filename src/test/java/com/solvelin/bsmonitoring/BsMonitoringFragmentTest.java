@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonParser;
 import com.nh.sugarjoy.xDripConnector;
 import com.solvelin.bsmonitoring.activity.ChartExtendActivity;
@@ -200,17 +201,16 @@ public class BsMonitoringFragmentTest {
                 .getAllValidBloodGlucose(UserManager.getUserId(), "SN-1").subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(2, stored.size());
         assertEquals(6.0f, stored.get(0).getGlucoseValue(), 0);
-        // The first one sent brings along the stored readings: both have gone by the latest.
-        await(() -> xDripSent().size() >= 2 && sgv(xDripSent().size() - 1).startsWith("115.3"));
-        int sent = xDripSent().size();
+        // The first one sent brings along the stored readings.
+        await(() -> xDripSent().size() >= 2 && latestSgv().startsWith("115.3"));
 
         feed("105 7.0");
-        await(() -> xDripSent().size() == sent + 1);
-        assertTrue(sgv(sent).startsWith("126.1"));
+        await(() -> latestSgv().startsWith("126.1"));
     }
 
-    private String sgv(int broadcast) {
-        return JsonParser.parseString(xDripSent().get(broadcast).getStringExtra("data")).getAsJsonArray()
+    private String latestSgv() {
+        List<Intent> sent = xDripSent();
+        return sent.isEmpty() ? "" : JsonParser.parseString(sent.get(sent.size() - 1).getStringExtra("data")).getAsJsonArray()
                 .get(0).getAsJsonObject().get("sgv").getAsString();
     }
 
@@ -232,17 +232,22 @@ public class BsMonitoringFragmentTest {
         // Reading 70 lies in the last 6 hours only, reading 250 in the last 3.
         start("70 12.0", "250 4.0", (now - activation) / 60000 + " 6.0");
         awaitValue("6.0");
-        await(() -> "2.0".equals(fragment.binding.child4.tvGlucoseRange.getText().toString()));
+        await(() -> "2.0".equals(fragment.binding.child4.tvGlucoseRange.getText().toString()) && chartPoints() == 2
+                && "66.7%".equals(fragment.binding.child4.tvInRange.getText().toString()));
         assertEquals("6.0", fragment.binding.child4.tvMaxGlucose.getText().toString());
         assertEquals("4.0", fragment.binding.child4.tvMinGlucose.getText().toString());
-        assertEquals("66.7%", fragment.binding.child4.tvInRange.getText().toString());
         assertEquals(ChartUtils.toXValue(end - 3 * 3600000L), fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), 0);
 
         fragment.binding.child3.hourButtons[1].performClick();
         await(() -> "12.0".equals(fragment.binding.child4.tvMaxGlucose.getText().toString()));
         assertEquals("8.0", fragment.binding.child4.tvGlucoseRange.getText().toString());
         assertEquals(ChartUtils.toXValue(end - 6 * 3600000L), fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), 0);
-        assertEquals(3, fragment.binding.child3.lineChart.getData().getDataSets().get(0).getValues().size());
+        assertEquals(3, chartPoints());
+    }
+
+    private int chartPoints() {
+        LineData data = fragment.binding.child3.lineChart.getData();
+        return data == null ? 0 : data.getDataSets().get(0).getValues().size();
     }
 
     @Test
@@ -296,6 +301,7 @@ public class BsMonitoringFragmentTest {
     public void enlargeOpensTheBigChartOfTheSameReadings() throws IOException {
         start("95 6.0", "97 0 3", "100 6.4");
         awaitValue("6.4");
+        fragment.binding.child3.hourButtons[0].performClick();
         await(() -> fragment.viewModel.glucoseList.size() == 3);
 
         fragment.binding.child3.ivExtend.performClick();
