@@ -13,6 +13,7 @@ import com.solvelin.launcher.EventRecordAlarmReceiver;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import java.util.Collection;
 
@@ -46,6 +47,18 @@ public class CollectionUtils {
 
     public static boolean isNotBlank(String text) {
         return !isBlank(text);
+    }
+
+    public static boolean isEmptyText(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isNotEmptyText(String text) {
+        return !isEmptyText(text);
+    }
+
+    public static boolean isNotEmptyMap(Map<?, ?> map) {
+        return map != null && !map.isEmpty();
     }
 
     /**

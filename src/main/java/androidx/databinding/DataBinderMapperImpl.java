@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.solvelin.scan.DataBinderMapperImpl());
         result.add(new com.solvelin.personalcenter.DataBinderMapperImpl());
         result.add(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
+        result.add(new com.solvelin.bsmonitoring.DataBinderMapperImpl());
         return result;
     }
 

@@ -12,6 +12,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("dtc", ARouter$$Group$$dtc.class);
+    routes.put("bsm", ARouter$$Group$$bsm.class);
     routes.put("launch", ARouter$$Group$$launch.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("personal", ARouter$$Group$$personal.class);
