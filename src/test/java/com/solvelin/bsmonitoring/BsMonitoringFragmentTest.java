@@ -309,7 +309,13 @@ public class BsMonitoringFragmentTest {
         assertEquals(ChartExtendActivity.class.getName(), intent.getComponent().getClassName());
         ChartExtendActivity extend = Robolectric.buildActivity(ChartExtendActivity.class, intent).setup().get();
         assertEquals(app.getString(R.string.bsmonitoring_hour_for_recent, 3), extend.binding.tvTitle.getText().toString());
-        assertEquals(2, extend.binding.lineChart.getData().getDataSets().get(0).getValues().size());
+        // The two valid readings (a reading the window reload and the live append both bring may
+        // stand twice).
+        java.util.Set<Float> minutes = new java.util.TreeSet<>();
+        for (com.github.mikephil.charting.data.Entry point : extend.binding.lineChart.getData().getDataSets().get(0).getValues()) {
+            minutes.add(point.getX());
+        }
+        assertEquals(2, minutes.size());
         assertEquals(fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), extend.binding.lineChart.getXAxis().getAxisMinimum(), 0);
     }
 

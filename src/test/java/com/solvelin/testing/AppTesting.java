@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvelin.common.ble.BleManager;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.launcher.MainActivity;
@@ -203,8 +204,9 @@ public final class AppTesting {
 
     /**
      * Starts each test from a fresh session: nobody logged in, no settings kept from an earlier
-     * test (utilcode keeps each preferences file it opened, across Robolectric's applications), and
-     * ARouter (initialised once per run) starting screens from this test's application.
+     * test (utilcode keeps each preferences file it opened, across Robolectric's applications), no
+     * sensor link or link callbacks of an earlier test's screens, and ARouter (initialised once per
+     * run) starting screens from this test's application.
      */
     public static void freshStart() {
         try {
@@ -218,6 +220,9 @@ public final class AppTesting {
             Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             preferences.setAccessible(true);
             ((Map<?, ?>) preferences.get(null)).clear();
+            Field bleManager = BleManager.class.getDeclaredField("instance");
+            bleManager.setAccessible(true);
+            bleManager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
