@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts, sessions, verification codes, profiles and devices, held in memory.
+// Stand-in for the app's backend: accounts, sessions, verification codes, profiles, devices, life events and reports, held in memory.
 package server;
 
 import com.google.gson.Gson;
@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -15,8 +16,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,6 +47,7 @@ public class CgmServer {
     private static final int UNKNOWN_CODE = 707;
     private static final int CODE_IN_USE = 708;
     private static final int UNKNOWN_DEVICE = 709;
+    private static final int UNKNOWN_REPORT = 710;
     /** The outpatient user codes the clinics have issued, comma-separated. */
     public static final String OUTPATIENT_CODES = "cgm.outpatient.codes";
     /** Verification code type of a password reset, as the app sends it. */
@@ -57,6 +62,10 @@ public class CgmServer {
     private final Map<String, String> codes = new HashMap<>();
     private final List<Device> devices = new ArrayList<>();
     private final List<Map<String, Object>> countries = new ArrayList<>();
+    /** The life events the app uploaded, each with its owner's userId. */
+    private final List<JsonObject> lifeEvents = new ArrayList<>();
+    /** The report file keys handed out, each to its account and device. */
+    private final Map<String, Object[]> reportFiles = new HashMap<>();
     private int nextId = 10001;
 
     private static class Account {
@@ -163,9 +172,14 @@ public class CgmServer {
             default:
                 break;
         }
+        if (call.startsWith("GET /report/file/")) {
+            reportFile(exchange, call.substring("GET /report/file/".length()).replace(".pdf", ""));
+            return;
+        }
         if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add", "POST /user/outpatient/bind",
                 "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile",
-                "POST /device/status").contains(call)) {
+                "POST /device/status", "POST /record/upload", "POST /record/page", "POST /report/list",
+                "POST /report/url").contains(call)) {
             reply(exchange, 404, 404, "No such call: " + call, null);
             return;
         }
@@ -200,6 +214,28 @@ public class CgmServer {
             saveProfile(exchange, user, body);
         } else if (call.equals("POST /device/status")) {
             deviceStatus(exchange, user, text(body, "name"));
+        } else if (call.equals("POST /record/upload")) {
+            uploadLifeEvent(exchange, user, body);
+        } else if (call.equals("POST /record/page")) {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject event : lifeEvents) {
+                if (event.get("userId").getAsString().equals(user.userId)) {
+                    records.add(event);
+                }
+            }
+            records.sort(Comparator.comparingLong((JsonObject event) -> event.get("actionStartTime").getAsLong()).reversed());
+            reply(exchange, OK, OK, "success", page(records, body));
+        } else if (call.equals("POST /report/list")) {
+            List<Map<String, Object>> reports = new ArrayList<>();
+            for (Device device : userDevices(user)) {
+                Map<String, Object> report = new LinkedHashMap<>();
+                report.put("reportId", Long.parseLong(device.id));
+                report.put("name", device.name + " report");
+                reports.add(0, report);
+            }
+            reply(exchange, OK, OK, "success", page(reports, body));
+        } else if (call.equals("POST /report/url")) {
+            reportUrl(exchange, user, text(body, "reportId"));
         } else if (call.equals("POST /device/connect/resolve")) {
             resolveConnectCode(exchange, text(body, "connectCode"));
         } else {
@@ -358,6 +394,163 @@ public class CgmServer {
             }
         }
         reply(exchange, OK, UNKNOWN_CODE, "Unknown connect code", null);
+    }
+
+    /**
+     * Keeps an uploaded life event (a record, or a batch of entries with its actionStartTime): its
+     * time is its actionStartTime, else its startTime, in milliseconds.
+     */
+    private void uploadLifeEvent(HttpExchange exchange, Account user, JsonObject body) throws IOException {
+        long time = body.has("actionStartTime") ? body.get("actionStartTime").getAsLong()
+                : body.has("startTime") ? body.get("startTime").getAsLong() : 0;
+        if (time <= 0) {
+            reply(exchange, OK, BAD_REQUEST, "The event needs its time", null);
+            return;
+        }
+        JsonObject event = body.deepCopy();
+        event.addProperty("id", nextId++);
+        event.addProperty("userId", user.userId);
+        event.addProperty("actionStartTime", time);
+        lifeEvents.add(event);
+        reply(exchange, OK, OK, "success", String.valueOf(event.get("id")));
+    }
+
+    /** The page (pageNum from 1, pageSize entries) of the list that the body asks for; past the end it is empty. */
+    private static Map<String, Object> page(List<?> all, JsonObject body) {
+        int pageNum = Integer.parseInt(text(body, "pageNum"));
+        int pageSize = Integer.parseInt(text(body, "pageSize"));
+        if (pageNum < 1 || pageSize < 1) {
+            throw new NumberFormatException("no such page");
+        }
+        int from = (int) Math.min(all.size(), (long) (pageNum - 1) * pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", all.subList(from, Math.min(all.size(), from + pageSize)));
+        page.put("total", all.size());
+        page.put("current", pageNum);
+        page.put("size", pageSize);
+        return page;
+    }
+
+    /** The caller's devices, in the order they were added. */
+    private List<Device> userDevices(Account user) {
+        List<Device> own = new ArrayList<>();
+        for (Device device : devices) {
+            if (device.userId.equals(user.userId)) {
+                own.add(device);
+            }
+        }
+        return own;
+    }
+
+    /**
+     * A report covers one of the caller's sensors (its id is the device's): the address of its PDF
+     * file, read without the session, under a key good while the server runs.
+     */
+    private void reportUrl(HttpExchange exchange, Account user, String reportId) throws IOException {
+        for (Device device : userDevices(user)) {
+            if (device.id.equals(reportId)) {
+                String key = UUID.randomUUID().toString().replace("-", "");
+                reportFiles.put(key, new Object[]{user, device});
+                String host = exchange.getRequestHeaders().getFirst("Host");
+                reply(exchange, OK, OK, "success", "http://" + host + "/report/file/" + key + ".pdf");
+                return;
+            }
+        }
+        reply(exchange, OK, UNKNOWN_REPORT, "No such report", null);
+    }
+
+    /**
+     * The report as a PDF built now: the sensor, its wearer's profile, and the life events recorded
+     * from the sensor's start until the next sensor's.
+     */
+    private void reportFile(HttpExchange exchange, String key) throws IOException {
+        Object[] report = reportFiles.get(key);
+        if (report == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        Account user = (Account) report[0];
+        Device device = (Device) report[1];
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
+        long start = Long.parseLong(device.enableTimestamp);
+        long end = Long.MAX_VALUE;
+        for (Device other : userDevices(user)) {
+            long otherStart = Long.parseLong(other.enableTimestamp);
+            if (otherStart > start && otherStart < end) {
+                end = otherStart;
+            }
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add("Glucose report: sensor " + device.name);
+        lines.add("Account: " + user.account + (user.profile != null && user.profile.has("nickName")
+                ? " (" + user.profile.get("nickName").getAsString() + ")" : ""));
+        lines.add("Sensor started: " + format.format(new Date(start)));
+        JsonObject target = user.profile != null && user.profile.has("target") ? user.profile.getAsJsonObject("target") : null;
+        if (target != null && target.has("lower_1") && target.has("upper_1")) {
+            lines.add("Target range: " + target.get("lower_1").getAsString() + " - " + target.get("upper_1").getAsString() + " mmol/L");
+        }
+        lines.add("");
+        lines.add("Life events:");
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject event : lifeEvents) {
+            long time = event.get("actionStartTime").getAsLong();
+            if (event.get("userId").getAsString().equals(user.userId) && time >= start && time < end) {
+                events.add(event);
+            }
+        }
+        events.sort(Comparator.comparingLong(event -> event.get("actionStartTime").getAsLong()));
+        for (JsonObject event : events) {
+            lines.add(format.format(new Date(event.get("actionStartTime").getAsLong())) + "  " + text(event, "name")
+                    + "  " + text(event, "eventDetail"));
+        }
+        if (events.isEmpty()) {
+            lines.add("none");
+        }
+        byte[] bytes = pdf(lines);
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(OK, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A PDF (A4 pages of 50 lines in Helvetica) of the lines; characters beyond Latin-1 become '?'. */
+    private static byte[] pdf(List<String> lines) {
+        int pages = Math.max(1, (lines.size() + 49) / 50);
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(4 + 2 * i).append(" 0 R ");
+        }
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
+        for (int i = 0; i < pages; i++) {
+            StringBuilder text = new StringBuilder("BT /F1 11 Tf 14 TL 50 800 Td\n");
+            for (String line : lines.subList(50 * i, Math.min(lines.size(), 50 * i + 50))) {
+                String latin = new String(line.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.ISO_8859_1);
+                text.append('(').append(latin.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+            }
+            text.append("ET");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (5 + 2 * i) + " 0 R >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        write(out, "%PDF-1.4\n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", out.size()));
+            write(out, (i + 1) + " 0 obj\n" + objects.get(i) + "\nendobj\n");
+        }
+        int xrefOffset = out.size();
+        write(out, xref + "trailer\n<< /Size " + (objects.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + xrefOffset + "\n%%EOF\n");
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(bytes, 0, bytes.length);
     }
 
     /** The account whose name or email (any case) is the given text, or null. */

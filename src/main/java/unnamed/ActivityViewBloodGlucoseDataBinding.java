@@ -1,20 +1,20 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.com.titlebar.widget.TitleBar;
 
 /**
- * Binding of personalcenter_activity_view_blood_glucose_data; refreshLayout is a plain
- * container where the refresh layout goes.
+ * Binding of personalcenter_activity_view_blood_glucose_data.
  */
 public abstract class ActivityViewBloodGlucoseDataBinding extends PlainBinding {
     public final TitleBar titleBar;
     public final RecyclerView recyclerView;
-    public final ViewGroup refreshLayout;
+    public final SmartRefreshLayout refreshLayout;
     public final View forwardView;
     public final View backView;
 

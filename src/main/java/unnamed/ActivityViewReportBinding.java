@@ -2,15 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.PDFView;
+
 import cn.com.titlebar.widget.TitleBar;
 
 /**
- * Binding of personalcenter_activity_view_report; pdfView is a plain
- * container where the PDF view goes.
+ * Binding of personalcenter_activity_view_report.
  */
 public abstract class ActivityViewReportBinding extends PlainBinding {
     public final TitleBar titleBar;
-    public final View pdfView;
+    public final PDFView pdfView;
 
     public ActivityViewReportBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);

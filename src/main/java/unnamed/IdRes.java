@@ -19,4 +19,7 @@ public class IdRes {
     public static final int tv_finish = R.id.tv_finish;
     public static final int tv_login_out = R.id.tv_login_out;
     public static final int tv_next_step1 = R.id.tv_next_step1;
+    public static final int tv_look_data = R.id.tv_look_data;
+    public static final int tv_change_device = R.id.tv_change_device;
+    public static final int tv_view_report = R.id.tv_view_report;
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.com.titlebar.widget.TitleBar;
 
 /**
- * Binding of personalcenter_activity_life_events_new; refreshLayout is a plain
- * container where the refresh layout goes.
+ * Binding of personalcenter_activity_life_events_new.
  */
 public abstract class LifeEventsNewBinding extends PlainBinding {
     public final TitleBar titleBar;
     public final RecyclerView recyclerView;
     public final View emptyView;
-    public final ViewGroup refreshLayout;
+    public final SmartRefreshLayout refreshLayout;
 
     public LifeEventsNewBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);

@@ -83,7 +83,7 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Positions follow the order of personalcenter_itemArray. Reordering the array
-                // changes which route each item opens, and positions past 3 do nothing.
+                // changes which route each item opens, and positions past 4 do nothing.
                 switch (position) {
                     case 0:
                         //生命事件
@@ -117,6 +117,10 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
                         String[][] EVENT_CODES3 = WConstants.EVENT_CODES;
                         String eventCode3 = EVENT_CODES3[31][0];
                         String eventName3 = EVENT_CODES3[31][1];
+                        break;
+                    case 4:
+                        //我的报告
+                        ARouter.getInstance().build("/personal/center/my/report").navigation();
                         break;
                 }
 

@@ -25,6 +25,10 @@ public final class StringIds {
 
   public static final int personalcenter_already_the_latest_version = R.string.personalcenter_already_the_latest_version;
 
+  public static final int personalcenter_lower_bg_alarm_record = R.string.personalcenter_lower_bg_alarm_record;
+
+  public static final int personalcenter_upper_bg_alarm_record = R.string.personalcenter_upper_bg_alarm_record;
+
   public static final int srl_component_falsify = 0x7f11020d;
 
   public static final int srl_content_empty = 0x7f11020e;

@@ -15,4 +15,7 @@ public class StringIds2 {
     public static final int personalcenter_vibrator = R.string.personalcenter_vibrator;
     public static final int personalcenter_voice = R.string.personalcenter_voice;
     public static final int personalcenter_voice_vibrator = R.string.personalcenter_voice_vibrator;
+    public static final int common_loading = R.string.common_loading;
+    public static final int personalcenter_export_data = R.string.personalcenter_export_data;
+    public static final int personalcenter_export_report = R.string.personalcenter_export_report;
 }

@@ -84,7 +84,7 @@ public class BloodGlucoseAlarmRecordActivity extends BaseActivity<ActivityBloodG
         super.init();
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int viewType, String data) {
+            public void onTitleBarClick(View v, int viewType, String data) {
                 if(viewType == 2) {
                     finish();
                 }

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import unnamed.LayoutIds3;
 import unnamed.LifeEventsNewAdapter;
 import unnamed.LifeEventsNewBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Route(path = "/personal/center/life/events/new")
 public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, LifeEventsNewViewModel> {
@@ -91,7 +91,7 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
         super.init();
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }
@@ -135,7 +135,7 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
             for (LifeEventEntity.RecordsDTO record : temp) {
                 // Headers are keyed by calendar day only, so records at any time of the same day
                 // share one header.
-                String date = DateFormatter.format(record.getActionStartTime(), "yyyy/MM/dd");
+                String date = TimeUtils.millis2String(record.getActionStartTime(), "yyyy/MM/dd");
                 if (!headers.contains(date)) {
                     sections.add(new LifeEventsNewSection(true, date));
                     headers.add(date);

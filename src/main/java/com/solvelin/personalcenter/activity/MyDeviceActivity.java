@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.AppIds;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
 import unnamed.IdRes;
@@ -25,7 +25,7 @@ import unnamed.LayoutIds3;
 import unnamed.MyDeviceAdapter;
 import unnamed.MyDeviceBinding;
 import androidx.lifecycle.Observer;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/personal/center/my/device")
@@ -83,7 +83,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
         super.init();
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppIds;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import unnamed.MyReportAdapter;
 import unnamed.MyReportBinding;
 import androidx.lifecycle.Observer;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -77,7 +77,7 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
     public final void initTitleBar() {
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClick(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }
@@ -99,7 +99,7 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
 
                     reports = entity.getRecords();
                     adapter.setList(reports);
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 } else {
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.emptyView.setVisibility(View.VISIBLE);

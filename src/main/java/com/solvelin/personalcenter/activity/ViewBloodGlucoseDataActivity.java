@@ -9,7 +9,6 @@ import cn.com.titlebar.widget.TitleBar;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.f;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.personalcenter.viewmodel.ViewBloodGlucoseViewModel;
@@ -27,12 +26,10 @@ import unnamed.Constants;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import androidx.lifecycle.Observer;
-import unnamed.OnRefreshListener;
-import unnamed.PermissionRequest;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds2;
-import unnamed.ThrowingConsumer;
 
 /**
  * description: 血糖数据查看
@@ -115,33 +112,14 @@ public class ViewBloodGlucoseDataActivity
                 String[][] events = Constants.eventTable;
                 String eventKey = events[41][0];
                 String eventValue = events[41][1];
-                // Export runs only if storage permission is granted. A denial does nothing, and an
-                // error is only logged.
-                new PermissionRequest(
-                        ViewBloodGlucoseDataActivity.this)
-                        .request("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .subscribe(
-                                new ThrowingConsumer<Boolean>() {
-                                    @Override
-                                    public void accept(Boolean granted) throws Throwable {
-                                        if (granted) {
-                                            // Passes the full exportList, not only the rows shown
-                                            // so far, along with the current exportAll flag.
-                                            viewModel.exportToXls(
-                                                    ViewBloodGlucoseDataActivity.this,
-                                                    deviceName,
-                                                    true,
-                                                    exportAll,
-                                                    exportList);
-                                        }
-                                    }
-                                },
-                                new ThrowingConsumer<Throwable>() {
-                                    @Override
-                                    public void accept(Throwable throwable) throws Throwable {
-                                        f.k("错误", throwable.getMessage());
-                                    }
-                                });
+                // Passes the full exportList, not only the rows shown
+                // so far, along with the current exportAll flag.
+                viewModel.exportToXls(
+                        ViewBloodGlucoseDataActivity.this,
+                        deviceName,
+                        true,
+                        exportAll,
+                        exportList);
             }
         });
 
@@ -162,7 +140,7 @@ public class ViewBloodGlucoseDataActivity
         // Pull-to-refresh is off; the list grows only through load-more.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(
-                new OnRefreshListener() {
+                new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         drainPendingToList();

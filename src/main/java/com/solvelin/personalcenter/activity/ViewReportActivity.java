@@ -7,7 +7,8 @@ import cn.com.titlebar.widget.TitleBar;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
@@ -23,11 +24,8 @@ import unnamed.FileShareUtils;
 import unnamed.FitPolicy;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
-import unnamed.PermissionRequest;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StreamCopyUtils;
 import unnamed.StringIds2;
-import unnamed.ThrowingConsumer;
 
 /**
  * description: 报告查看
@@ -63,20 +61,7 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
         ARouter.getInstance().inject(this);
 
         initTitleBar();
-
-        // The report is prepared only after storage permission. On denial reportFile stays null,
-        // and export taps do nothing.
-        new PermissionRequest(
-                ViewReportActivity.this)
-                .request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .subscribe(new ThrowingConsumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean granted) throws Throwable {
-                        if (granted) {
-                            prepareReport();
-                        }
-                    }
-                });
+        prepareReport();
     }
 
     public final void initTitleBar() {
@@ -140,23 +125,23 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
     /**
      * Held in a field so onDestroy can reach it.
      */
-    public i.e<File> loadTask;
+    public ThreadUtils.SimpleTask<File> loadTask;
 
     /**
-     * f copies the URL stream into reportFile and returns it. l hides the loading view and shows
-     * the PDF only if the file exists.
+     * doInBackground copies the URL stream into reportFile and returns it. onSuccess hides the
+     * loading view and shows the PDF only if the file exists; onFail only hides the loading view.
      */
     public final void loadReport(String url) {
-        loadTask = new i.e<File>() {
+        loadTask = new ThreadUtils.SimpleTask<File>() {
             @Override
-            public File f() throws Throwable {
+            public File doInBackground() throws Throwable {
                 InputStream inputStream = new URL(url).openStream();
-                StreamCopyUtils.writeToFile(reportFile, inputStream);
+                FileIOUtils.writeFileFromIS(reportFile, inputStream);
                 return reportFile;
             }
 
             @Override
-            public void l(File file) {
+            public void onSuccess(File file) {
                 hideLoading();
                 if (file != null && file.exists()) {
                     binding.pdfView
@@ -168,17 +153,22 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
                             .b();
                 }
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+            }
         };
-        // Loading is shown before the task starts; it is hidden in l or in onDestroy.
+        // Loading is shown before the task starts; it is hidden when the task ends or in onDestroy.
         showLoading("");
-        i.g(loadTask);
+        ThreadUtils.executeByIo(loadTask);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         hideLoading();
-        i.d(loadTask);
+        ThreadUtils.cancel(loadTask);
     }
 
 }

@@ -2,7 +2,8 @@ package com.solvelin.personalcenter.viewmodel;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
@@ -17,12 +18,12 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import unnamed.CollectionUtils;
-import unnamed.DateFormatter;
-import unnamed.DateUtils;
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
 import unnamed.StringIds2;
 import unnamed.UserManager;
+
+import static com.solvelin.base.BaseApplication.getApp;
 
 /**
  * Builds per-day lists of low or high glucose alarm records for display, with the newest day
@@ -67,9 +68,9 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
             sendRefresh();
             return;
         }
-        i.g(new i.e<Map<String, List<BloodGlucoseEntity>>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map<String, List<BloodGlucoseEntity>>>() {
             @Override
-            public Map<String, List<BloodGlucoseEntity>> f() throws Throwable {
+            public Map<String, List<BloodGlucoseEntity>> doInBackground() throws Throwable {
                 recordGroups.clear();
                 // Reverses the caller's list in place; this sets the order of records inside each
                 // day, and the day order is re-sorted at the end anyway.
@@ -78,7 +79,7 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
                 for (BloodGlucoseEntity record : records) {
                     // The day key pattern must match the one used below to bucket records, or no
                     // record would land in its day.
-                    dates.add(DateFormatter.format(record.getProcessedTimeMill(), "yyyy/MM/dd"));
+                    dates.add(TimeUtils.millis2String(record.getProcessedTimeMill(), "yyyy/MM/dd"));
                 }
                 Map<String, List<BloodGlucoseEntity>> recordMap = new HashMap<>();
 
@@ -87,7 +88,7 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
                     // Every day scans the whole list again, so the cost grows with days times
                     // records.
                     for (final BloodGlucoseEntity record : records) {
-                        String dateKey = DateUtils.format(record.getProcessedTimeMill(), "yyyy/MM/dd");
+                        String dateKey = TimeUtils.millis2String(record.getProcessedTimeMill(), "yyyy/MM/dd");
                         float bloodGlucoseValue = record.getGlucoseValue();
                         int alarmStatus = record.getAlarmStatus();
 
@@ -143,7 +144,7 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
             }
 
             @Override
-            public void l(Map<String, List<BloodGlucoseEntity>> result) {
+            public void onSuccess(Map<String, List<BloodGlucoseEntity>> result) {
                 // The refresh signal goes out before the new grouping is posted.
                 sendRefresh();
                 groupedRecordsLiveData.setValue(result);

@@ -9,10 +9,10 @@ import java.util.List;
 
 import unnamed.DataCallback;
 import unnamed.ObservableValue;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PersonalRepository;
-import unnamed.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Loads life events page by page, at 200 records per request.
@@ -30,14 +30,14 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
         super(application);
         new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshController refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 pageNum = 1;
                 loadRecords(refresh);
             }
         };
         new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshController refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
                 pageNum += 1;
                 loadRecords(refresh);
             }
@@ -53,7 +53,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
      * Each successful page replaces the previous value of records rather than appending to it. On
      * failure or error, both indicators are checked because either one may be active.
      */
-    public void loadRecords(RefreshController refresh) {
+    public void loadRecords(RefreshLayout refresh) {
         model.fetchLifeEvents(pageNum, 200, new DataCallback<LifeEventEntity, Object>() {
 
             @Override
@@ -67,7 +67,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
                 if (refresh.isRefreshing()) {
                     refresh.finishRefresh();
                 }
-                if (refresh.isLoadingMore()) {
+                if (refresh.isLoading()) {
                     refresh.finishLoadMore();
                 }
             }
@@ -77,7 +77,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
                 if (refresh.isRefreshing()) {
                     refresh.finishRefresh();
                 }
-                if (refresh.isLoadingMore()) {
+                if (refresh.isLoading()) {
                     refresh.finishLoadMore();
                 }
             }

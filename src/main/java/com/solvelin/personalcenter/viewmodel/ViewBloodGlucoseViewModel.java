@@ -3,10 +3,11 @@ package com.solvelin.personalcenter.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.database.AppDatabase;
-import com.solvelin.common.database.DbQueryRunner;
+import com.solvelin.common.database.DbTaskHelper;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
 import java.io.File;
@@ -44,7 +45,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalRepository>
         }
         postToast("");
         // Results are limited to the current user and the given device.
-        DbQueryRunner.run(AppDatabase.getInstance().bloodGlucoseDao().getAllValidBloodGlucose(UserManager.getUserId(), deviceName), this::onBloodGlucoseLoaded);
+        DbTaskHelper.execute(AppDatabase.getInstance().bloodGlucoseDao().getAllValidBloodGlucose(UserManager.getUserId(), deviceName), this::onBloodGlucoseLoaded);
     }
 
     private void onBloodGlucoseLoaded(List<BloodGlucoseEntity> entities) {
@@ -64,9 +65,9 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalRepository>
      * path and shares the file.
      */
     public void exportToXls(Context context, String deviceName, boolean mmolEnabled, boolean millisEnabled, List<BloodGlucoseEntity> records) {
-        i.g(new i.e<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() throws Throwable {
+            public String doInBackground() throws Throwable {
                 String dirPath = context.getExternalFilesDir(null) + "/cgm_data";
                 File dir = new File(dirPath);
                 if (!dir.exists()) {
@@ -74,7 +75,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalRepository>
                 }
                 // The leading slash joins the name onto dirPath, giving
                 // ".../cgm_data/GlucoseRecord-<device>-<...>.xls".
-                String fileName = "/GlucoseRecord-" + deviceName + "-" + com.blankj.utilcode.util.c.c() + ".xls";
+                String fileName = "/GlucoseRecord-" + deviceName + "-" + DeviceUtils.getModel() + ".xls";
                 String filePath = dirPath + fileName;
                 // The header is written first; the records are then added to the same file.
                 ExcelExporter.createHeader(filePath, new String[]{"Time", "BG(mmol/L)"});
@@ -83,9 +84,9 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalRepository>
             }
 
             @Override
-            public void l(String data) {
+            public void onSuccess(String data) {
                 sendRefresh();
-                FileShareUtils.share(context, new File(data));
+                FileShareUtils.shareFile(context, new File(data));
             }
         });
     }
