@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -28,10 +31,14 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.launcher.MainActivity;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -222,5 +229,31 @@ public final class AppTesting {
             throw new IllegalStateException(e);
         }
         UserManager.clearLoginInfo();
+    }
+
+    /** Drags a finger over the view by the distance in pixels, downwards when positive. */
+    public static void drag(View view, float distance) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400 + distance / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400 + distance, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400 + distance, 0));
+    }
+
+    /** A reading of the logged-in user's sensor. */
+    public static BloodGlucoseEntity reading(String sensor, long time, float mmolL, int alarmStatus) {
+        BloodGlucoseEntity reading = new BloodGlucoseEntity();
+        reading.setUserId(UserManager.getUserId());
+        reading.setBleName(sensor);
+        reading.setProcessedTimeMill(time);
+        reading.setGlucoseValue(mmolL);
+        reading.setAlarmStatus(alarmStatus);
+        return reading;
+    }
+
+    /** Stores the readings in the phone's database, as the sensor's pipeline does. */
+    public static void saveReadings(List<BloodGlucoseEntity> readings) {
+        Completable.fromAction(() -> AppDatabase.getInstance().bloodGlucoseDao().insert(readings))
+                .subscribeOn(Schedulers.io()).blockingAwait();
     }
 }

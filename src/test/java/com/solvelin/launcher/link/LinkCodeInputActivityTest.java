@@ -10,6 +10,7 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.common.entity.login.UserInfoBean;
+import com.solvelin.personalcenter.activity.ConnectSensorFailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import unnamed.UserManager;
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.awaitText;
 import static com.solvelin.testing.AppTesting.freshStart;
+import static com.solvelin.testing.AppTesting.startNext;
 import static com.solvelin.testing.AppTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,12 +95,13 @@ public class LinkCodeInputActivityTest {
     }
 
     @Test
-    public void theFifthFailureStartsTheCountAgain() {
+    public void theFifthFailureOpensTheConnectFailScreenAndStartsTheCountAgain() {
         for (int i = 1; i <= 5; i++) {
             submit("ZZ99ZZ9" + i);
             int count = i % 5;
             await(() -> activity.connectFailCount == count);
         }
+        startNext(ConnectSensorFailActivity.class);
     }
 
     @Test
