@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.personalcenter.entity.LifeEventsNewSection;
@@ -60,17 +59,13 @@ public class AlarmRecordFragment extends BaseFragment<FragmentAlarmEventsBinding
     }
 
     /**
-     * A day's date, then each alarm reading's time and value in the user's unit.
+     * A day's date, as over the life events, then each alarm reading's time and value in the
+     * user's unit.
      */
-    static class AlarmRecordAdapter extends BaseSectionQuickAdapter<LifeEventsNewSection, BaseViewHolder> {
+    static class AlarmRecordAdapter extends LifeEventsNewAdapter {
 
         AlarmRecordAdapter(int sectionHeadResId, int layoutResId, List<LifeEventsNewSection> data) {
             super(sectionHeadResId, layoutResId, data);
-        }
-
-        @Override
-        protected void convertHeader(BaseViewHolder holder, LifeEventsNewSection item) {
-            holder.setText(R.id.tv_date, (String) item.getObject());
         }
 
         @Override
