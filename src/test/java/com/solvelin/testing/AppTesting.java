@@ -13,6 +13,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -210,7 +212,8 @@ public final class AppTesting {
 
     /**
      * Starts each test from a fresh session: nobody logged in, no settings kept from an earlier
-     * test (utilcode keeps each preferences file it opened, across Robolectric's applications), and
+     * test (utilcode keeps each preferences file it opened, across Robolectric's applications, and
+     * FileProvider the folders of the first test that shared a file), and
      * ARouter (initialised once per run) starting screens from this test's application.
      */
     public static void freshStart() {
@@ -225,6 +228,9 @@ public final class AppTesting {
             Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             preferences.setAccessible(true);
             ((Map<?, ?>) preferences.get(null)).clear();
+            Field shareRoots = FileProvider.class.getDeclaredField("sCache");
+            shareRoots.setAccessible(true);
+            ((Map<?, ?>) shareRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
