@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -29,10 +34,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvelin.common.ble.BleManager;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.launcher.MainActivity;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -204,9 +213,10 @@ public final class AppTesting {
 
     /**
      * Starts each test from a fresh session: nobody logged in, no settings kept from an earlier
-     * test (utilcode keeps each preferences file it opened, across Robolectric's applications), no
-     * sensor link or link callbacks of an earlier test's screens, and ARouter (initialised once per
-     * run) starting screens from this test's application.
+     * test (utilcode keeps each preferences file it opened, across Robolectric's applications, and
+     * FileProvider the folders of the first test that shared a file), no sensor link or link
+     * callbacks of an earlier test's screens, and ARouter (initialised once per run) starting
+     * screens from this test's application.
      */
     public static void freshStart() {
         try {
@@ -223,9 +233,38 @@ public final class AppTesting {
             Field bleManager = BleManager.class.getDeclaredField("instance");
             bleManager.setAccessible(true);
             bleManager.set(null, null);
+            Field shareRoots = FileProvider.class.getDeclaredField("sCache");
+            shareRoots.setAccessible(true);
+            ((Map<?, ?>) shareRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         UserManager.clearLoginInfo();
+    }
+
+    /** Drags a finger over the view by the distance in pixels, downwards when positive. */
+    public static void drag(View view, float distance) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400 + distance / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400 + distance, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400 + distance, 0));
+    }
+
+    /** A reading of the logged-in user's sensor. */
+    public static BloodGlucoseEntity reading(String sensor, long time, float mmolL, int alarmStatus) {
+        BloodGlucoseEntity reading = new BloodGlucoseEntity();
+        reading.setUserId(UserManager.getUserId());
+        reading.setBleName(sensor);
+        reading.setProcessedTimeMill(time);
+        reading.setGlucoseValue(mmolL);
+        reading.setAlarmStatus(alarmStatus);
+        return reading;
+    }
+
+    /** Stores the readings in the phone's database, as the sensor's pipeline does. */
+    public static void saveReadings(List<BloodGlucoseEntity> readings) {
+        Completable.fromAction(() -> AppDatabase.getInstance().bloodGlucoseDao().insert(readings))
+                .subscribeOn(Schedulers.io()).blockingAwait();
     }
 }
