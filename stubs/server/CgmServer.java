@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
@@ -62,6 +63,8 @@ public class CgmServer {
     private final Map<String, String> codes = new HashMap<>();
     private final List<Device> devices = new ArrayList<>();
     private final List<Map<String, Object>> countries = new ArrayList<>();
+    /** The names of the life-event types 1 to 7. */
+    private static final String[] RECORD_NAMES = {"", "Diet", "Motion", "Medication", "Insulin", "Finger blood", "Sleep", "Health status"};
     /** The life events the app uploaded, each with its owner's userId. */
     private final List<JsonObject> lifeEvents = new ArrayList<>();
     /** The report file keys handed out, each to its account and device. */
@@ -178,7 +181,7 @@ public class CgmServer {
         }
         if (!Arrays.asList("GET /user/info", "GET /device/list", "POST /device/add", "POST /user/outpatient/bind",
                 "POST /device/connect/resolve", "GET /user/profile", "POST /user/profile",
-                "POST /device/status", "POST /record/add", "POST /record/page", "POST /report/list",
+                "POST /device/status", "POST /record/add", "POST /record/batch", "POST /record/page", "POST /report/list",
                 "POST /report/url").contains(call)) {
             reply(exchange, 404, 404, "No such call: " + call, null);
             return;
@@ -216,6 +219,8 @@ public class CgmServer {
             deviceStatus(exchange, user, text(body, "name"));
         } else if (call.equals("POST /record/add")) {
             addRecord(exchange, user, body);
+        } else if (call.equals("POST /record/batch")) {
+            addBatch(exchange, user, body);
         } else if (call.equals("POST /record/page")) {
             List<JsonObject> records = new ArrayList<>();
             for (JsonObject event : lifeEvents) {
@@ -345,12 +350,39 @@ public class CgmServer {
             reply(exchange, OK, BAD_REQUEST, "A record needs its type and start time", null);
             return;
         }
+        reply(exchange, OK, OK, "success", keep(user, body, body.get("startTime").getAsLong()));
+    }
+
+    /**
+     * Keeps each action of a batch (the medicines or insulins taken at one time) as a life-event
+     * record of the caller's, named by the batch's type: a type (1 to 7), a start time and actions
+     * are needed.
+     */
+    private void addBatch(HttpExchange exchange, Account user, JsonObject body) throws IOException {
+        int type = body.has("type") ? body.get("type").getAsInt() : 0;
+        if (type < 1 || type > 7 || !body.has("actionStartTime") || body.get("actionStartTime").getAsLong() <= 0
+                || !body.has("actionDataList") || body.getAsJsonArray("actionDataList").size() == 0) {
+            reply(exchange, OK, BAD_REQUEST, "A batch needs its type, start time and actions", null);
+            return;
+        }
+        for (JsonElement action : body.getAsJsonArray("actionDataList")) {
+            JsonObject event = action.getAsJsonObject();
+            event.addProperty("type", type);
+            event.addProperty("name", RECORD_NAMES[type]);
+            event.add("deviceId", body.get("deviceId"));
+            keep(user, event, body.get("actionStartTime").getAsLong());
+        }
+        reply(exchange, OK, OK, "success", null);
+    }
+
+    /** Keeps the life event as the caller's, started at the time; gives its id. */
+    private String keep(Account user, JsonObject event, long startTime) {
         String id = String.valueOf(nextId++);
-        body.addProperty("id", id);
-        body.addProperty("userId", user.userId);
-        body.addProperty("actionStartTime", body.get("startTime").getAsLong());
-        lifeEvents.add(body);
-        reply(exchange, OK, OK, "success", id);
+        event.addProperty("id", id);
+        event.addProperty("userId", user.userId);
+        event.addProperty("actionStartTime", startTime);
+        lifeEvents.add(event);
+        return id;
     }
 
     /**

@@ -44,6 +44,14 @@ public class DialogBuilder {
         }
 
         /**
+         * A confirm dialog with the platform's cancel and OK buttons; call show() on it.
+         */
+        public AlertDialog setContent(String title, String content, Callback onConfirm, OnCancelListener onCancel) {
+            return setContent(title, content, context.getString(android.R.string.cancel),
+                    context.getString(android.R.string.ok), onConfirm, onCancel, false);
+        }
+
+        /**
          * A confirm dialog; call show() on it.
          *
          * @param hideCancel true for the confirm button alone

@@ -8,6 +8,7 @@ import com.solvelin.common.database.DbTaskHelper;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.actionRecord.BatchActionData;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.common.net.ApiClient;
 
@@ -27,6 +28,14 @@ public class BaseViewModelModel extends BaseModel {
      */
     public void queryActionRecords(String userId, long start, long end, ResponseCallback<List<ActionRecordEntity>> callback) {
         DbTaskHelper.execute(AppDatabase.getInstance().actionRecordDao().queryActionRecords(userId, start, end), callback);
+    }
+
+    /**
+     * The logged-in user's records of the type that start between start and end, on the main
+     * thread.
+     */
+    public void queryActionRecords(long start, long end, int type, ResponseCallback<List<ActionRecordEntity>> callback) {
+        DbTaskHelper.execute(AppDatabase.getInstance().actionRecordDao().queryActionRecords(UserManager.getUserId(), start, end, type), callback);
     }
 
     /**
@@ -54,5 +63,15 @@ public class BaseViewModelModel extends BaseModel {
         JsonObject body = new Gson().toJsonTree(entity).getAsJsonObject();
         body.addProperty("deviceId", deviceId);
         ApiClient.enqueue(ApiClient.post("record/add", body), String.class, callback);
+    }
+
+    /**
+     * Uploads the actions of one record (medicines or insulins taken at one time); the server
+     * keeps each as a life event of the user's.
+     */
+    public void uploadBatch(String userId, BatchActionData batch, ApiCallback<String, Object> callback) {
+        JsonObject body = new Gson().toJsonTree(batch).getAsJsonObject();
+        body.addProperty("userId", userId);
+        ApiClient.enqueue(ApiClient.post("record/batch", body), String.class, callback);
     }
 }

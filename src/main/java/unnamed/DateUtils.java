@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -7,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Day bounds, day offsets, durations and time parsing in the phone's time zone.
+ * Day bounds, day offsets, durations, time parsing and time pickers in the phone's time zone.
  */
 public class DateUtils {
 
@@ -71,5 +75,42 @@ public class DateUtils {
         } catch (ParseException e) {
             return -1;
         }
+    }
+
+    /**
+     * Lets the user pick a time, from now on, to the minute: Android's date dialog picks the day
+     * when type (year, month, day, hours, minutes, seconds shown) shows any of the first three,
+     * then its time dialog the hour and minute when it shows either. The listener gets no view.
+     */
+    public static void showTimePicker(Activity activity, boolean[] type, OnTimeSelectListener listener) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        Runnable pickTime = () -> {
+            if (type[3] || type[4]) {
+                new TimePickerDialog(activity, (view, hour, minute) -> {
+                    calendar.set(Calendar.HOUR_OF_DAY, hour);
+                    calendar.set(Calendar.MINUTE, minute);
+                    listener.onTimeSelect(calendar.getTime(), null);
+                }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+            } else {
+                listener.onTimeSelect(calendar.getTime(), null);
+            }
+        };
+        if (type[0] || type[1] || type[2]) {
+            new DatePickerDialog(activity, (view, year, month, day) -> {
+                calendar.set(year, month, day);
+                pickTime.run();
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        } else {
+            pickTime.run();
+        }
+    }
+
+    /**
+     * The same picker as showTimePicker.
+     */
+    public static void showDatePicker(Activity activity, boolean[] type, OnDateSelectListener listener) {
+        showTimePicker(activity, type, listener::onDateSelected);
     }
 }

@@ -11,6 +11,8 @@ public class DeviceManager2 {
 
     private static final String SP_NAME = "device_manager";
     private static final String UNIT_KEY = "unit_is_mmol_";
+    private static final String GLUCOSE_KEY = "finger_blood_";
+    private static final String GLUCOSE_TIME_KEY = "finger_blood_time_";
 
     private static DeviceManager2 instance;
 
@@ -45,5 +47,13 @@ public class DeviceManager2 {
      */
     public String getUnit(String userId) {
         return sp().getBoolean(unitKey(userId), true) ? MMOL_L : MG_DL;
+    }
+
+    /**
+     * Keeps the user's last finger blood value (in the user's unit) and the time it was taken.
+     */
+    public void saveGlucose(String userId, float value, long time) {
+        sp().put(GLUCOSE_KEY + userId, value);
+        sp().put(GLUCOSE_TIME_KEY + userId, time);
     }
 }

@@ -28,6 +28,8 @@ public class UserManager {
     private static final String KEY_UPLOADED_INDEX = "uploaded_index";
     private static final String KEY_ALARM_COUNT = "alarm_count";
     private static final String KEY_LAST_ALARM_TIME = "last_alarm_time";
+    private static final String KEY_START_CLOCK = "start_clock";
+    private static final String KEY_END_CLOCK = "end_clock";
     private static final String PERSONAL_INFO_FILE = "PersonalInfo.json";
     /**
      * 目标范围的默认值（mmol/L），资料中没有时使用
@@ -247,6 +249,20 @@ public class UserManager {
 
     public static void setLastAlarmTime(long millis) {
         sp().put(KEY_LAST_ALARM_TIME, millis);
+    }
+
+    /**
+     * The "HH:mm" clock at which the user's record day starts, the whole day by default.
+     */
+    public static String getStartClock() {
+        return sp().getString(KEY_START_CLOCK, "00:00");
+    }
+
+    /**
+     * The "HH:mm" clock at which the user's record day ends.
+     */
+    public static String getEndClock() {
+        return sp().getString(KEY_END_CLOCK, "23:59");
     }
 
     /**
