@@ -2,17 +2,36 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ObservableField;
+
+import com.solvelin.bsmonitoring.viewmodel.DietRecordViewModel;
+
 /**
- * Binds bsmonitoring_activity_diet_record; the screen's view model is set as dietRecordViewModel.
+ * Binds bsmonitoring_activity_diet_record: the meal both ways and the time one way.
  */
 public class BsmonitoringActivityDietRecordBindingImpl extends BsmonitoringActivityDietRecordBinding {
 
     public BsmonitoringActivityDietRecordBindingImpl(BindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 2);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(1, root.findViewById(R.id.et_detail), tvTime);
+        B();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return BR.dietRecordViewModel == variableId;
+        if (BR.dietRecordViewModel != variableId) {
+            return false;
+        }
+        dietRecordViewModel = (DietRecordViewModel) value;
+        B();
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return dietRecordViewModel == null ? null : new ObservableField[]{dietRecordViewModel.detailInput, dietRecordViewModel.dateLabel};
     }
 }

@@ -2,17 +2,36 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ObservableField;
+
+import com.solvelin.bsmonitoring.viewmodel.FingerBloodRecordViewModel;
+
 /**
- * Binds bsmonitoring_activity_finger_blood; the screen's view model is set as fingerBloodViewModel.
+ * Binds bsmonitoring_activity_finger_blood: the value both ways, the time and unit one way, and
+ * the save button to FingerBloodRecordViewModel.saveRecord.
  */
 public class BsmonitoringActivityFingerBloodBindingImpl extends BsmonitoringActivityFingerBloodBinding {
 
     public BsmonitoringActivityFingerBloodBindingImpl(BindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 3);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(1, root.findViewById(R.id.et_value), tvTime, root.findViewById(R.id.tv_consume));
+        B();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return BR.fingerBloodViewModel == variableId;
+        if (BR.fingerBloodViewModel != variableId) {
+            return false;
+        }
+        fingerBloodViewModel = (FingerBloodRecordViewModel) value;
+        return bindClicks(fingerBloodViewModel == null ? null : fingerBloodViewModel::saveRecord, R.id.tv_save);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return fingerBloodViewModel == null ? null : new ObservableField[]{fingerBloodViewModel.valueInput, fingerBloodViewModel.timeLabel, fingerBloodViewModel.consumeInput};
     }
 }

@@ -2,17 +2,36 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ObservableField;
+
+import com.solvelin.bsmonitoring.viewmodel.ActionEventViewModel;
+
 /**
- * Binds bsmonitoring_activity_medicine; the screen's view model is set as medicineViewModel.
+ * Binds bsmonitoring_activity_medicine: the list's name one way.
  */
 public class BsmonitoringActivityMedicineBindingImpl extends BsmonitoringActivityMedicineBinding {
 
     public BsmonitoringActivityMedicineBindingImpl(BindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 1);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(0, root.findViewById(R.id.tv_message));
+        B();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return BR.medicineViewModel == variableId;
+        if (BR.medicineViewModel != variableId) {
+            return false;
+        }
+        medicineViewModel = (ActionEventViewModel) value;
+        B();
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return medicineViewModel == null ? null : new ObservableField[]{medicineViewModel.messageData};
     }
 }

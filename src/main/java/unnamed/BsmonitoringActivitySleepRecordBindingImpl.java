@@ -2,17 +2,36 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ObservableField;
+
+import com.solvelin.bsmonitoring.viewmodel.SleepRecordViewModel;
+
 /**
- * Binds bsmonitoring_activity_sleep_record; the screen's view model is set as sleepRecordViewModel.
+ * Binds bsmonitoring_activity_sleep_record: the date, times and minutes one way, and the clock-in
+ * button to SleepRecordViewModel.onClockInClick.
  */
 public class BsmonitoringActivitySleepRecordBindingImpl extends ActivitySleepRecordBinding {
 
     public BsmonitoringActivitySleepRecordBindingImpl(BindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 4);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(0, root.findViewById(R.id.tv_date), tvSleepTime, tvGetUpTime, root.findViewById(R.id.tv_count));
+        B();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return BR.sleepRecordViewModel == variableId;
+        if (BR.sleepRecordViewModel != variableId) {
+            return false;
+        }
+        sleepRecordViewModel = (SleepRecordViewModel) value;
+        return bindClicks(sleepRecordViewModel == null ? null : sleepRecordViewModel::onClockInClick, R.id.tv_clock_in);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return sleepRecordViewModel == null ? null : new ObservableField[]{sleepRecordViewModel.dateText, sleepRecordViewModel.startTimeText, sleepRecordViewModel.endTimeText, sleepRecordViewModel.countText};
     }
 }

@@ -1,18 +1,45 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.solvelin.bsmonitoring.viewmodel.HealthStatusRecordViewModel;
 
 /**
- * Binds bsmonitoring_health_status_record; the screen's view model is set as healthStatusViewModel.
+ * Binds bsmonitoring_health_status_record: the time one way, the note's edits into the view
+ * model's statusNote, and the save button to HealthStatusRecordViewModel.saveRecord.
  */
 public class BsmonitoringHealthStatusRecordBindingImpl extends BsmonitoringHealthStatusRecordBinding {
 
     public BsmonitoringHealthStatusRecordBindingImpl(BindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 1);
+        root.setTag(null);
+        setRootTag(root);
+        showTexts(0, tvTime);
+        TextView note = root.findViewById(R.id.et_status);
+        TextViewBindingAdapter.setTextWatcher(note, () -> {
+            if (healthStatusViewModel != null) {
+                healthStatusViewModel.statusNote = note.getText().toString();
+            }
+        });
+        B();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return BR.healthStatusViewModel == variableId;
+        if (BR.healthStatusViewModel != variableId) {
+            return false;
+        }
+        healthStatusViewModel = (HealthStatusRecordViewModel) value;
+        return bindClicks(healthStatusViewModel == null ? null : healthStatusViewModel::saveRecord, R.id.tv_save);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected ObservableField<String>[] textFields() {
+        return healthStatusViewModel == null ? null : new ObservableField[]{healthStatusViewModel.timeLabel};
     }
 }

@@ -43,7 +43,7 @@ public class DietRecordActivity extends BaseActivity<BsmonitoringActivityDietRec
 
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 // Only title bar action 2 closes the screen; all other actions are ignored.
                 if (action == 2) {
                     finish();

@@ -41,7 +41,7 @@ public class FingerBloodRecordActivity extends BaseActivity<BsmonitoringActivity
 
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }

@@ -39,7 +39,7 @@ public class HealthStatusRecordActivity extends BaseActivity<BsmonitoringHealthS
 
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }

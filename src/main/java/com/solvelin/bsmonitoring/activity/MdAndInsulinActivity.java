@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import cn.com.titlebar.widget.TitleBar;
@@ -32,6 +33,11 @@ import unnamed.Strings;
 @Route(path = "/bsm/md/and/insulin")
 public class MdAndInsulinActivity extends BaseActivity<BsmonitoringActivityMdInsulinBinding, MdAndInsulinViewModel> implements View.OnClickListener {
 
+    /**
+     * The request of the medicine list, which answers with "medicine_result".
+     */
+    private static final int REQUEST_MEDICINE = 1;
+
     @Autowired(name = "actionType")
     public int actionType;
 
@@ -52,7 +58,7 @@ public class MdAndInsulinActivity extends BaseActivity<BsmonitoringActivityMdIns
         ARouter.getInstance().inject(this);
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if (action == 2) {
                     finish();
                 }
@@ -77,6 +83,18 @@ public class MdAndInsulinActivity extends BaseActivity<BsmonitoringActivityMdIns
 
         binding.tvTime.setOnClickListener(this);
         binding.tvFinish.setOnClickListener(this);
+        binding.tvSelectMedicine.setOnClickListener(this);
+    }
+
+    /**
+     * The medicine picked in the medicine list goes in the name field.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_MEDICINE && resultCode == RESULT_OK && data != null) {
+            binding.etDrugName.setText(data.getStringExtra("medicine_result"));
+        }
     }
 
     @Override
@@ -108,6 +126,11 @@ public class MdAndInsulinActivity extends BaseActivity<BsmonitoringActivityMdIns
             entity.setDrugDose(binding.etDrugDose.getText().toString());
             pills.add(entity);
             viewModel.saveActions(this, actionType, pills);
+        } else if (id == Ids.tv_select_medicine) {
+            // 药品列表：用药为 0，胰岛素为 1
+            Intent intent = new Intent(this, MedicineActivity.class);
+            intent.putExtra("medicine_type", actionType == ActionRecordEnum.MEDICATIONS.getType() ? 0 : 1);
+            startActivityForResult(intent, REQUEST_MEDICINE);
         }
     }
 }

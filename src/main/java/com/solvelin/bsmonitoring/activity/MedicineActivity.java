@@ -15,7 +15,7 @@ import com.solvelin.common.base.BaseActivity;
 
 import java.util.List;
 
-import unnamed.ActionGroup;
+import unnamed.ActionListItem;
 import unnamed.BR;
 import unnamed.BsmonitoringActivityMedicineBinding;
 import unnamed.CollectionUtils;
@@ -49,7 +49,7 @@ public class MedicineActivity extends BaseActivity<BsmonitoringActivityMedicineB
         // If there are no extras, medicineType stays -1. If there are extras without
         // "medicine_type", getInt gives 0.
         Bundle bundle = getIntent().getExtras();
-        if(CollectionUtils.isNotEmptyObject(bundle)){
+        if(CollectionUtils.isNotEmpty(bundle)){
             //获取传递过来的用药type
             medicineType = bundle.getInt("medicine_type");
         }
@@ -66,9 +66,9 @@ public class MedicineActivity extends BaseActivity<BsmonitoringActivityMedicineB
     public void afterInit() {
         super.afterInit();
         // Each emission replaces the whole adapter list.
-        viewModel.groupsData.observe(this, new Observer<List<ActionGroup>>() {
+        viewModel.groupsData.observe(this, new Observer<List<ActionListItem>>() {
             @Override
-            public void onChanged(List<ActionGroup> actionRecordTypeVos) {
+            public void onChanged(List<ActionListItem> actionRecordTypeVos) {
                 adapter.setList(actionRecordTypeVos);
             }
         });
@@ -98,7 +98,7 @@ public class MedicineActivity extends BaseActivity<BsmonitoringActivityMedicineB
         viewModel.messageData.set(medicineType == 0 ? getString(Strings.bsmonitoring_medication) : getString(Strings.bsmonitoring_insulin));
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onClicked(View v, int action, String extra) {
+            public void onTitleBarClick(View v, int action, String extra) {
                 if(action == 2){
                     finish();
                 }

@@ -9,14 +9,18 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solvelin.bsmonitoring.viewmodel.MotionRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.view.popup.CustomWheelSelectPopup;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import unnamed.ActivityMotionRecordBinding;
 import unnamed.BR;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import unnamed.DateUtils;
+import unnamed.DialogBuilder;
 import unnamed.OnDateSelectListener;
 import unnamed.OnStateChangedListener;
 import unnamed.R;
@@ -60,6 +64,10 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
         binding.tvBeginTime.setOnClickListener(this::onClick);
         binding.tvEndTime.setOnClickListener(this::onClick);
         binding.tvMotionType.setOnClickListener(this::onClick);
+        // 运动类型选择弹窗
+        List<String> types = Arrays.asList(getResources().getStringArray(R.array.bsmonitoring_motion_types));
+        typePopup = new DialogBuilder.Builder(this).asCustom(new CustomWheelSelectPopup(this, types,
+                index -> viewModel.eventTypeProvider.set(types.get(index))));
     }
 
     @Override
@@ -110,7 +118,7 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
             // are set and the end is not before the start; otherwise the old count stays on
             // screen.
             if (viewModel.startTime != 0 && viewModel.endTime != 0 && viewModel.endTime >= viewModel.startTime) {
-                long diffMinute = DateFormatter.diff(viewModel.endTime, viewModel.startTime, 60000);
+                long diffMinute = TimeUtils.getTimeSpan(viewModel.endTime, viewModel.startTime, 60000);
                 viewModel.countText.set(String.valueOf(diffMinute));
             }
         } catch (Exception e) {

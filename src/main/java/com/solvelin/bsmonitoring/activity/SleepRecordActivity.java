@@ -13,7 +13,7 @@ import java.util.Date;
 
 import unnamed.ActivitySleepRecordBinding;
 import unnamed.BR;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import unnamed.DateUtils;
 import unnamed.OnDateSelectListener;
 import unnamed.R;
@@ -95,7 +95,7 @@ public class SleepRecordActivity extends BaseActivity<ActivitySleepRecordBinding
             // Strictly greater here, so equal sleep and get-up times leave the previous count
             // unchanged.
             if (viewModel.startTime != 0 && viewModel.endTime != 0 && viewModel.endTime > viewModel.startTime) {
-                long diffMinute = DateFormatter.diff(viewModel.endTime, viewModel.startTime, 60000);
+                long diffMinute = TimeUtils.getTimeSpan(viewModel.endTime, viewModel.startTime, 60000);
                 viewModel.countText.set(String.valueOf(diffMinute));
             }
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import unnamed.ActionChildItem;
 import unnamed.ActionGroupItem;
 import unnamed.ActionListItem;
 import unnamed.BaseViewModelModel;
-import unnamed.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 
@@ -67,7 +67,7 @@ public class ActionEventViewModel extends BaseViewModel<BaseViewModelModel> {
 
         // The asset must hold a JSON array of groups. Each group becomes one ActionGroupItem
         // wrapping its children as ActionChildItems, in file order.
-        List<JsonTreeEntity> arrayList = JsonUtils.fromJson(content, new TypeToken<List<JsonTreeEntity>>() {
+        List<JsonTreeEntity> arrayList = GsonUtils.fromJson(content, new TypeToken<List<JsonTreeEntity>>() {
         }.getType());
         List<ActionListItem> actionListItems = new ArrayList<>();
         for (JsonTreeEntity jsonTreeEntity : arrayList) {
@@ -79,6 +79,6 @@ public class ActionEventViewModel extends BaseViewModel<BaseViewModelModel> {
             actionListItems.add(new ActionGroupItem(items, jsonTreeEntity.getGroupName()));
         }
         // The whole list is published in one set, so observers never see a partly built list.
-        groupsData.set(actionListItems);
+        groupsData.post(actionListItems);
     }
 }

@@ -2,12 +2,11 @@ package com.solvelin.bsmonitoring.viewmodel;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
 import java.util.List;
 
-import unnamed.CancelCallback;
 import unnamed.CollectionUtils;
 import unnamed.DialogBuilder;
 import unnamed.ResponseCallback;
@@ -54,11 +53,11 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
 
             if (hasClockInInSleepPeriod) {
                 // An overwrite needs confirmation. Cancelling does nothing, so no record is sent.
-                new DialogBuilder.Builder(a_2.h())
-                        .asConfirm("",
+                new DialogBuilder.Builder(ActivityUtils.getTopActivity())
+                        .setContent("",
                                 "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
                                 new DeleteConfirmCallback(this),
-                                new CancelCallback() {
+                                new DialogBuilder.OnCancelListener() {
                                     @Override
                                     public void onCancel() {
 

@@ -15,15 +15,15 @@ import java.util.Date;
 
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import unnamed.DateUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.ResultCallback;
 import unnamed.UserManager;
-import unnamed.c0;
-import unnamed.k2;
-import unnamed.p02;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
@@ -57,14 +57,14 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         recordEntity.setUploadService(-1);
 
         AppDatabase.getInstance().actionRecordDao().insert(recordEntity)
-                .g(p02.c())
-                .d(k2.a())
-                .e(new c0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // The broadcast goes out before the upload, so receivers see the record
                         // while uploadService is still -1.
-                        BroadcastSender.getInstance(context).sendBroadcast("clock_in_broad_cast", recordEntity);
+                        BroadcastSender.getInstance(context).send("clock_in_broad_cast", recordEntity);
                         uploadRecord(recordEntity, true);
                     }
                 });
@@ -79,17 +79,17 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
      * dateLabel shows startTime to the minute, and dateText shows the same day in dateFormat.
      */
     public final void refreshTimeDisplay() {
-        String date = DateFormatter.format(startTime, "yyyy/MM/dd HH:mm");
+        String date = TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm");
         dateLabel.set(date);
-        dateText = DateFormatter.format(startTime, dateFormat);
+        dateText = TimeUtils.millis2String(startTime, dateFormat);
         String leftDayStartTime = dateText + " 00:00";
         String leftDayEndTime = dateText + " 23:59";
-        long leftDayStartTime_long = DateUtils.parse(leftDayStartTime, "yyyy/MM/dd HH:mm");
-        long leftDayEndTime_long = DateUtils.parse(leftDayEndTime, "yyyy/MM/dd HH:mm");
+        long leftDayStartTime_long = DateUtils.toMillis(leftDayStartTime, "yyyy/MM/dd HH:mm");
+        long leftDayEndTime_long = DateUtils.toMillis(leftDayEndTime, "yyyy/MM/dd HH:mm");
         leftDayStartTime = dateText + " " + startClock;
         leftDayEndTime = dateText + " " + endClock;
-        leftDayStartTime_long = DateFormatter.normalize(leftDayStartTime, "yyyy/MM/dd HH:mm");
-        leftDayEndTime_long = DateFormatter.normalize(leftDayEndTime, "yyyy/MM/dd HH:mm");
+        leftDayStartTime_long = TimeUtils.string2Millis(leftDayStartTime, "yyyy/MM/dd HH:mm");
+        leftDayEndTime_long = TimeUtils.string2Millis(leftDayEndTime, "yyyy/MM/dd HH:mm");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         // The device id is read when the upload starts, not when the record was saved.
         String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
 
-        model.uploadRecord(recordEntity, deviceId, reload, new ResultCallback<String, Object>() {
+        model.uploadActionRecord(recordEntity, deviceId, reload, new ResultCallback<String, Object>() {
             @Override
             public void onSuccess(String response, String message) {
                 // On success: toast, mark uploaded, store again through the repository, then
@@ -125,7 +125,7 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
             }
 
             @Override
-            public void onFail(int code, String error, Object data) {
+            public void onFailure(int code, String error, Object data) {
 
             }
         });
@@ -137,7 +137,7 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
      */
     public void setStartTime(Date date) {
         startTime = date.getTime();
-        String dateTime = DateFormatter.format(startTime, "yyyy/MM/dd HH:mm");
+        String dateTime = TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm");
         dateLabel.set(dateTime);
     }
 }

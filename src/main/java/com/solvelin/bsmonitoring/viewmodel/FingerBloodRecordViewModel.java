@@ -11,7 +11,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import unnamed.DeviceManager2;
 import androidx.databinding.ObservableField;
 import unnamed.R;
@@ -70,14 +70,14 @@ public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel
             }
             // Nothing is written to the database here. The record only goes out by broadcast,
             // followed by sendRetry.
-            BroadcastSender.getInstance(v.getContext()).sendBroadcast("clock_in_broad_cast", recordEntity);
+            BroadcastSender.getInstance(v.getContext()).send("clock_in_broad_cast", recordEntity);
             sendRetry();
         }
     }
 
     public void setRecordTime(long time) {
         recordTime = time;
-        String date = DateFormatter.format(time, "yyyy/MM/dd HH:mm");
+        String date = TimeUtils.millis2String(time, "yyyy/MM/dd HH:mm");
         timeLabel.set(date);
     }
 

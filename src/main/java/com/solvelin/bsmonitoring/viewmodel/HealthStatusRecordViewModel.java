@@ -12,7 +12,7 @@ import java.util.Date;
 
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 import unnamed.UserManager;
 
@@ -48,7 +48,7 @@ public class HealthStatusRecordViewModel extends BaseViewModel<BaseViewModelMode
         recordEntity.setUserId(UserManager.getUserId());
         recordEntity.setStartTime(recordTime);
         recordEntity.setEventDetail(statusNote);
-        BroadcastSender.getInstance(v.getContext()).sendBroadcast("clock_in_broad_cast", recordEntity);
+        BroadcastSender.getInstance(v.getContext()).send("clock_in_broad_cast", recordEntity);
         sendRetry();
     }
 
@@ -62,6 +62,6 @@ public class HealthStatusRecordViewModel extends BaseViewModel<BaseViewModelMode
         super.onCreate();
         // A new status record defaults to the current moment.
         recordTime = System.currentTimeMillis();
-        timeLabel.set(DateFormatter.format(recordTime, "yyyy/MM/dd HH:mm"));
+        timeLabel.set(TimeUtils.millis2String(recordTime, "yyyy/MM/dd HH:mm"));
     }
 }

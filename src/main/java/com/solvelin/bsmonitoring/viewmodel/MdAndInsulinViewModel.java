@@ -18,15 +18,15 @@ import java.util.List;
 
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
-import unnamed.DateFormatter;
-import unnamed.JsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.ResultCallback;
 import unnamed.UserManager;
-import unnamed.c0;
-import unnamed.k2;
-import unnamed.p02;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
 
@@ -66,14 +66,14 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
         batchActionData.setActionDataList(actionDataList);
         // The batch start time is built from a minute-only string, so the seconds of recordTime
         // cannot reach it. The local record keeps the full recordTime.
-        String startTime = DateFormatter.format(recordTime, "yyyy/MM/dd HH:mm");
-        batchActionData.setActionStartTime(DateFormatter.normalize(startTime, "yyyy/MM/dd HH:mm"));
+        String startTime = TimeUtils.millis2String(recordTime, "yyyy/MM/dd HH:mm");
+        batchActionData.setActionStartTime(TimeUtils.string2Millis(startTime, "yyyy/MM/dd HH:mm"));
         String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
         batchActionData.setDeviceId(deviceId);
         String userId = UserManager.getUserId();
 
         ActionRecordEntity recordEntity = new ActionRecordEntity();
-        recordEntity.setBatchActionData(JsonUtils.toJson(actionDataList));
+        recordEntity.setBatchActionData(GsonUtils.toJson(actionDataList));
         // Any type other than MEDICATIONS is named as insulin.
         if (type == ActionRecordEnum.MEDICATIONS.getType()) {
             recordEntity.setName(ActionRecordEnum.MEDICATIONS.getName());
@@ -83,19 +83,19 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
         recordEntity.setType(type);
         recordEntity.setUserId(userId);
         recordEntity.setStartTime(recordTime);
-        recordEntity.setBatchActionData(JsonUtils.toJson(actionDataList));
+        recordEntity.setBatchActionData(GsonUtils.toJson(actionDataList));
         // -1 until the batch upload succeeds, when it becomes 1.
         recordEntity.setUploadService(-1);
 
         AppDatabase.getInstance().actionRecordDao().insert(recordEntity)
-                .g(p02.c())
-                .d(k2.a())
-                .e(new c0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // The broadcast runs before the upload, so receivers see the record while
                         // uploadService is still -1.
-                        BroadcastSender.getInstance(context).sendBroadcast("clock_in_broad_cast", recordEntity);
+                        BroadcastSender.getInstance(context).send("clock_in_broad_cast", recordEntity);
 
                         model.uploadBatch(userId, batchActionData, new ResultCallback<String, Object>() {
                             @Override
@@ -116,7 +116,7 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
                             }
 
                             @Override
-                            public void onFail(int code, String error, Object data) {
+                            public void onFailure(int code, String error, Object data) {
 
                             }
                         });
@@ -134,7 +134,7 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
      */
     public void setRecordTime(long time) {
         recordTime = time;
-        timeLabel.set(DateFormatter.format(time, "yyyy/MM/dd HH:mm"));
+        timeLabel.set(TimeUtils.millis2String(time, "yyyy/MM/dd HH:mm"));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.solvelin.base.BaseViewModel;
 
 import unnamed.BaseViewModelModel;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 
 public class MedicationRecordViewModel extends BaseViewModel<BaseViewModelModel> {
@@ -23,13 +23,13 @@ public class MedicationRecordViewModel extends BaseViewModel<BaseViewModelModel>
     @Override
     public void onCreate() {
         super.onCreate();
-        String currentTime = DateFormatter.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm");
+        String currentTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm");
         timeLabel.set(currentTime);
         // The clock is read a second time here, and the label is set again from this value so it
         // matches recordTime exactly.
         long currentTime_long = System.currentTimeMillis();
         recordTime = currentTime_long;
-        timeLabel.set(DateFormatter.format(currentTime_long, "yyyy/MM/dd HH:mm"));
+        timeLabel.set(TimeUtils.millis2String(currentTime_long, "yyyy/MM/dd HH:mm"));
 
     }
 }

@@ -9,7 +9,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 import unnamed.UserManager;
 
@@ -54,7 +54,7 @@ public class MotionRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         // changing it records that instant.
         startTime = System.currentTimeMillis();
         // 初始化开始时间文本
-        startTimeText.set(DateFormatter.format(startTime, "yyyy/MM/dd HH:mm"));
+        startTimeText.set(TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm"));
 
         // 初始化计数
         countText.set(String.valueOf(0));

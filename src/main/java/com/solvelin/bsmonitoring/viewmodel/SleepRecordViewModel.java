@@ -13,7 +13,7 @@ import java.util.Date;
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.BsmonitoringStrings;
-import unnamed.DateFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 import unnamed.DateUtils;
 import androidx.databinding.ObservableField;
 import unnamed.UserManager;
@@ -27,6 +27,8 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
     public ObservableField<String> startTimeText = new ObservableField<>("");
     public ObservableField<String> endTimeText = new ObservableField<>("");
     public ObservableField<String> dateText = new ObservableField<>("");
+    // 睡眠时长（分钟）
+    public ObservableField<String> countText = new ObservableField<>("");
 
     public long startTime;
     public long endTime;
@@ -51,13 +53,13 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         super.onCreate();
         // 初始化开始时间及前后日期
         startTime = System.currentTimeMillis();
-        startTimeText.set(DateFormatter.format(startTime, "yyyy/MM/dd HH:mm"));
+        startTimeText.set(TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm"));
 
-        date = DateFormatter.format(startTime, "yyyy-MM-dd");
+        date = TimeUtils.millis2String(startTime, "yyyy-MM-dd");
         // 86400000 ms is 24 h, so prevDate and nextDate are the days before and after the start
         // day.
-        prevDate = DateFormatter.format(startTime - 86400000L, "yyyy-MM-dd");
-        nextDate = DateFormatter.format(startTime + 86400000L, "yyyy-MM-dd");
+        prevDate = TimeUtils.millis2String(startTime - 86400000L, "yyyy-MM-dd");
+        nextDate = TimeUtils.millis2String(startTime + 86400000L, "yyyy-MM-dd");
     }
 
     /**
@@ -66,28 +68,28 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
      */
     public void onStartTimeChanged(Date date) {
         startTime = date.getTime();
-        startTimeText.set(DateFormatter.format(startTime, "yyyy/MM/dd HH:mm"));
-        this.date = DateFormatter.format(startTime, "yyyy-MM-dd");
-        prevDate = DateFormatter.format(startTime - 86400000L, "yyyy-MM-dd");
-        nextDate = DateFormatter.format(startTime + 86400000L, "yyyy-MM-dd");
+        startTimeText.set(TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm"));
+        this.date = TimeUtils.millis2String(startTime, "yyyy-MM-dd");
+        prevDate = TimeUtils.millis2String(startTime - 86400000L, "yyyy-MM-dd");
+        nextDate = TimeUtils.millis2String(startTime + 86400000L, "yyyy-MM-dd");
     }
 
     public void onEndTimeChanged(Date date) {
-        endTime = date.getTime();
-        // A rejected end time is still stored in endTime, and only the text is left unchanged. The
-        // 172800000 ms limit below is 48 h, and exactly 48 h is accepted.
-        if (endTime - startTime < 0L) {
+        // A rejected end time is not stored. The 172800000 ms limit below is 48 h, and exactly
+        // 48 h is accepted.
+        if (date.getTime() - startTime < 0L) {
             ToastUtils.showShort(getAppContext().getString(BsmonitoringStrings.bsmonitoring_end_time_cannot_be_less_than_begin_time));
             return;
         }
 
         // 起床时间与入睡时间相差不能超过两天
-        if (endTime - startTime > 172800000L) {
+        if (date.getTime() - startTime > 172800000L) {
             ToastUtils.showShort(getAppContext().getString(BsmonitoringStrings.bsmonitoring_getup_time_more_than_sleep_time_two_days));
             return;
         }
 
-        endTimeText.set(DateFormatter.format(endTime, "yyyy/MM/dd HH:mm"));
+        endTime = date.getTime();
+        endTimeText.set(TimeUtils.millis2String(endTime, "yyyy/MM/dd HH:mm"));
     }
 
     public void onClockInClick(View view) {
@@ -96,7 +98,7 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
     public final void queryRecordsAndClockIn(View view) {
         // Gets the hour of startTime, 0 to 23, from the formatted "HH:mm" text.
-        int startHour = Integer.parseInt(DateFormatter.format(startTime, "HH:mm").split(":")[0]);
+        int startHour = Integer.parseInt(TimeUtils.millis2String(startTime, "HH:mm").split(":")[0]);
 
         long start, end;
         // A start from 00:00 to 06:59 belongs to the night that began the evening before. For
