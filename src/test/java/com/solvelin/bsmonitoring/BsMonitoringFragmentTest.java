@@ -25,9 +25,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceRepository;
-import com.solvelin.launcher.LauncherActivity;
 import com.solvelin.launcher.MainActivity;
-import com.solvelin.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,11 +57,11 @@ import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.awaitText;
+import static com.solvelin.testing.AppTesting.logInFromStart;
 import static com.solvelin.testing.AppTesting.nextStartedActivity;
 import static com.solvelin.testing.AppTesting.post;
-import static com.solvelin.testing.AppTesting.register;
+import static com.solvelin.testing.AppTesting.registerWithSensor;
 import static com.solvelin.testing.AppTesting.startServer;
-import static com.solvelin.testing.AppTesting.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,10 +91,7 @@ public class BsMonitoringFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        register("ann@example.com", "annaccount", "password1");
-        String token = JsonParser.parseString(post("user/login", "{\"account\":\"annaccount\",\"password\":\"password1\"}", null))
-                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
-        post("device/add", "{\"name\":\"SN-1\",\"blueToothNum\":\"AB12CD34\",\"status\":1}", token);
+        String token = registerWithSensor("annaccount");
         post("user/profile", "{\"target\":{\"upper_1\":10,\"lower_1\":3.9,\"upper_l\":10,\"lower_l\":3.9}}", token);
         sensors = temp.newFile("sensors.txt");
         System.setProperty("cgm.sensor.file", sensors.getPath());
@@ -125,19 +120,7 @@ public class BsMonitoringFragmentTest {
     private void start(String... readings) throws IOException {
         Files.write(sensors.toPath(), ("AB12CD34 " + activation + "\n").getBytes());
         feed(readings);
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
-        type(login.binding.accountEdit, "annaccount");
-        type(login.binding.passwordEdit, "password1");
-        login.binding.agreementCheckBox.setChecked(true);
-        login.binding.loginButton.performClick();
-        await(login::isFinishing);
-        DeviceEntity[] device = new DeviceEntity[1];
-        await(() -> {
-            DeviceRepository.getInstance().queryUserLatestDevice(UserManager.getUserId(), found -> device[0] = found);
-            return device[0] != null;
-        });
-        controller = Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup();
+        controller = logInFromStart("annaccount", "password1");
         fragment = (BsMonitoringFragment) controller.get().getSupportFragmentManager().findFragmentByTag("/bsm/Bsm");
     }
 

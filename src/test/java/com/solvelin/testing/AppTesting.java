@@ -1,6 +1,9 @@
 package com.solvelin.testing;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,12 +20,15 @@ import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -36,9 +42,13 @@ import com.google.gson.JsonParser;
 import com.solvelin.common.ble.BleManager;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
+import com.solvelin.launcher.LauncherActivity;
 import com.solvelin.launcher.MainActivity;
+import com.solvelin.login.LoginActivity;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -190,6 +200,52 @@ public final class AppTesting {
         main.binding.rbPersonalCenter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (PersonalCenterFragment) main.getSupportFragmentManager().findFragmentByTag("/psc/Psc");
+    }
+
+    /**
+     * Registers the account (password "password1") through the server's own API and adds it the
+     * sensor SN-1 (bluetooth number AB12CD34), as another phone would; returns a session token.
+     */
+    public static String registerWithSensor(String account) throws IOException {
+        register(account + "@example.com", account, "password1");
+        String token = JsonParser.parseString(post("user/login", "{\"account\":\"" + account
+                + "\",\"password\":\"password1\"}", null)).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
+        post("device/add", "{\"name\":\"SN-1\",\"blueToothNum\":\"AB12CD34\",\"status\":1}", token);
+        return token;
+    }
+
+    /**
+     * Logs the account in from the app's start (the launcher, then the log-in screen), waits until
+     * its latest device is stored, and opens the main screen, which shows the monitoring tab.
+     */
+    public static ActivityController<MainActivity> logInFromStart(String account, String password) {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
+        type(login.binding.accountEdit, account);
+        type(login.binding.passwordEdit, password);
+        login.binding.agreementCheckBox.setChecked(true);
+        login.binding.loginButton.performClick();
+        await(login::isFinishing);
+        DeviceEntity[] device = new DeviceEntity[1];
+        await(() -> {
+            DeviceRepository.getInstance().queryUserLatestDevice(UserManager.getUserId(), found -> device[0] = found);
+            return device[0] != null;
+        });
+        return Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup();
+    }
+
+    /** Answers the date dialog, then the time dialog, that the screen opened with the time. */
+    public static void pickTime(long millis) {
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(millis);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks the item at the index in the wheel popup the screen shows, and confirms it. */
