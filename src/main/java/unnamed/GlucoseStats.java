@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Statistics of a series of glucose values (mmol/L), one reading a minute.
  */
@@ -56,6 +63,68 @@ public class GlucoseStats {
      */
     public static float cv(float[] values) {
         return NumberRounder.round((float) (deviation(values) / mean(values) * 100), 1);
+    }
+
+    /**
+     * Splits the day's readings (in time order, times in seconds) into runs of consecutive readings
+     * on one side of the target range: key 0 below it, 1 in it (ends included), 2 above it. A side
+     * without a run has no key.
+     */
+    public static Map<Integer, List<BgEvent>> groupEvents(float[] values, long[] times) {
+        Map<Integer, List<BgEvent>> events = new HashMap<>();
+        int start = 0;
+        for (int end = 1; end <= values.length; end++) {
+            int side = side(values[start]);
+            if (end < values.length && side(values[end]) == side) {
+                continue;
+            }
+            float furthest = values[start];
+            for (int i = start; i < end; i++) {
+                furthest = side == 0 ? Math.min(furthest, values[i]) : Math.max(furthest, values[i]);
+            }
+            events.computeIfAbsent(side, key -> new ArrayList<>()).add(new BgEvent(times[start], times[end - 1], furthest));
+            start = end;
+        }
+        return events;
+    }
+
+    private static int side(float value) {
+        return value < UserManager.getTargetLow() ? 0 : value <= UserManager.getTargetHigh() ? 1 : 2;
+    }
+
+    /**
+     * LBGI, the low blood glucose index (Kovatchev): the mean risk of the values (mmol/L) on the
+     * low side, one decimal; 0 for no values.
+     */
+    public static float calcLowIndex(float[] values) {
+        float risk = 0;
+        for (float value : values) {
+            double f = 1.794 * (Math.pow(Math.log(value), 1.026) - 1.861);
+            risk += f < 0 ? 10 * f * f : 0;
+        }
+        return values.length == 0 ? 0 : NumberRounder.round(risk / values.length, 1);
+    }
+
+    /**
+     * MODD, the mean of daily differences: the mean absolute difference between each reading and
+     * the previous day's reading taken at the same time of day, give or take five minutes (both
+     * series in time order, times in seconds); 0 when no reading has such a partner.
+     */
+    public static float calcHighIndex(float[] values, long[] times, float[] previousValues, long[] previousTimes) {
+        float sum = 0;
+        int pairs = 0;
+        int j = 0;
+        for (int i = 0; i < values.length && previousTimes.length > 0; i++) {
+            long dayBefore = times[i] - 86400;
+            while (j + 1 < previousTimes.length && Math.abs(previousTimes[j + 1] - dayBefore) <= Math.abs(previousTimes[j] - dayBefore)) {
+                j++;
+            }
+            if (Math.abs(previousTimes[j] - dayBefore) <= 300) {
+                sum += Math.abs(values[i] - previousValues[j]);
+                pairs++;
+            }
+        }
+        return pairs == 0 ? 0 : sum / pairs;
     }
 
     private static double deviation(float[] values) {

@@ -2,6 +2,7 @@ package com.solvelin.dailybs.viewmodel;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
@@ -27,7 +28,6 @@ import unnamed.CollectionUtils;
 import unnamed.CurveData;
 import unnamed.CurvePoint;
 import unnamed.DailyBsRepository;
-import unnamed.DateFormatter;
 import unnamed.DateUtils;
 import unnamed.DeviceManager2;
 import unnamed.GlucoseDistribution;
@@ -122,14 +122,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     /**
      * Start of the displayed day. It is also the lower bound for action records.
      */
-    public long dayMillis;
+    public long startMill;
     /**
      * Read by the loadEntities callback and passed to applyDayData.
      */
-    public long rangeStartMillis;
-    public long rangeEndMillis;
+    public long previousStartMill;
+    public long endMill;
     /**
-     * "yyyy-MM-dd" of dayMillis. It is set in loadActionRecords before the night window is built.
+     * "yyyy-MM-dd" of startMill. It is set in loadActionRecords before the night window is built.
      */
     public String dateKey;
 
@@ -214,13 +214,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         distributionLiveData.setValue(distribution);
 
-        averageText.set("" + GlucoseFormatter.toDisplayUnit(GlucoseStats.calcAverage(arrVal)));
+        averageText.set("" + GlucoseFormatter.format(GlucoseStats.mean(arrVal)));
 
         // Five range slots are filled. Slot 2 is the in-range share, for example 0.4567 becomes
         // "45.7".
         float[] timeRatio = new float[5];
         long[] timePoint = new long[5];
-        GlucoseStats.calcTimeInRanges(arrVal, timeRatio, timePoint);
+        GlucoseStats.computeTir(arrVal, timeRatio, timePoint);
         peakText.set("" + NumberRounder.round(timeRatio[2] * 100, 1));
 
         // Seconds split into hours and leftover minutes: 5430 s gives "1h30m". Remaining seconds
@@ -229,13 +229,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long minuteValue = (timePoint[2] - hourValue * 3600) / 60;
 
         durationText.set(hourValue + "h" + minuteValue + "m");
-        lageText.set("" + GlucoseFormatter.toDisplayUnit(NumberRounder.round(JniUtils.calcLage(arrVal), 1)));
+        lageText.set("" + GlucoseFormatter.format(NumberRounder.round(JniUtils.calcLage(arrVal), 1)));
         countText.set(CollectionUtils.isEmpty(lowEvents) ? "0" : String.valueOf(lowEvents.size()));
         // Reset to "0" here. loadActionRecords overwrites it with the record total when records
         // arrive.
         totalCountText.set("0");
-        stdText.set("" + GlucoseFormatter.toDisplayUnit(NumberRounder.round(JniUtils.calcStd(arrVal), 1)));
-        cvText.set("" + GlucoseStats.calcCv(arrVal));
+        stdText.set("" + GlucoseFormatter.format(NumberRounder.round(JniUtils.calcStd(arrVal), 1)));
+        cvText.set("" + GlucoseStats.cv(arrVal));
 
         // The remaining figures wait for a lookup by the device name of the selected day's last
         // alarm reading. A null result leaves the low, high and in-range percent texts unchanged.
@@ -247,16 +247,16 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
                 long time = bloodGlucoseEntity.getProcessedTimeMill();
                 long millis1 = DateUtils.offsetDays(time, 14).getTime();
-                String formatCal1 = DateFormatter.format(dayMillis, "yyyy-MM-dd");
-                String formatCal2 = DateFormatter.format(time, "yyyy-MM-dd");
-                String formatCal3 = DateFormatter.formatDate(DateUtils.offsetDays(time, 1), "yyyy-MM-dd");
-                String formatCal4 = DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd");
-                String formatCal5 = DateFormatter.format(millis1, "yyyy-MM-dd");
+                String formatCal1 = TimeUtils.millis2String(startMill, "yyyy-MM-dd");
+                String formatCal2 = TimeUtils.millis2String(time, "yyyy-MM-dd");
+                String formatCal3 = TimeUtils.date2String(DateUtils.offsetDays(time, 1), "yyyy-MM-dd");
+                String formatCal4 = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+                String formatCal5 = TimeUtils.millis2String(millis1, "yyyy-MM-dd");
                 // Dates are compared as "yyyy-MM-dd" strings, so time of day is ignored. The low
                 // index is shown only when the displayed day is not that reading's day, not today,
                 // and not 14 days after that reading.
                 if (!formatCal1.equals(formatCal2) && !formatCal1.equals(formatCal4) && !formatCal1.equals(formatCal5)) {
-                    lowPercentText.set("" + GlucoseFormatter.toDisplayUnit(GlucoseStats.calcLowIndex(arrVal)));
+                    lowPercentText.set("" + GlucoseStats.calcLowIndex(arrVal));
                 }
                 // The high index has the same exclusions plus the day after that reading. It also
                 // needs readings on both days.
@@ -270,7 +270,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                             float f = GlucoseStats.calcHighIndex(arrVal, arrTs, fAlarmVal, fAlarmTs);
                             // A zero result keeps whatever text was there before.
                             if (f != 0) {
-                                highPercentText.set("" + GlucoseFormatter.toDisplayUnit(f));
+                                highPercentText.set("" + GlucoseFormatter.format(f));
                             }
                         }
                     }
@@ -292,7 +292,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * Replaces allEntities with the queried readings. Each calendar day that has a reading with
      * alarm status 1, 5 or 6 is added to dayKeyMap under CalendarDay.toString(). The map is not
      * cleared here, so days add up across loads, and a repeated day overwrites its own entry. The
-     * callback uses the rangeStartMillis and rangeEndMillis fields, not start and end, so those
+     * callback uses the previousStartMill and endMill fields, not start and end, so those
      * fields must be set before the response arrives.
      */
     public void loadEntities(long start, long end) {
@@ -306,7 +306,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     for (BloodGlucoseEntity entity : entities) {
                         int status = entity.getAlarmStatus();
                         if (status == 1 || status == 5 || status == 6) {
-                            String formatCal = DateFormatter.format(entity.getProcessedTimeMill(), "yyyy-MM-dd");
+                            String formatCal = TimeUtils.millis2String(entity.getProcessedTimeMill(), "yyyy-MM-dd");
                             String[] split = formatCal.split("-");
                             CalendarDay createCalendarDay = createDayKey(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
                             dayKeyMap.put(createCalendarDay.toString(), createCalendarDay);
@@ -316,7 +316,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
 
                 entitiesLiveData.setValue(allEntities);
-                applyDayData(rangeStartMillis, rangeEndMillis);
+                applyDayData(previousStartMill, endMill);
             }
         });
     }
@@ -331,9 +331,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         List<ArrayList<BloodGlucoseEntity>> result = new ArrayList<>();
         ArrayList<BloodGlucoseEntity> dayAll = new ArrayList<>();
         ArrayList<BloodGlucoseEntity> dayAlarm = new ArrayList<>();
-        String select = DateFormatter.format(selectedDay, "yyyy-MM-dd");
+        String select = TimeUtils.millis2String(selectedDay, "yyyy-MM-dd");
         for (BloodGlucoseEntity entity : allEntities) {
-            String processed = DateFormatter.format(entity.getProcessedTimeMill(), "yyyy-MM-dd");
+            String processed = TimeUtils.millis2String(entity.getProcessedTimeMill(), "yyyy-MM-dd");
             if (select.equals(processed)) {
                 float value = entity.getGlucoseValue();
                 if (value < 2.2f) {
@@ -355,15 +355,15 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     /**
-     * Loads action records from dayMillis to rangeEndMillis. dateKey must be set before
+     * Loads action records from startMill to endMill. dateKey must be set before
      * computeNightStats, which builds its night window from it. The category lists are cleared
      * before refilling so a reload does not duplicate entries.
      */
     public final void loadActionRecords() {
-        model.queryActionRecords(UserManager.getUserId(), dayMillis, rangeEndMillis, new ResponseCallback<List<ActionRecordEntity>>() {
+        model.queryActionRecords(UserManager.getUserId(), startMill, endMill, new ResponseCallback<List<ActionRecordEntity>>() {
             @Override
             public void response(List<ActionRecordEntity> records) {
-                dateKey = DateFormatter.format(dayMillis, "yyyy-MM-dd");
+                dateKey = TimeUtils.millis2String(startMill, "yyyy-MM-dd");
                 foodRecords.clear();
                 sportsRecords.clear();
                 medicationRecords.clear();
@@ -371,7 +371,6 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 fingerBloodRecords.clear();
                 sleepRecords.clear();
                 otherRecords.clear();
-                computeNightStats();
 
                 List<ActionRecordEntity> unrepeatRecords = new ArrayList<>();
                 if (CollectionUtils.isNotEmpty(records)) {
@@ -499,6 +498,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         }
                     }
                 }
+                computeNightStats();
                 unsetRecordsLiveData.setValue(unrepeatRecords);
             }
         });
@@ -662,21 +662,21 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         if (CollectionUtils.isNotEmpty(entityList3)) {
             List<BloodGlucoseEntity> entityList2 = filterByRange(startTimeMillis, startTimeMillis + hourMillis,todayAlarmEntities);
             // "Before" is the first alarm reading in the hour from the start, taken in list order.
-            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.toDisplayUnit(entityList2.get(0).getGlucoseValue())) : "-.-";
+            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.format(entityList2.get(0).getGlucoseValue())) : "-.-";
             long lastDateTime = entityList3.get(entityList3.size() - 1).getProcessedTimeMill();
             // The 1 h value is shown only when the window's data reaches at least one hour past
             // the start.
-            afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.toDisplayUnit(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
+            afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
             List<BloodGlucoseEntity> entityList4 = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,todayAlarmEntities);
-            after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList4) ? "-.-" : String.valueOf(GlucoseFormatter.toDisplayUnit(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
+            after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList4) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
             List<BloodGlucoseEntity> entityList5 = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
             if (CollectionUtils.isNotEmpty(entityList5)) {
                 // Sorted ascending by value, so the last element is the peak. The sort only
                 // reorders this filtered copy.
                 Collections.sort(entityList5, (bloodGlucoseEntity, t1) -> compareGlucose(bloodGlucoseEntity, t1));
                 BloodGlucoseEntity entity = entityList5.get(entityList5.size() - 1);
-                peakVal = String.valueOf(GlucoseFormatter.toDisplayUnit(entity.getGlucoseValue()));
-                peakTime = DateFormatter.format(entity.getProcessedTimeMill(), "HH:mm");
+                peakVal = String.valueOf(GlucoseFormatter.format(entity.getGlucoseValue()));
+                peakTime = TimeUtils.millis2String(entity.getProcessedTimeMill(), "HH:mm");
             }
         }
         List<String> datas = new ArrayList<>();
@@ -689,16 +689,16 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     public final void updateGlucoseStats(List<BloodGlucoseEntity> list) {
-        UserManager.getGlucoseUnit();
+        DeviceManager2.getInstance().getUnit(UserManager.getUserId());
         ArrayList<CurvePoint> points = new ArrayList<CurvePoint>();
-        DeviceManager2.getInstance().getStatusText(UserManager.getUserId());
+        DeviceManager2.getInstance().getUnit(UserManager.getUserId());
         float[] values = new float[list.size()];
         for (int i = 0; i < list.size(); i++) {
             values[i] = list.get(i).getGlucoseValue();
         }
         float[] timePercent = new float[5];
         long[] timesPoint = new long[5];
-        GlucoseStats.calcTimeInRanges(values, timePercent, timesPoint);
+        GlucoseStats.computeTir(values, timePercent, timesPoint);
         long veryLowSeconds = timesPoint[0];
         long lowSeconds = timesPoint[1];
         long inRangeSeconds = timesPoint[2];
@@ -711,6 +711,12 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         highTimeText.set(DateUtils.formatDuration((timesPoint[3] + timesPoint[4]) * 1000));
         lowAverageText.set(String.valueOf(NumberRounder.round((timePercent[1] + timePercent[0]) * 100, 1)));
         lowTimeText.set(DateUtils.formatDuration((timesPoint[1] + timesPoint[0]) * 1000));
+        for (int i = 0; i < timePercent.length; i++) {
+            CurvePoint point = new CurvePoint();
+            point.setPercent(NumberRounder.round(timePercent[i] * 100, 1));
+            point.setDuration(DateUtils.formatDuration(timesPoint[i] * 1000));
+            points.add(point);
+        }
         if (CollectionUtils.isNotEmpty(points)) {
             curvePointsLiveData.setValue(points);
         }
@@ -736,9 +742,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String maxVal = "-.-";
         if (CollectionUtils.isNotEmpty(entityList3)) {
             List<BloodGlucoseEntity> entityList2 = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, todayAlarmEntities);
-            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.toDisplayUnit(entityList2.get(0).getGlucoseValue())) : "-.-";
+            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.format(entityList2.get(0).getGlucoseValue())) : "-.-";
             long lastDateTime = entityList3.get(entityList3.size() - 1).getProcessedTimeMill();
-            afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.toDisplayUnit(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
+            afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
             List<BloodGlucoseEntity> entityList4 = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
             if (CollectionUtils.isNotEmpty(entityList4)) {
                 Collections.sort(entityList4, new Comparator<BloodGlucoseEntity>() {
@@ -752,8 +758,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         return -1;
                     }
                 });
-                minVal = String.valueOf(GlucoseFormatter.toDisplayUnit(entityList4.get(0).getGlucoseValue()));
-                maxVal = String.valueOf(GlucoseFormatter.toDisplayUnit(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
+                minVal = String.valueOf(GlucoseFormatter.format(entityList4.get(0).getGlucoseValue()));
+                maxVal = String.valueOf(GlucoseFormatter.format(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
             }
         }
         List<String> datas = new ArrayList<>();
@@ -775,8 +781,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         nightCountText.set(String.valueOf(sleepRecords.size()));
         String dateTimeMorning = dateKey + " 00:00:00";
         String dateTimeNight = dateKey + " 06:00:59";
-        long nightStartMillis = DateUtils.parseTime(dateTimeMorning, "yyyy-MM-dd HH:mm:ss");
-        long nightEndMillis = DateUtils.parseTime(dateTimeNight, "yyyy-MM-dd HH:mm:ss");
+        long nightStartMillis = DateUtils.toMillis(dateTimeMorning, "yyyy-MM-dd HH:mm:ss");
+        long nightEndMillis = DateUtils.toMillis(dateTimeNight, "yyyy-MM-dd HH:mm:ss");
         List<BloodGlucoseEntity> nightEntities = new ArrayList<>();
         List<BloodGlucoseEntity> nightAlarmEntities = new ArrayList<>();
         for (int i = 0; i < todayEntities.size(); i++) {
@@ -796,11 +802,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         if (CollectionUtils.isNotEmpty(nightAlarmEntities)) {
             // Fasting and sleep values are read by list position before the sort below reorders
             // the list by value.
-            String fastingVal = String.valueOf(GlucoseFormatter.toDisplayUnit(nightAlarmEntities.get(0).getGlucoseValue()));
-            String sleepVal = String.valueOf(GlucoseFormatter.toDisplayUnit(nightAlarmEntities.get(nightAlarmEntities.size() - 1).getGlucoseValue()));
+            String fastingVal = String.valueOf(GlucoseFormatter.format(nightAlarmEntities.get(0).getGlucoseValue()));
+            String sleepVal = String.valueOf(GlucoseFormatter.format(nightAlarmEntities.get(nightAlarmEntities.size() - 1).getGlucoseValue()));
             float sum = 0f;
             for (int j = 0; j < nightAlarmEntities.size(); j++) {
-                sum = sum + GlucoseFormatter.toDisplayUnit(nightAlarmEntities.get(j).getGlucoseValue());
+                sum = sum + GlucoseFormatter.format(nightAlarmEntities.get(j).getGlucoseValue());
             }
             // The average is taken in display units. The list is non-empty here, so the division
             // is safe. String.format uses the default locale's decimal separator.
@@ -817,8 +823,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
             });
             // After the ascending sort, index 0 is the lowest night reading.
-            String minVal = String.valueOf(GlucoseFormatter.toDisplayUnit(nightAlarmEntities.get(0).getGlucoseValue()));
-            String minTime = DateFormatter.format(nightAlarmEntities.get(0).getProcessedTimeMill(), "HH:mm");
+            String minVal = String.valueOf(GlucoseFormatter.format(nightAlarmEntities.get(0).getGlucoseValue()));
+            String minTime = TimeUtils.millis2String(nightAlarmEntities.get(0).getProcessedTimeMill(), "HH:mm");
             List<String> datas = new ArrayList<>();
             datas.add(fastingVal);
             datas.add(sleepVal);
@@ -832,13 +838,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     @Override
     public void onCreate() {
         initCalendar();
-        statusText.set(DeviceManager2.getInstance().getStatusText(UserManager.getUserId()));
+        statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
     }
 
     @Override
     public void onResume() {
-        float lowLimit = GlucoseFormatter.toDisplayUnit(UserManager.getTargetLow());
-        float highLimit = GlucoseFormatter.toDisplayUnit(UserManager.getTargetHigh());
+        float lowLimit = GlucoseFormatter.format(UserManager.getTargetLow());
+        float highLimit = GlucoseFormatter.format(UserManager.getTargetHigh());
         // Shows the target range in display units, for example "(3.9-10.0)" when the limits
         // convert to those values.
         rangeText.set("(" + lowLimit + "-" + highLimit + ")");

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A meal record of the day, with the meal's kind; the first one is the one analysed.
+ */
+public class TimelineEventItem extends MotionEventItem {
+    private String eventType;
+
+    public String getEventType() {
+        return eventType;
+    }
+
+    public void setEventType(String eventType) {
+        this.eventType = eventType;
+    }
+}
