@@ -6,6 +6,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -20,6 +21,9 @@ public class DialogBuilder {
         private final Context context;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
+        private PopupAnimationStyle animation;
+        private boolean hasShadow = true;
+        private View atView;
 
         public Builder(Context context) {
             this.context = context;
@@ -37,9 +41,44 @@ public class DialogBuilder {
         }
 
         /**
-         * The app's own popup; call show() on it.
+         * Where the popup's content comes in (XPopup's popupAnimation).
+         */
+        public Builder animation(PopupAnimationStyle animation) {
+            this.animation = animation;
+            return this;
+        }
+
+        /**
+         * Whether the backdrop is dimmed (XPopup's hasShadowBg).
+         */
+        public Builder hasShadow(boolean hasShadow) {
+            this.hasShadow = hasShadow;
+            return this;
+        }
+
+        /**
+         * Whether a tap beside the popup's content closes it (also for custom popups).
+         */
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
+            return setCanceledOnTouchOutside(dismissOnTouchOutside);
+        }
+
+        /**
+         * Shows the popup's content under the view.
+         */
+        public Builder atView(View atView) {
+            this.atView = atView;
+            return this;
+        }
+
+        /**
+         * The app's own popup, with the options given; call show() on it.
          */
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupAnimation = animation;
+            popupView.hasShadowBg = hasShadow;
+            popupView.dismissOnTouchOutside = canceledOnTouchOutside;
+            popupView.atView = atView;
             return popupView;
         }
 

@@ -1,16 +1,74 @@
 package unnamed;
 
-/** Lifecycle steps that {@link ListenerHolder} forwards; each is a no-op unless overridden. */
+/**
+ * A page that {@link ListenerHolder} drives: pause (on each load) resets the page's data, and
+ * the other steps, which the page's set-up runs in this order, set up its chart, the hooks, its
+ * calendar picker and record popup, and last its default day.
+ */
 public interface ViewController {
-    default void pause() { }
-    default void dismiss() { }
-    default void cancelAnimations() { }
-    default void removeCallbacks() { }
-    default void clearListeners() { }
-    default void clearViews() { }
-    default void releaseImages() { }
-    default void releaseAdapters() { }
-    default void detach() { }
-    default void resetState() { }
-    default void destroy() { }
+    void setupChart();
+
+    void onRefreshStart();
+
+    void onSyncEnd();
+
+    void onRefreshEnd();
+
+    void onSyncStart();
+
+    void initCalendarPicker();
+
+    void showEventRecordPopup();
+
+    void onDataLoaded();
+
+    void onDataEmpty();
+
+    void setDefaultRange();
+
+    void resetData();
+
+    default void pause() {
+        resetData();
+    }
+
+    default void cancelAnimations() {
+        setupChart();
+    }
+
+    default void removeCallbacks() {
+        onRefreshStart();
+    }
+
+    default void clearListeners() {
+        onSyncEnd();
+    }
+
+    default void clearViews() {
+        onRefreshEnd();
+    }
+
+    default void releaseImages() {
+        onSyncStart();
+    }
+
+    default void releaseAdapters() {
+        initCalendarPicker();
+    }
+
+    default void detach() {
+        showEventRecordPopup();
+    }
+
+    default void resetState() {
+        onDataLoaded();
+    }
+
+    default void destroy() {
+        onDataEmpty();
+    }
+
+    default void dismiss() {
+        setDefaultRange();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
@@ -56,5 +57,14 @@ public class ViewUtils {
         if (background instanceof ColorDrawable && titleBar.getContext() instanceof Activity) {
             ((Activity) titleBar.getContext()).getWindow().setStatusBarColor(((ColorDrawable) background).getColor());
         }
+    }
+
+    /**
+     * Gives the view the height of the status bar, the room a page at the top of the window leaves
+     * for it.
+     */
+    public static void fitStatusBar(View view) {
+        view.getLayoutParams().height = BarUtils.getStatusBarHeight();
+        view.requestLayout();
     }
 }

@@ -2,6 +2,9 @@
  * Stand-in for XPopup's BasePopupView (not served): a popup is a view laid over the activity's
  * window, on a dimmed backdrop; a tap on the backdrop closes it. Subclasses give the layout of
  * their content (getImplLayoutId) and find its views in onCreate, which runs on the first show.
+ * The builder's options may leave out the backdrop's dimming or its closing tap, and place the
+ * content under a view (atView) or along the top of the window (TranslateFromTop) rather than in
+ * the middle.
  */
 package com.lxj.xpopup.core;
 
@@ -15,14 +18,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import unnamed.PopupAnimationStyle;
+
 public class BasePopupView extends FrameLayout {
     private boolean created;
+    public PopupAnimationStyle popupAnimation;
+    public boolean hasShadowBg = true;
+    public boolean dismissOnTouchOutside = true;
+    public View atView;
 
     public BasePopupView(Context context) {
         super(context);
-        setBackgroundColor(Color.parseColor("#80000000"));
         setClickable(true);
-        setOnClickListener(v -> dismiss());
+        setOnClickListener(v -> {
+            if (dismissOnTouchOutside) {
+                dismiss();
+            }
+        });
     }
 
     public int getImplLayoutId() {
@@ -53,6 +65,17 @@ public class BasePopupView extends FrameLayout {
             int width = getMaxWidth() > 0 ? getMaxWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
             addView(content, new LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             onCreate();
+        }
+        setBackgroundColor(hasShadowBg ? Color.parseColor("#80000000") : Color.TRANSPARENT);
+        LayoutParams params = (LayoutParams) getChildAt(0).getLayoutParams();
+        if (atView != null) {
+            int[] location = new int[2];
+            atView.getLocationInWindow(location);
+            params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+            params.topMargin = location[1] + atView.getHeight();
+        } else if (popupAnimation == PopupAnimationStyle.TranslateFromTop) {
+            params.gravity = Gravity.TOP;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         ((ViewGroup) activity(getContext()).getWindow().getDecorView())
                 .addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
