@@ -5,8 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lxj.xpopup.core.BasePopupView;
@@ -17,9 +24,15 @@ import com.solvelin.common.view.EventRecordProgressView;
 import com.solvelin.common.view.popup.ActionClockInPop;
 import com.solvelin.common.view.popup.BsCalendarPop;
 import com.solvelin.dailybs.CurveType;
+import com.solvelin.dailybs.adapter.ClockInAdapter;
+import com.solvelin.dailybs.adapter.FoodAnalysisAdapter;
+import com.solvelin.dailybs.adapter.MealTimeAdapter;
+import com.solvelin.dailybs.adapter.RangeTimeAdapter;
+import com.solvelin.dailybs.adapter.RiskOfBsAdapter;
 import com.solvelin.dailybs.viewmodel.DailyBsViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -60,43 +73,52 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     public List<TimelineEventItem> segmentItems = new ArrayList<>();
     public List<ValueItem> statItems = new ArrayList<>();
     public ListenerHolder presenter;
+    /**
+     * The adapters of the lists above, told of each change of them.
+     */
+    public final List<BaseQuickAdapter<?, ?>> sectionAdapters = new ArrayList<>();
+    /**
+     * The meal, exercise and night analyses' charts.
+     */
+    public LineChart[] analysisCharts;
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.dailybs_fragment;
+        return R.layout.dailybs_fragment;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return DailyBsBindingIds.viewModel;
     }
 
     @Override
-    public void observeViewModel() {
-        ((DailyBsViewModel) viewModel).calendarData.i(this, new Observer<List<BloodGlucoseEntity>>() {
+    public void observeData() {
+        ((DailyBsViewModel) viewModel).entitiesLiveData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
-            public void d(List<BloodGlucoseEntity> date) {
-                calendarPicker.setData(((DailyBsViewModel) viewModel).calendarDayMap);
+            public void onChanged(List<BloodGlucoseEntity> date) {
+                calendarPicker.setData(((DailyBsViewModel) viewModel).dayKeyMap);
             }
         });
-        ((DailyBsViewModel) viewModel).dayBsData.i(this, new Observer<List<BloodGlucoseEntity>>() {
+        ((DailyBsViewModel) viewModel).dailyCurveLiveData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
-            public void d(List<BloodGlucoseEntity> bloodGlucoseEntities) {
+            public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 LineChart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
-                ChartHelper.setChartData(chart, bloodGlucoseEntities);
-                ChartHelper.refreshChart(chart, false);
+                ChartUtils.addLineData(chart, bloodGlucoseEntities);
+                ChartUtils.refreshChart(chart, false);
             }
         });
-        ((DailyBsViewModel) viewModel).curvePointData.i(this, new Observer<List<CurvePoint>>() {
+        ((DailyBsViewModel) viewModel).curvePointsLiveData.observe(this, new Observer<List<CurvePoint>>() {
             @Override
-            public void d(List<CurvePoint> bgTrendItems) {
+            public void onChanged(List<CurvePoint> bgTrendItems) {
                 trendItems.clear();
                 trendItems.addAll(bgTrendItems);
+                showSections();
             }
         });
-        ((DailyBsViewModel) viewModel).curveType.i(this, new Observer<CurveType>() {
+        ((DailyBsViewModel) viewModel).curveTypeLiveData.observe(this, new Observer<CurveType>() {
             @Override
-            public void d(CurveType curveType) {
+            public void onChanged(CurveType curveType) {
                 if (curveType == CurveType.DAILY_CURVE) {
                     Chart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
                     // The axis bounds are given in whole minutes, and leftover seconds are
@@ -106,27 +128,28 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 }
             }
         });
-        ((DailyBsViewModel) viewModel).refreshData.i(this, new Observer<Boolean>() {
+        ((DailyBsViewModel) viewModel).loadingLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void d(Boolean refreshing) {
+            public void onChanged(Boolean refreshing) {
                 // Every emission, true or false, calls pauseTarget. presenter is created in
-                // initViews, so that must have run first.
+                // initView, so that must have run first.
                 presenter.pauseTarget();
             }
         });
-        ((DailyBsViewModel) viewModel).actionGroupData.i(this, new Observer<List<ActionGroup>>() {
+        ((DailyBsViewModel) viewModel).actionGroupsLiveData.observe(this, new Observer<List<ActionGroup>>() {
             @Override
-            public void d(List<ActionGroup> eventGroups) {
+            public void onChanged(List<ActionGroup> eventGroups) {
                 // A null or empty list is ignored, so the groups shown before stay in place.
                 if (CollectionUtils.isNotEmpty(eventGroups)) {
                     eventItems.clear();
                     eventItems.addAll(eventGroups);
+                    showSections();
                 }
             }
         });
-        ((DailyBsViewModel) viewModel).actionRecordData.i(this, new Observer<List<ActionRecordEntity>>() {
+        ((DailyBsViewModel) viewModel).unsetRecordsLiveData.observe(this, new Observer<List<ActionRecordEntity>>() {
             @Override
-            public void d(List<ActionRecordEntity> toolEvents) {
+            public void onChanged(List<ActionRecordEntity> toolEvents) {
 
                 // The range is the selected day from startMill to endMill. Both calls get the same
                 // 24.
@@ -134,6 +157,90 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 eventRecordView.setRecords(toolEvents, 24);
             }
         });
+        viewModel.distributionLiveData.observe(this, distribution -> {
+            bgEvents.clear();
+            for (List<BgEvent> events : Arrays.asList(distribution.getLowEvents(), distribution.getHighEvents())) {
+                if (events != null) {
+                    bgEvents.addAll(events);
+                }
+            }
+            bgEvents.sort((one, other) -> Long.compare(one.getStartTime(), other.getStartTime()));
+            showSections();
+        });
+        viewModel.dietEventsLiveData.observe(this, items -> showItems(segmentItems, items));
+        viewModel.sportsEventsLiveData.observe(this, items -> showItems(markerItems, items));
+        viewModel.dietStatsLiveData.observe(this, values -> showValues(statItems, values));
+        viewModel.motionStatsLiveData.observe(this, values -> showValues(noteItems, values));
+        viewModel.nightStatsLiveData.observe(this, values -> showValues(rangeItems, values));
+        viewModel.dietCurveLiveData.observe(this, curve -> showCurve(analysisCharts[0], curve.getStartTime() - viewModel.hourMillis,
+                curve.getStartTime() + viewModel.fourHoursMillis, curve.getEntities()));
+        viewModel.motionCurveLiveData.observe(this, curve -> showCurve(analysisCharts[1], curve.getStartTime() - viewModel.hourMillis,
+                curve.getStartTime() + viewModel.fourHoursMillis, curve.getEntities()));
+        viewModel.nightCurveLiveData.observe(this, list -> showCurve(analysisCharts[2], viewModel.startMill,
+                viewModel.startMill + 6 * viewModel.hourMillis, list));
+    }
+
+    /**
+     * Shows the page's lists, the analyses' rows under their labels.
+     */
+    private void initSections() {
+        DailyBsFragmentChild1Binding page = ((DailyBsFragmentBinding) binding).child1;
+        analysisCharts = new LineChart[]{page.dietChart, page.motionChart, page.nightChart};
+        addRows(statItems, R.array.dailybs_diet_items);
+        addRows(noteItems, R.array.dailybs_motion_items);
+        addRows(rangeItems, R.array.dailybs_night_items);
+        showList(page.rangeTimeView, new RangeTimeAdapter(trendItems), false);
+        showList(page.riskView, new RiskOfBsAdapter(bgEvents), false);
+        showList(page.clockInView, new ClockInAdapter(eventItems), false);
+        showList(page.mealTimeView, new MealTimeAdapter<>(segmentItems), true);
+        showList(page.foodAnalysisView, new FoodAnalysisAdapter(statItems), false);
+        showList(page.motionTimeView, new MealTimeAdapter<>(markerItems), true);
+        showList(page.motionAnalysisView, new FoodAnalysisAdapter(noteItems), false);
+        showList(page.nightAnalysisView, new FoodAnalysisAdapter(rangeItems), false);
+    }
+
+    private void addRows(List<ValueItem> rows, int labels) {
+        for (String label : getResources().getStringArray(labels)) {
+            rows.add(new ValueItem(label, "-.-"));
+        }
+    }
+
+    private void showList(RecyclerView view, BaseQuickAdapter<?, ?> adapter, boolean horizontal) {
+        view.setLayoutManager(new LinearLayoutManager(getContext(), horizontal ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL, false));
+        view.setAdapter(adapter);
+        sectionAdapters.add(adapter);
+    }
+
+    private void showSections() {
+        for (BaseQuickAdapter<?, ?> adapter : sectionAdapters) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private <T> void showItems(List<T> list, List<T> items) {
+        list.clear();
+        list.addAll(items);
+        showSections();
+    }
+
+    /**
+     * The analysis' figures, in the order of its rows.
+     */
+    private void showValues(List<ValueItem> rows, List<String> values) {
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).setValue(values.get(i));
+        }
+        showSections();
+    }
+
+    /**
+     * Adds the readings' line to an analysis' chart over the time from start to end.
+     */
+    private void showCurve(LineChart chart, long start, long end, List<BloodGlucoseEntity> list) {
+        chart.getXAxis().L(ChartUtils.toXValue(end));
+        chart.getXAxis().M(ChartUtils.toXValue(start));
+        ChartUtils.addLineData(chart, list);
+        ChartUtils.refreshChart(chart, false);
     }
 
     @Override
@@ -159,9 +266,14 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     @Override
     public void setupChart() {
         LineChart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
-        ChartHelper.initChart(getActivity(), chart, true);
-        ChartHelper.setInteractive(chart, false);
-        ChartHelper.setTargetLines(chart, UserManager.getUpperLimit(), UserManager.getLowerLimit());
+        ChartUtils.initLineChart(getActivity(), chart, true);
+        ChartUtils.setInteractive(chart, false);
+        ChartUtils.setTargetRange(chart, UserManager.getTargetHigh(), UserManager.getTargetLow());
+        for (LineChart analysisChart : analysisCharts) {
+            ChartUtils.initLineChart(getActivity(), analysisChart, true);
+            ChartUtils.setInteractive(analysisChart, false);
+            ChartUtils.setTargetRange(analysisChart, UserManager.getTargetHigh(), UserManager.getTargetLow());
+        }
     }
 
     @Override
@@ -193,21 +305,21 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
      */
     @Override
     public void onDateSelected(int year, int month, int dayOfMonth, long mMilliseconds) {
-        ((DailyBsViewModel) viewModel).yearText.b(year + "");
+        ((DailyBsViewModel) viewModel).yearText.set(year + "");
         String day = dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth + "";
         if (month > 0 && month <= 12) {
             String[] months = getResources().getStringArray(ArrayResIds.month_array);
-            ((DailyBsViewModel) viewModel).monthText.b(months[month - 1]);
+            ((DailyBsViewModel) viewModel).monthText.set(months[month - 1]);
         }
-        ((DailyBsViewModel) viewModel).dayText.b(day);
+        ((DailyBsViewModel) viewModel).dayText.set(day);
 
-        // Only week text longer than three characters is shown, cut to its first three. Shorter,
-        // empty or null text clears the label.
-        String today = DateFormatter.getWeekText(mMilliseconds);
-        if (CollectionUtils.isNotEmptyText(today) && today.length() > 3) {
-            ((DailyBsViewModel) viewModel).weekText.b(today.substring(0, 3));
+        // Week text is shown cut to its first three characters at most. Empty or null text clears
+        // the label.
+        String today = TimeUtils.getUSWeek(mMilliseconds);
+        if (CollectionUtils.isNotEmptyText(today)) {
+            ((DailyBsViewModel) viewModel).weekdayText.set(today.substring(0, Math.min(3, today.length())));
         } else {
-            ((DailyBsViewModel) viewModel).weekText.b("");
+            ((DailyBsViewModel) viewModel).weekdayText.set("");
         }
 
         ((DailyBsViewModel) viewModel).startMill = DateUtils.getDayStart(new Date(mMilliseconds)).getTime();
@@ -227,13 +339,14 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
 
     }
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         ViewUtils.fitStatusBar(((DailyBsFragmentBinding) binding).statusBarView);
         ((DailyBsFragmentBinding) binding).dateLayout.setOnClickListener(this);
         ((DailyBsFragmentBinding) binding).nextDayView.setOnClickListener(this);
         ((DailyBsFragmentBinding) binding).previousDayView.setOnClickListener(this);
         ((DailyBsFragmentBinding) binding).chartLayout.extendView.setOnClickListener(this);
+        initSections();
 
         presenter = new ListenerHolder();
         presenter.setTarget(this);
@@ -257,7 +370,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             pickerShown = true;
             // Splitting the yyyy-MM-dd text gives year, month from 1 to 12, and day. This is the
             // same month base that createCalendarDay gets in shiftDay.
-            String day = DateFormatter.format(((DailyBsViewModel) viewModel).startMill, "yyyy-MM-dd");
+            String day = TimeUtils.millis2String(((DailyBsViewModel) viewModel).startMill, "yyyy-MM-dd");
             String[] days = day.split("-");
             int currentYear = Integer.parseInt(days[0]);
             int currentMonth = Integer.parseInt(days[1]);
@@ -270,7 +383,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             shiftDay(false);
         } else if (i == ViewIds.iv_extend) {
             // The extend screen gets the current range and the loaded list, with hour 0.
-            Router.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", ((DailyBsViewModel) viewModel).startMill).withLong("endMill", ((DailyBsViewModel) viewModel).endMill).withParcelableArrayList("bsDataList", ((DailyBsViewModel) viewModel).bsDataList).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", ((DailyBsViewModel) viewModel).startMill).withLong("endMill", ((DailyBsViewModel) viewModel).endMill).withParcelableArrayList("bsDataList", ((DailyBsViewModel) viewModel).todayEntities).navigation();
         }
     }
 
@@ -295,9 +408,9 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         } else {
             CalendarDay calendarDay;
             if (previous) {
-                calendarDay = ((DailyBsViewModel) viewModel).calendarDayMap.get(DateFormatter.format(((DailyBsViewModel) viewModel).startMill - 86400000L, "yyyyMMdd"));
+                calendarDay = ((DailyBsViewModel) viewModel).dayKeyMap.get(TimeUtils.millis2String(((DailyBsViewModel) viewModel).startMill - 86400000L, "yyyyMMdd"));
             } else {
-                calendarDay = ((DailyBsViewModel) viewModel).calendarDayMap.get(DateFormatter.format(((DailyBsViewModel) viewModel).startMill + 86400000L, "yyyyMMdd"));
+                calendarDay = ((DailyBsViewModel) viewModel).dayKeyMap.get(TimeUtils.millis2String(((DailyBsViewModel) viewModel).startMill + 86400000L, "yyyyMMdd"));
             }
             if (calendarDay == null) {
                 ToastUtils.showShort(getActivity().getString(StringResIds.common_current_day_not_data));
@@ -327,19 +440,19 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     public void resetData() {
         // Numeric texts fall back to the placeholder "-.-".
         viewModel.clearEntityLists();
-        ((DailyBsViewModel) viewModel).timeText.b("");
-        ((DailyBsViewModel) viewModel).averageText.b("-.-");
-        ((DailyBsViewModel) viewModel).maxText.b("-.-");
-        ((DailyBsViewModel) viewModel).minText.b("-.-");
-        ((DailyBsViewModel) viewModel).sdText.b("-.-");
-        ((DailyBsViewModel) viewModel).cvText.b("-.-");
-        ((DailyBsViewModel) viewModel).mageText.b("-.-");
-        ((DailyBsViewModel) viewModel).gmiText.b("-.-");
-        ((DailyBsViewModel) viewModel).countText.b("-.-");
-        ((DailyBsViewModel) viewModel).tirText.b("-.-");
-        ((DailyBsViewModel) viewModel).tarText.b("-.-");
-        ((DailyBsViewModel) viewModel).tbrText.b("-.-");
-        ((DailyBsViewModel) viewModel).lbgiText.b("-.-");
+        ((DailyBsViewModel) viewModel).durationText.set("");
+        ((DailyBsViewModel) viewModel).averageText.set("-.-");
+        ((DailyBsViewModel) viewModel).highTimeText.set("-.-");
+        ((DailyBsViewModel) viewModel).lowTimeText.set("-.-");
+        ((DailyBsViewModel) viewModel).stdText.set("-.-");
+        ((DailyBsViewModel) viewModel).cvText.set("-.-");
+        ((DailyBsViewModel) viewModel).lageText.set("-.-");
+        ((DailyBsViewModel) viewModel).highPercentText.set("-.-");
+        ((DailyBsViewModel) viewModel).countText.set("-.-");
+        ((DailyBsViewModel) viewModel).peakText.set("-.-");
+        ((DailyBsViewModel) viewModel).highAverageText.set("-.-");
+        ((DailyBsViewModel) viewModel).lowAverageText.set("-.-");
+        ((DailyBsViewModel) viewModel).lowPercentText.set("-.-");
         ((DailyBsFragmentBinding) binding).chartLayout.lineChart.g();
         // Trend, stat, note and range items keep their rows with zeroed or placeholder values. The
         // other lists are emptied.
@@ -349,13 +462,13 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 item.setDuration("0h0min");
             }
         }
-        ((DailyBsViewModel) viewModel).lowCountText.b("-.-");
-        ((DailyBsViewModel) viewModel).highCountText.b("-.-");
-        ((DailyBsViewModel) viewModel).eventDurationText.b("-.-");
-        // countText was set to "-.-" above, but the later "0" is what remains.
+        ((DailyBsViewModel) viewModel).nightCountText.set("-.-");
+        ((DailyBsViewModel) viewModel).sportsCountText.set("-.-");
+        ((DailyBsViewModel) viewModel).inRangePercentText.set("-.-");
+        // The record count falls back to "0" with the groups.
         bgEvents.clear();
         eventItems.clear();
-        ((DailyBsViewModel) viewModel).countText.b("0");
+        ((DailyBsViewModel) viewModel).totalCountText.set("0");
         segmentItems.clear();
         for (ValueItem item : statItems) {
             item.setValue("-.-");
@@ -367,6 +480,10 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         for (ValueItem item : rangeItems) {
             item.setValue("-.-");
         }
+        for (LineChart analysisChart : analysisCharts) {
+            analysisChart.g();
+        }
+        showSections();
     }
 
     /**
@@ -407,7 +524,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 onRefreshStart();
                 onSyncEnd();
                 onRefreshEnd();
-                ((DailyBsViewModel) viewModel).unitText.b(DeviceManager2.getInstance().getUnitText(UserManager.getUnit()));
+                ((DailyBsViewModel) viewModel).statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
                 refreshPending = false;
             }
 

@@ -28,4 +28,7 @@ public class ViewIds {
     public static final int tv_click_change_sensor = R.id.tv_click_change_sensor;
     public static final int tv_click_con_new_sr = R.id.tv_click_con_new_sr;
     public static final int tv_manual_connect = R.id.tv_manual_connect;
+    public static final int ll_date = R.id.ll_date;
+    public static final int tv_day_before = R.id.tv_day_before;
+    public static final int tv_day_next = R.id.tv_day_next;
 }

@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.solvelin.personalcenter.DataBinderMapperImpl());
         result.add(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
         result.add(new com.solvelin.bsmonitoring.DataBinderMapperImpl());
+        result.add(new com.solvelin.dailybs.DataBinderMapperImpl());
         return result;
     }
 

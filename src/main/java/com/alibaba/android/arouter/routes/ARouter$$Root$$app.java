@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("dtc", ARouter$$Group$$dtc.class);
     routes.put("bsm", ARouter$$Group$$bsm.class);
+    routes.put("dbs", ARouter$$Group$$dbs.class);
     routes.put("launch", ARouter$$Group$$launch.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("personal", ARouter$$Group$$personal.class);
