@@ -53,9 +53,10 @@ public class MainActivityTest {
         assertEquals("/bsm/Bsm", MainActivity.currentPath);
         main.binding.rbDailyBloodSugar.performClick();
         assertEquals("/dbs/Dbs", MainActivity.currentPath);
+        // The page's transaction runs before the next tap, as on the phone.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         main.binding.rbDailyTrendChart.performClick();
         assertEquals("/dtc/Dtc", MainActivity.currentPath);
-        // The page's transaction runs before the next tap, as on the phone.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         main.binding.rbPersonalCenter.performClick();
         assertEquals("/psc/Psc", MainActivity.currentPath);
