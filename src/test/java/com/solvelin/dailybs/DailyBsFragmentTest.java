@@ -204,6 +204,7 @@ public class DailyBsFragmentTest {
         main.binding.rbDailyBloodSugar.performClick();
         await(() -> "113.4".equals(text(R.id.tv_average)));
         assertEquals("mg/dL", text(R.id.tv_unit));
+        assertEquals("(70.3-180.2)", text(R.id.tv_range));
         assertEquals("First 90.1", rows(page().child1.nightAnalysisView).get(0));
     }
 
