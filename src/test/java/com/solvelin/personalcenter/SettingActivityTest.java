@@ -72,6 +72,12 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void logOutWorksWithNoSensorLinked() {
+        DeviceManager.getInstance().setDeviceEntity(null);
+        logOutReturnsToLogIn();
+    }
+
+    @Test
     public void clearingTheCacheDropsTheSensorsReadingsAndKeepsTheSession() {
         saveReading("SN-1");
         saveReading("SN-2");

@@ -3,6 +3,7 @@ package com.solvelin.personalcenter.viewmodel;
 import android.app.Application;
 
 import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 
 import androidx.databinding.ObservableField;
@@ -30,11 +31,12 @@ public class SettingViewModel extends BaseViewModel<PersonalRepository> {
     }
 
     /**
-     * Requires DeviceManager to hold a device entity at call time. The status code is published
-     * unchanged, including null.
+     * The status of the current device, or of none when no device is current. The status code is
+     * published unchanged, including null.
      */
     public void loadDeviceStatus() {
-        model.fetchDeviceStatus(DeviceManager.getInstance().getDeviceEntity().getDeviceName(), new ResponseCallback<Integer>() {
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        model.fetchDeviceStatus(device == null ? null : device.getDeviceName(), new ResponseCallback<Integer>() {
 
             @Override
             public void response(Integer response) {
