@@ -199,12 +199,7 @@ public class CgmServer {
             data.put("userInfo", info);
             reply(exchange, OK, OK, "success", data);
         } else if (call.equals("GET /device/list")) {
-            List<Device> records = new ArrayList<>();
-            for (Device device : devices) {
-                if (device.userId.equals(user.userId)) {
-                    records.add(device);
-                }
-            }
+            List<Device> records = userDevices(user);
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("records", records);
             page.put("total", records.size());

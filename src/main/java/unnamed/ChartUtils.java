@@ -19,11 +19,6 @@ import java.util.List;
  */
 public class ChartUtils {
     /**
-     * One colour per line, in the order the lines are added.
-     */
-    private static final int[] LINE_COLORS = {0xFF00D5B8, 0xFF3D7EFF, 0xFFFF9F1A, 0xFFB04FFF};
-
-    /**
      * Sets the text shown without data; with clear, also drops the lines the chart holds.
      */
     public static void initLineChart(Context context, LineChart chart, boolean clear) {
@@ -66,7 +61,7 @@ public class ChartUtils {
         }
         LineData data = chart.getData() == null ? new LineData() : chart.getData();
         LineDataSet dataSet = new LineDataSet(entries, list.isEmpty() ? "" : list.get(0).getBleName());
-        dataSet.setColor(LINE_COLORS[data.getDataSetCount() % LINE_COLORS.length]);
+        dataSet.setColor(ColorPalette.colors[data.getDataSetCount() % ColorPalette.colors.length]);
         data.addDataSet(dataSet);
         chart.setData(data);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,18 +16,14 @@ import com.solvelin.dailytrendchart.viewmodel.DailyTrendChartViewModel;
 public class DailyTrendChartBinding extends ExpressionBinding {
     public final TextView titleView;
     public final RadioGroup pageGroup;
-    public final RadioButton agpButton;
     public final RadioButton multiDayButton;
-    public final FrameLayout pageContainer;
     public DailyTrendChartViewModel viewModel;
 
     public DailyTrendChartBinding(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.titleView = root.findViewById(R.id.tv_title);
         this.pageGroup = root.findViewById(R.id.rg_page);
-        this.agpButton = root.findViewById(R.id.rb_agp);
         this.multiDayButton = root.findViewById(R.id.rb_multi_day);
-        this.pageContainer = root.findViewById(R.id.fl_page);
         root.setTag(null);
         setRootTag(root);
         showTexts(0, titleView);

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import com.blankj.utilcode.util.TimeUtils;
+
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Day bounds, day offsets, durations, time parsing and time pickers in the phone's time zone.
@@ -70,11 +69,7 @@ public class DateUtils {
      * The time the text gives in the pattern, or -1 when the text does not match it.
      */
     public static long toMillis(String text, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
-        } catch (ParseException e) {
-            return -1;
-        }
+        return TimeUtils.string2Millis(text, pattern);
     }
 
     /**

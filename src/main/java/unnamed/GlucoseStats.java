@@ -72,10 +72,12 @@ public class GlucoseStats {
      */
     public static Map<Integer, List<BgEvent>> groupEvents(float[] values, long[] times) {
         Map<Integer, List<BgEvent>> events = new HashMap<>();
+        float low = UserManager.getTargetLow();
+        float high = UserManager.getTargetHigh();
         int start = 0;
         for (int end = 1; end <= values.length; end++) {
-            int side = side(values[start]);
-            if (end < values.length && side(values[end]) == side) {
+            int side = side(values[start], low, high);
+            if (end < values.length && side(values[end], low, high) == side) {
                 continue;
             }
             float furthest = values[start];
@@ -88,8 +90,8 @@ public class GlucoseStats {
         return events;
     }
 
-    private static int side(float value) {
-        return value < UserManager.getTargetLow() ? 0 : value <= UserManager.getTargetHigh() ? 1 : 2;
+    private static int side(float value, float low, float high) {
+        return value < low ? 0 : value <= high ? 1 : 2;
     }
 
     /**

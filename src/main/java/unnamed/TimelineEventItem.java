@@ -6,10 +6,6 @@ package unnamed;
 public class TimelineEventItem extends MotionEventItem {
     private String eventType;
 
-    public String getEventType() {
-        return eventType;
-    }
-
     public void setEventType(String eventType) {
         this.eventType = eventType;
     }

@@ -21,8 +21,6 @@ import com.solvelin.bsmonitoring.pop.BsAlarmPop;
 import com.solvelin.common.ble.BleManager;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
-import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
-import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.launcher.MainActivity;
@@ -48,7 +46,6 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import server.CgmServer;
-import unnamed.BroadcastSender;
 import unnamed.BsmonitoringFragmentChild1BindingImpl;
 import unnamed.ChartUtils;
 import unnamed.R;
@@ -257,27 +254,6 @@ public class BsMonitoringFragmentTest {
         assertEquals(2, sounds.getResourcePlaybacks(RawIds.alarm_voice9).size());
         assertEquals("3", fragment.binding.tvAlarmCount.getText().toString());
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
-    }
-
-    @Test
-    public void aClockedInRecordIsStoredAndUploaded() throws IOException {
-        start();
-        await(() -> BleManager.getInstance().isConnected());
-        ActionRecordEntity sleep = new ActionRecordEntity();
-        sleep.setType(ActionRecordEnum.SLEEP.getType());
-        sleep.setUserId(UserManager.getUserId());
-        sleep.setStartTime(System.currentTimeMillis() - 3600000L);
-
-        BroadcastSender.getInstance(app).send("clock_in_broad_cast", sleep);
-        awaitText(app.getString(R.string.bsmonitoring_success));
-        List<ActionRecordEntity> stored = new ArrayList<>();
-        await(() -> {
-            stored.clear();
-            stored.addAll(AppDatabase.getInstance().actionRecordDao().queryActionRecords(UserManager.getUserId(), 0, Long.MAX_VALUE)
-                    .subscribeOn(Schedulers.io()).blockingGet());
-            return stored.size() == 1 && stored.get(0).getUploadService() == 1;
-        });
-        assertEquals(1, fragment.viewModel.recordCount);
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
-import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceRepository;
@@ -30,14 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.BroadcastSender;
 import unnamed.ColorPalette;
+import unnamed.DateUtils;
 import unnamed.DeviceManager2;
 import unnamed.R;
 import unnamed.UserManager;
@@ -45,6 +42,8 @@ import unnamed.UserManager;
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.freshStart;
 import static com.solvelin.testing.AppTesting.nextStartedActivity;
+import static com.solvelin.testing.AppTesting.reading;
+import static com.solvelin.testing.AppTesting.saveReadings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,35 +82,14 @@ public class DailyTrendChartFragmentTest {
         List<BloodGlucoseEntity> readings = new ArrayList<>();
         for (int daysAgo = days; daysAgo >= 1; daysAgo--) {
             for (int reading = 0; reading < 288; reading++) {
-                readings.add(reading(dayStart(daysAgo) + reading * 300000L, values.at(daysAgo, reading)));
+                readings.add(reading("SN-1", dayStart(daysAgo) + reading * 300000L, values.at(daysAgo, reading), 1));
             }
         }
-        insert(readings);
-    }
-
-    private static BloodGlucoseEntity reading(long time, float value) {
-        BloodGlucoseEntity entity = new BloodGlucoseEntity();
-        entity.setUserId("7");
-        entity.setBleName("SN-1");
-        entity.setAlarmStatus(1);
-        entity.setGlucoseValue(value);
-        entity.setProcessedTimeMill(time);
-        return entity;
-    }
-
-    private static void insert(List<BloodGlucoseEntity> readings) {
-        Completable.fromAction(() -> AppDatabase.getInstance().bloodGlucoseDao().insert(readings))
-                .subscribeOn(Schedulers.io()).blockingAwait();
+        saveReadings(readings);
     }
 
     private static long dayStart(int daysAgo) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        return day.getTimeInMillis();
+        return DateUtils.getDayStart(DateUtils.offsetDays(System.currentTimeMillis(), -daysAgo)).getTime();
     }
 
     private static String date(int daysAgo, String pattern) {
@@ -218,8 +196,8 @@ public class DailyTrendChartFragmentTest {
         assertEquals("mg/dL", text(agpPage, R.id.tv_unit));
 
         List<BloodGlucoseEntity> today = new ArrayList<>();
-        today.add(reading(dayStart(0), 6f));
-        insert(today);
+        today.add(reading("SN-1", dayStart(0), 6f, 1));
+        saveReadings(today);
         main.binding.rbPersonalCenter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.binding.rbDailyTrendChart.performClick();

@@ -15,7 +15,6 @@ public abstract class Chart extends View {
     private final YAxis axisLeft = new YAxis();
     private LineData data;
     private String noDataText = "";
-    private boolean touchEnabled = true;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,11 +50,7 @@ public abstract class Chart extends View {
         return noDataText;
     }
 
+    /** The stand-in has no touch gestures to turn on or off. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 }

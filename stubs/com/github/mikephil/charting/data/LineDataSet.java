@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineDataSet: MPAndroidChart is not served. One line: its points
-// in x order, a label, a colour, and whether the area below it is filled, in which colour.
+// in x order, a colour, and whether the area below it is filled, in which colour (the label is not drawn).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,22 +8,16 @@ import java.util.List;
 
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = Color.BLACK;
     private boolean drawFilled;
     private int fillColor = Color.LTGRAY;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {

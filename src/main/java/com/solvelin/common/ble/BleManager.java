@@ -1,9 +1,6 @@
 package com.solvelin.common.ble;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import sensor.SensorRadio;
 import unnamed.BleConnectListener;
+import unnamed.BleState;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import unnamed.IBleDeviceCallback;
@@ -93,9 +91,7 @@ public class BleManager {
     public void connect(Activity activity, DeviceEntity deviceEntity, boolean autoConnect) {
         int current = ++attempt;
         connected = false;
-        BluetoothManager manager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
-        if (adapter == null || !adapter.isEnabled()) {
+        if (!BleState.getInstance().isEnabled()) {
             notifyFailed(false);
             return;
         }

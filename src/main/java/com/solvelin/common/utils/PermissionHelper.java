@@ -5,22 +5,18 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.solvelin.common.ble.BaseCgmConnectActivity;
 
 import unnamed.PermissionCallback;
+import unnamed.PermissionRequester;
 
 /**
  * 连接传感器需要的运行时权限：Android 12 起是蓝牙扫描和连接，之前是精确定位。
  */
 public class PermissionHelper {
-    private static final String TAG = "PermissionHelper";
-
     /**
      * 授权后用保存的蓝牙号继续连接
      */
@@ -41,15 +37,11 @@ public class PermissionHelper {
      * 请求权限，全部授予后回调 callback；拒绝时不回调
      */
     public static void requestPermissions(FragmentActivity activity, PermissionCallback callback) {
-        // A fragment without a view receives the result, so the activity needs no code for it.
-        FragmentManager manager = activity.getSupportFragmentManager();
-        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new RequestFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
-        }
-        fragment.callback = callback;
-        fragment.requestPermissions(permissions(), 1);
+        new PermissionRequester(activity).request(permissions()).subscribe(granted -> {
+            if (granted) {
+                callback.onGranted();
+            }
+        });
     }
 
     private static String[] permissions() {
@@ -57,21 +49,5 @@ public class PermissionHelper {
             return new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
         }
         return new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-    }
-
-    public static class RequestFragment extends Fragment {
-        PermissionCallback callback;
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
-            }
-            if (grantResults.length > 0 && callback != null) {
-                callback.onGranted();
-            }
-        }
     }
 }

@@ -17,20 +17,12 @@ import unnamed.R;
 
 import static com.solvelin.testing.AppTesting.freshStart;
 import static com.solvelin.testing.AppTesting.nextStartedActivity;
+import static com.solvelin.testing.AppTesting.reading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartExtendActivityTest {
-
-    private static BloodGlucoseEntity reading(String sensor, long time, float value) {
-        BloodGlucoseEntity entity = new BloodGlucoseEntity();
-        entity.setBleName(sensor);
-        entity.setProcessedTimeMill(time);
-        entity.setGlucoseValue(value);
-        entity.setAlarmStatus(1);
-        return entity;
-    }
 
     @Test
     public void aDayShowsOneLinePerSensorAcrossTheDay() {
@@ -38,9 +30,9 @@ public class ChartExtendActivityTest {
         long start = DateUtils.getDayStart(new Date()).getTime();
         long end = DateUtils.getDayEnd(new Date()).getTime();
         ArrayList<BloodGlucoseEntity> readings = new ArrayList<>();
-        readings.add(reading("SN-1", start + 3600000L, 5.0f));
-        readings.add(reading("SN-1", start + 7200000L, 6.0f));
-        readings.add(reading("SN-2", start + 10800000L, 7.0f));
+        readings.add(reading("SN-1", start + 3600000L, 5.0f, 1));
+        readings.add(reading("SN-1", start + 7200000L, 6.0f, 1));
+        readings.add(reading("SN-2", start + 10800000L, 7.0f, 1));
 
         ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", start)
                 .withLong("endMill", end).withParcelableArrayList("bsDataList", readings).navigation();

@@ -9,6 +9,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.solvelin.common.database.Statements;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +36,8 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, BloodGlucoseEntity value) {
         stmt.bindLong(1, value.getId());
-        bindString(stmt, 2, value.getUserId());
-        bindString(stmt, 3, value.getBleName());
+        Statements.bindString(stmt, 2, value.getUserId());
+        Statements.bindString(stmt, 3, value.getBleName());
         stmt.bindLong(4, value.getIndex());
         stmt.bindDouble(5, value.getGlucoseValue());
         stmt.bindLong(6, value.getGlucoseTrend());
@@ -45,13 +47,6 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
     };
   }
 
-  private static void bindString(androidx.sqlite.db.SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
 
   @Override
   public void insert(final List<BloodGlucoseEntity> entities) {
@@ -89,14 +84,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
    */
   private Single<List<BloodGlucoseEntity>> query(final String sql, final Object... args) {
     return Single.fromCallable(() -> {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
-      for (int i = 0; i < args.length; i++) {
-        if (args[i] instanceof Long) {
-          _statement.bindLong(i + 1, (Long) args[i]);
-        } else {
-          bindString(_statement, i + 1, (String) args[i]);
-        }
-      }
+      final RoomSQLiteQuery _statement = Statements.query(sql, args);
       final Cursor _cursor = DBUtil.query(db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -8,8 +8,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.solvelin.common.database.Statements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,24 +57,17 @@ public final class DeviceEntityDao_Impl implements DeviceEntityDao {
    */
   private static void bindDevice(SupportSQLiteStatement stmt, DeviceEntity value) {
     stmt.bindLong(1, value.getId());
-    bindString(stmt, 2, value.getDeviceId());
-    bindString(stmt, 3, value.getUserId());
-    bindString(stmt, 4, value.getDeviceName());
-    bindString(stmt, 5, value.getMacAddress());
-    bindString(stmt, 6, value.getBlueToothNum());
-    bindString(stmt, 7, value.getAlgorithmVersion());
+    Statements.bindString(stmt, 2, value.getDeviceId());
+    Statements.bindString(stmt, 3, value.getUserId());
+    Statements.bindString(stmt, 4, value.getDeviceName());
+    Statements.bindString(stmt, 5, value.getMacAddress());
+    Statements.bindString(stmt, 6, value.getBlueToothNum());
+    Statements.bindString(stmt, 7, value.getAlgorithmVersion());
     stmt.bindLong(8, value.getDeviceStatus());
     stmt.bindLong(9, value.getFirstBsMill());
     stmt.bindLong(10, value.getConnectMill());
   }
 
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
 
   @Override
   public long insert(final DeviceEntity entity) {
@@ -103,16 +97,13 @@ public final class DeviceEntityDao_Impl implements DeviceEntityDao {
 
   @Override
   public List<DeviceEntity> queryUserAllDevice(String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DeviceEntity WHERE userId = ? ORDER BY id", 1);
-    bindString(_statement, 1, userId);
+    final RoomSQLiteQuery _statement = Statements.query("SELECT * FROM DeviceEntity WHERE userId = ? ORDER BY id", userId);
     return query(_statement);
   }
 
   @Override
   public DeviceEntity queryDeviceByLinkCodeAndUserId(String blueToothNum, String userId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DeviceEntity WHERE blueToothNum = ? AND userId = ? ORDER BY connectMill DESC, id DESC LIMIT 1", 2);
-    bindString(_statement, 1, blueToothNum);
-    bindString(_statement, 2, userId);
+    final RoomSQLiteQuery _statement = Statements.query("SELECT * FROM DeviceEntity WHERE blueToothNum = ? AND userId = ? ORDER BY connectMill DESC, id DESC LIMIT 1", blueToothNum, userId);
     final List<DeviceEntity> _list = query(_statement);
     return _list.isEmpty() ? null : _list.get(0);
   }
@@ -120,8 +111,7 @@ public final class DeviceEntityDao_Impl implements DeviceEntityDao {
   @Override
   public DeviceEntity queryLatestDevice(String userId) {
     // Ties on connectMill, such as devices never connected, go to the device added last.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DeviceEntity WHERE userId = ? ORDER BY connectMill DESC, id DESC LIMIT 1", 1);
-    bindString(_statement, 1, userId);
+    final RoomSQLiteQuery _statement = Statements.query("SELECT * FROM DeviceEntity WHERE userId = ? ORDER BY connectMill DESC, id DESC LIMIT 1", userId);
     final List<DeviceEntity> _list = query(_statement);
     return _list.isEmpty() ? null : _list.get(0);
   }

@@ -8,8 +8,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.solvelin.common.database.Statements;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +38,15 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ActionRecordEntity value) {
         stmt.bindLong(1, value.getId());
-        bindString(stmt, 2, value.getUserId());
+        Statements.bindString(stmt, 2, value.getUserId());
         stmt.bindLong(3, value.getType());
-        bindString(stmt, 4, value.getName());
+        Statements.bindString(stmt, 4, value.getName());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
-        bindString(stmt, 7, value.getEventDetail());
-        bindString(stmt, 8, value.getEventType());
-        bindString(stmt, 9, value.getEventConsume());
-        bindString(stmt, 10, value.getBatchActionData());
+        Statements.bindString(stmt, 7, value.getEventDetail());
+        Statements.bindString(stmt, 8, value.getEventType());
+        Statements.bindString(stmt, 9, value.getEventConsume());
+        Statements.bindString(stmt, 10, value.getBatchActionData());
         stmt.bindLong(11, value.getOneHoursRepeatClockIn());
         stmt.bindLong(12, value.getUploadService());
       }
@@ -63,13 +64,6 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
     };
   }
 
-  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
-    if (value == null) {
-      stmt.bindNull(index);
-    } else {
-      stmt.bindString(index, value);
-    }
-  }
 
   @Override
   public Completable insert(final ActionRecordEntity entity) {
@@ -115,14 +109,7 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
    */
   private Single<List<ActionRecordEntity>> query(final String sql, final Object... args) {
     return Single.fromCallable(() -> {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
-      for (int i = 0; i < args.length; i++) {
-        if (args[i] instanceof Long) {
-          _statement.bindLong(i + 1, (Long) args[i]);
-        } else {
-          bindString(_statement, i + 1, (String) args[i]);
-        }
-      }
+      final RoomSQLiteQuery _statement = Statements.query(sql, args);
       final Cursor _cursor = DBUtil.query(db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
