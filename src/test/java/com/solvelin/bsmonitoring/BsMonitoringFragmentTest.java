@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -205,24 +206,49 @@ public class BsMonitoringFragmentTest {
     }
 
     @Test
-    public void theChartAndStatisticsFollowTheHourButtons() throws IOException {
+    public void theChartAndStatisticsFollowTheHourButtons() throws Exception {
         long now = System.currentTimeMillis();
+        if (now % 3600000L > 3540000L) {
+            // The windows end on the next whole hour: the test keeps clear of its turn.
+            Thread.sleep(3600000L - now % 3600000L);
+            now = System.currentTimeMillis();
+        }
         long end = now + 3600000L - now % 3600000L;
         activation = end - 7 * 3600000L;
         // Reading 70 lies in the last 6 hours only, reading 250 in the last 3.
         start("70 12.0", "250 4.0", (now - activation) / 60000 + " 6.0");
         awaitValue("6.0");
+        // The window is read again once all are stored (the connect reload and the live appends race).
+        settle();
+        fragment.binding.child3.hourButtons[0].performClick();
         await(() -> "2.0".equals(fragment.binding.child4.tvGlucoseRange.getText().toString()) && chartPoints() == 2
                 && "66.7%".equals(fragment.binding.child4.tvInRange.getText().toString()));
         assertEquals("6.0", fragment.binding.child4.tvMaxGlucose.getText().toString());
         assertEquals("4.0", fragment.binding.child4.tvMinGlucose.getText().toString());
         assertEquals(ChartUtils.toXValue(end - 3 * 3600000L), fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), 0);
 
+        settle();
         fragment.binding.child3.hourButtons[1].performClick();
         await(() -> "12.0".equals(fragment.binding.child4.tvMaxGlucose.getText().toString()));
         assertEquals("8.0", fragment.binding.child4.tvGlucoseRange.getText().toString());
         assertEquals(ChartUtils.toXValue(end - 6 * 3600000L), fragment.binding.child3.lineChart.getXAxis().getAxisMinimum(), 0);
         assertEquals(3, chartPoints());
+    }
+
+    /**
+     * Idles until the chart's list has stood still for half a second: a window's reload still
+     * under way would otherwise land after the next one's.
+     */
+    private void settle() throws InterruptedException {
+        int[] posts = {0, -1};
+        fragment.viewModel.glucoseListLive.observeForever(list -> posts[0]++);
+        while (posts[0] != posts[1]) {
+            posts[1] = posts[0];
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        }
     }
 
     private int chartPoints() {

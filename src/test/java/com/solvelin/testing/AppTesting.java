@@ -144,9 +144,13 @@ public final class AppTesting {
                     return true;
                 }
             }
-            Toast toast = ShadowToast.getLatestToast();
-            return toast != null && (text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
-                    || toast.getView() != null && shows(toast.getView(), text));
+            // Any toast shown: a later one (a link failing meanwhile) may have followed it.
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (toast.getView() != null && shows(toast.getView(), text)) {
+                    return true;
+                }
+            }
+            return ShadowToast.showedToast(text);
         });
     }
 
