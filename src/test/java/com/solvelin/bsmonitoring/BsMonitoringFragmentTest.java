@@ -283,9 +283,10 @@ public class BsMonitoringFragmentTest {
     }
 
     @Test
-    public void enlargeOpensTheBigChartOfTheSameReadings() throws IOException {
+    public void enlargeOpensTheBigChartOfTheSameReadings() throws Exception {
         start("95 6.0", "97 0 3", "100 6.4");
         awaitValue("6.4");
+        settle();
         fragment.binding.child3.hourButtons[0].performClick();
         await(() -> fragment.viewModel.glucoseList.size() == 3);
 
