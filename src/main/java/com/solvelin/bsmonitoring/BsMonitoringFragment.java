@@ -67,7 +67,7 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
             params.width = 0;
             binding.gridBehavior.addView(item, params);
         }
-        loadData();
+        loadData(true);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            loadData();
+            loadData(false);
         }
     }
 
@@ -113,16 +113,17 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
 
     /**
      * Shows the tab's data afresh: the chart in the current unit and target range, the sensor
-     * (linked again unless the link holds) and the readings.
+     * (linked again on the first show, so that a link made by the link-code or scan screen reaches
+     * this tab's view model, and later unless the link holds) and the readings.
      */
-    private void loadData() {
+    private void loadData(boolean firstShow) {
         LineChart chart = binding.child3.lineChart;
         ChartUtils.initLineChart(getContext(), chart, true);
         ChartUtils.setInteractive(chart, false);
         ChartUtils.setTargetRange(chart, UserManager.getTargetHigh(), UserManager.getTargetLow());
         viewModel.unitChanged = false;
         viewModel.unitText.post(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
-        if (!BleManager.getInstance().isConnected()) {
+        if (firstShow || !BleManager.getInstance().isConnected()) {
             viewModel.loadDeviceInfo();
         }
         loadReadings();

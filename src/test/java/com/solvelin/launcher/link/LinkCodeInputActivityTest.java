@@ -6,10 +6,12 @@ import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
+import com.solvelin.bsmonitoring.BsMonitoringFragment;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.common.entity.login.UserInfoBean;
+import com.solvelin.launcher.MainActivity;
 import com.solvelin.personalcenter.activity.ConnectSensorFailActivity;
 
 import org.junit.After;
@@ -25,7 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import unnamed.ResourceIds;
 import unnamed.UserManager;
@@ -49,12 +53,13 @@ public class LinkCodeInputActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<LinkCodeInputActivity> controller;
     private LinkCodeInputActivity activity;
+    private File sensors;
 
     @Before
     public void setUp() throws Exception {
         freshStart();
         UserManager.saveUserInfo(new Gson().fromJson("{\"userId\":\"u1\"}", UserInfoBean.class));
-        File sensors = temp.newFile("sensors.txt");
+        sensors = temp.newFile("sensors.txt");
         Files.write(sensors.toPath(), "AB12CD34 1734000000000\n".getBytes());
         System.setProperty("cgm.sensor.file", sensors.getPath());
         shadowOf(app).grantPermissions(PERMISSIONS);
@@ -74,7 +79,8 @@ public class LinkCodeInputActivityTest {
     }
 
     @Test
-    public void aListedSensorConnectsAndBecomesTheStoredCurrentDevice() {
+    public void aListedSensorConnectsAndBecomesTheStoredCurrentDevice() throws IOException {
+        Files.write(sensors.toPath(), ("AB12CD34 " + (System.currentTimeMillis() - 100 * 60000L) + "\n").getBytes());
         submit("AB12CD34");
 
         await(activity::isFinishing);
@@ -84,6 +90,10 @@ public class LinkCodeInputActivityTest {
             DeviceRepository.getInstance().queryDeviceByLinkCodeAndUserId("AB12CD34", "u1", device -> stored[0] = device);
             return stored[0] != null;
         });
+        // The main screen it opens takes the link's readings.
+        BsMonitoringFragment tab = (BsMonitoringFragment) startNext(MainActivity.class).getSupportFragmentManager().findFragmentByTag("/bsm/Bsm");
+        Files.write(sensors.toPath(), "  100 6.4\n".getBytes(), StandardOpenOption.APPEND);
+        await(() -> "6.4".equals(tab.binding.child1.tvGlucose.getText().toString()));
     }
 
     @Test
