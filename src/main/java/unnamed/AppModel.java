@@ -2,22 +2,18 @@ package unnamed;
 
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.database.DbTaskHelper;
 import com.solvelin.common.entity.clcok.ClockEntity;
 import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.common.net.ApiClient;
 
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * Data of the main screens: the session's user data and the codes the scan screen reads from the
  * server, and the user's clock reminders from the database.
  */
 public class AppModel extends BaseModel {
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AppModel(BaseViewModel viewModel) {
     }
@@ -64,14 +60,6 @@ public class AppModel extends BaseModel {
      * The logged-in user's clock reminders, on the main thread.
      */
     public void fetchClocks(ResponseCallback<List<ClockEntity>> callback) {
-        disposables.add(AppDatabase.getInstance().clockDao().findAllClock(UserManager.getUserId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::response, Throwable::printStackTrace));
-    }
-
-    @Override
-    public void onCleared() {
-        disposables.clear();
+        DbTaskHelper.execute(AppDatabase.getInstance().clockDao().findAllClock(UserManager.getUserId()), callback);
     }
 }

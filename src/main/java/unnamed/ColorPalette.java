@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The colours of the multi-day chart's days, one for each day in turn.
+ * The app's palette: the multi-day chart's days in turn, and the event time line's record types.
  */
 public class ColorPalette {
     public static final int[] colors = {

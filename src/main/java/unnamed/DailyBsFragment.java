@@ -313,11 +313,11 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         }
         ((DailyBsViewModel) viewModel).dayText.set(day);
 
-        // Week text is shown cut to its first three characters at most. Empty or null text clears
-        // the label.
+        // Only week text longer than three characters is shown, cut to its first three. Shorter,
+        // empty or null text clears the label.
         String today = TimeUtils.getUSWeek(mMilliseconds);
-        if (CollectionUtils.isNotEmptyText(today)) {
-            ((DailyBsViewModel) viewModel).weekdayText.set(today.substring(0, Math.min(3, today.length())));
+        if (CollectionUtils.isNotEmptyText(today) && today.length() > 3) {
+            ((DailyBsViewModel) viewModel).weekdayText.set(today.substring(0, 3));
         } else {
             ((DailyBsViewModel) viewModel).weekdayText.set("");
         }

@@ -4,7 +4,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
-import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -17,7 +16,6 @@ import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
  * reading shared with xDrip when that app is installed.
  */
 public class GlucoseNotifier {
-    private static final String TAG = "GlucoseNotifier";
     private static final String CHANNEL = "glucose_alarm";
     private static final int ALARM_NOTIFICATION = 1;
     private static final GlucoseNotifier INSTANCE = new GlucoseNotifier();
@@ -27,16 +25,11 @@ public class GlucoseNotifier {
     }
 
     /**
-     * Sends the reading to xDrip. xDripConnector rethrows whatever goes wrong: that is logged here,
-     * and the reading stays in the app.
+     * Sends the reading to xDrip, once the app has started the connector.
      */
     public void push(BloodGlucoseEntity entity) {
-        try {
-            if (xDripConnector.Instance != null) {
-                xDripConnector.Instance.Send(entity);
-            }
-        } catch (Exception e) {
-            Log.e(TAG, "sending to xDrip failed", e);
+        if (xDripConnector.Instance != null) {
+            xDripConnector.Instance.Send(entity);
         }
     }
 
@@ -45,15 +38,22 @@ public class GlucoseNotifier {
      */
     public void notifyAlarm(float glucoseValue) {
         Context context = Utils.getApp();
-        String title = context.getString(R.string.bsmonitoring_glucose_alarm);
+        show(context, ALARM_NOTIFICATION, CHANNEL, context.getString(R.string.bsmonitoring_glucose_alarm),
+                context.getString(R.string.bsmonitoring_glucose_warning) + " " + GlucoseFormatter.format(glucoseValue)
+                        + " " + DeviceManager2.getInstance().getUnit(UserManager.getUserId()), android.R.drawable.stat_sys_warning);
+    }
+
+    /**
+     * Shows (or replaces) notification id on the channel, which is named after the title.
+     */
+    public static void show(Context context, int id, String channel, String title, String text, int icon) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager().createNotificationChannel(new NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_HIGH));
+            manager().createNotificationChannel(new NotificationChannel(channel, title, NotificationManager.IMPORTANCE_HIGH));
         }
-        manager().notify(ALARM_NOTIFICATION, new NotificationCompat.Builder(context, CHANNEL)
-                .setSmallIcon(android.R.drawable.stat_sys_warning)
+        manager().notify(id, new NotificationCompat.Builder(context, channel)
+                .setSmallIcon(icon)
                 .setContentTitle(title)
-                .setContentText(context.getString(R.string.bsmonitoring_glucose_warning) + " " + GlucoseFormatter.format(glucoseValue)
-                        + " " + DeviceManager2.getInstance().getUnit(UserManager.getUserId()))
+                .setContentText(text)
                 .setAutoCancel(true)
                 .build());
     }

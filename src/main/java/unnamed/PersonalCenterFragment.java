@@ -53,7 +53,7 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
     @Override
     public void initView() {
         super.initView();
-        ViewUtils.setup(binding.header);
+        ViewUtils.fitStatusBar(binding.header);
         setupClickListeners();
         setupToolsList();//初始化工具列表
     }

@@ -28,8 +28,6 @@ public class UserManager {
     private static final String KEY_UPLOADED_INDEX = "uploaded_index";
     private static final String KEY_ALARM_COUNT = "alarm_count";
     private static final String KEY_LAST_ALARM_TIME = "last_alarm_time";
-    private static final String KEY_START_CLOCK = "start_clock";
-    private static final String KEY_END_CLOCK = "end_clock";
     private static final String PERSONAL_INFO_FILE = "PersonalInfo.json";
     /**
      * 目标范围的默认值（mmol/L），资料中没有时使用
@@ -252,17 +250,17 @@ public class UserManager {
     }
 
     /**
-     * The "HH:mm" clock at which the user's record day starts, the whole day by default.
+     * The "HH:mm" clock at which the user's record day starts: nothing sets another, so the day is whole.
      */
     public static String getStartClock() {
-        return sp().getString(KEY_START_CLOCK, "00:00");
+        return "00:00";
     }
 
     /**
      * The "HH:mm" clock at which the user's record day ends.
      */
     public static String getEndClock() {
-        return sp().getString(KEY_END_CLOCK, "23:59");
+        return "23:59";
     }
 
     /**

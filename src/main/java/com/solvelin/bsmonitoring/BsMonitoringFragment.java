@@ -2,8 +2,6 @@ package com.solvelin.bsmonitoring;
 
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -16,6 +14,7 @@ import com.solvelin.bsmonitoring.viewmodel.BsMonitoringViewModel;
 import com.solvelin.common.ble.BleManager;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
+import com.solvelin.common.view.popup.BsCalendarPop;
 import com.solvelin.common.utils.PermissionHelper;
 
 import unnamed.BR;
@@ -57,15 +56,9 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
     @Override
     public void initView() {
         for (BehaviorEventBean event : viewModel.behaviorEvents) {
-            TextView item = new TextView(getContext());
-            item.setText(event.getBehavior());
-            item.setGravity(Gravity.CENTER);
-            item.setPadding(0, 24, 0, 24);
+            TextView item = BsCalendarPop.addCell(binding.gridBehavior, event.getBehavior());
+            item.setEnabled(true);
             item.setOnClickListener(v -> openRecord(event.getPosition()));
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f);
-            params.width = 0;
-            binding.gridBehavior.addView(item, params);
         }
         loadData(true);
     }
@@ -84,7 +77,7 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
         viewModel.recordListLive.observe(this, records -> binding.child3.eventRecordView.setRecords(records, viewModel.timeRangeHours));
         viewModel.highAlarmValue.observe(this, value -> showAlarm(value, true));
         viewModel.lowAlarmValue.observe(this, value -> showAlarm(value, false));
-        viewModel.glucoseTrendLive.observe(this, trend -> binding.child1.tvTrend.setText(TREND_ARROWS[Math.max(-3, Math.min(3, trend)) + 3]));
+        viewModel.glucoseTrendLive.observe(this, trend -> binding.child1.tvTrend.setText(TREND_ARROWS[trend + 3]));
         viewModel.glucoseColorLive.observe(this, colors -> {
             GradientDrawable circle = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             circle.setShape(GradientDrawable.OVAL);

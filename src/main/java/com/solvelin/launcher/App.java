@@ -1,7 +1,5 @@
 package com.solvelin.launcher;
 
-import android.util.Log;
-
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,11 +23,7 @@ public class App extends BaseApplication {
         Utils.init(this);
         registerRoutes();
         ARouter.init(this);
-        try {
-            xDripConnector.Initialize(this);
-        } catch (Exception e) {
-            Log.e("App", "xDrip connector not started", e);
-        }
+        xDripConnector.Initialize(this);
     }
 
     /**

@@ -115,8 +115,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
     public final void showDefaultFragment() {
         switchFragment(ViewIds.fr_container, "/bsm/Bsm");
         // The tab listener is attached later in init, so checking this button does not call
-        // switchFragment. The default page is loaded through loadFragment, not
-        // commitFragmentTransaction, so currentPath keeps its prior value.
+        // switchFragment.
         binding.rbBsMonitoring.setChecked(true);
     }
 

@@ -13,17 +13,13 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ColorPalette;
+
 /**
  * A time line of life-event records: a tick for each hour of the range, a dot for each record at
  * its start time, coloured by its type. A tap on a dot tells the listener of that record.
  */
 public class EventRecordProgressView extends View {
-    /**
-     * One colour per record type (ActionRecordEnum 1..7), grey for any other.
-     */
-    private static final int[] TYPE_COLORS = {Color.GRAY, 0xFFFF9F1A, 0xFF00D5B8, 0xFF3D7EFF, 0xFFB04FFF,
-            0xFFFF5050, 0xFF333399, 0xFF8BC34A};
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<ActionRecordEntity> records = new ArrayList<>();
     private long start;
@@ -75,7 +71,8 @@ public class EventRecordProgressView extends View {
         }
         for (ActionRecordEntity record : records) {
             int type = record.getType();
-            paint.setColor(TYPE_COLORS[type > 0 && type < TYPE_COLORS.length ? type : 0]);
+            // One colour of the app's palette per record type (ActionRecordEnum 1..7).
+            paint.setColor(ColorPalette.colors[type % ColorPalette.colors.length]);
             canvas.drawCircle(xOf(record.getStartTime()), middle, radius(), paint);
         }
     }

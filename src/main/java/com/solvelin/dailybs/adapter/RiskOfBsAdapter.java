@@ -8,6 +8,7 @@ import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
 import java.util.List;
 
 import unnamed.GlucoseFormatter;
+import unnamed.GlucoseRangeFactory;
 import unnamed.R;
 import unnamed.UserManager;
 
@@ -25,7 +26,7 @@ public class RiskOfBsAdapter extends BaseQuickAdapter<BgEvent, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, BgEvent event) {
         boolean low = event.getValue() < UserManager.getTargetLow();
         holder.setText(R.id.tv_kind, low ? R.string.dailybs_low : R.string.dailybs_high);
-        holder.setTextColor(R.id.tv_kind, low ? 0xFFFF5050 : 0xFFFF9F1A);
+        holder.setTextColor(R.id.tv_kind, GlucoseRangeFactory.create(UserManager.getTargetRange()).getColors(event.getValue())[1]);
         holder.setText(R.id.tv_time, TimeUtils.millis2String(event.getStartTime() * 1000, "HH:mm") + "-"
                 + TimeUtils.millis2String(event.getEndTime() * 1000, "HH:mm"));
         holder.setText(R.id.tv_value, String.valueOf(GlucoseFormatter.format(event.getValue())));

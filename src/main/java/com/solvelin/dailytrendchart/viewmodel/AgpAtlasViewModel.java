@@ -118,13 +118,11 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
                 String timeRange = firstTime + "-" + lastTime;
                 BroadcastSender.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).send("bs_analysis_broad_cast", timeRange);
 
-                // If filtering removes every entry, the loading ends here. The summary fields keep
-                // their previous values.
+                // If filtering removes every entry, the callback returns here without calling
+                // sendRefresh. The summary fields keep their previous values.
                 List<BloodGlucoseEntity> filteredEntities = GlucoseDataHelper.filterValid(entities);
-                if (CollectionUtils.isEmpty(filteredEntities)) {
-                    sendRefresh();
+                if (CollectionUtils.isEmpty(filteredEntities))
                     return;
-                }
                 computeGlucoseStats(filteredEntities);
                 prepareAgpArrays(filteredEntities);
             }

@@ -35,7 +35,7 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
     @Override
     public void init() {
         super.init();
-        ViewUtils.setup(binding.topView);
+        ViewUtils.fitStatusBar(binding.topView);
         // Allows at most one digit after the decimal point and prefixes a leading "." with "0"
         binding.decimalInputOne.addTextChangedListener(new TextWatcher() {
             // Set in onTextChanged and acted on in afterTextChanged, which runs after the edit has

@@ -6,10 +6,8 @@ import com.solvelin.common.database.AppDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import io.reactivex.Maybe;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ResponseCallback;
@@ -19,16 +17,6 @@ import unnamed.ResponseCallback;
  */
 public class DeviceRepository {
     private static final String TAG = "DeviceRepository";
-
-    /**
-     * One thread, so a query sees every insert and update submitted before it. A daemon, so it
-     * does not keep the process alive.
-     */
-    private static final Scheduler DB_THREAD = Schedulers.from(Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, TAG);
-        thread.setDaemon(true);
-        return thread;
-    }));
 
     private static DeviceRepository instance;
 
@@ -79,12 +67,13 @@ public class DeviceRepository {
     }
 
     /**
-     * A null result completes the Maybe empty, which reaches the callback as null. Failures are
+     * Tasks run one at a time on RxJava's single thread, so a query sees every insert and update
+     * submitted before it. A null result completes the Maybe empty, which reaches the callback as null. Failures are
      * only logged, and the callback is not called.
      */
     private static <T> void run(Callable<T> task, ResponseCallback<T> callback) {
         Maybe.fromCallable(task)
-                .subscribeOn(DB_THREAD)
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> respond(callback, data),
                         error -> Log.e(TAG, "device database task failed", error),

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
-import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 
 import unnamed.R;
 
 /**
- * A tapped life-event record of the time line: its kind, its time (start to end when it lasts)
+ * A tapped life-event record of the time line: its time (start to end when it lasts), its kind
  * and what was entered.
  */
 public class ActionClockInPop extends BasePopupView {
@@ -37,21 +36,15 @@ public class ActionClockInPop extends BasePopupView {
     }
 
     private void showRecord() {
-        TextView kind = findViewById(R.id.tv_kind);
-        if (kind == null || entity == null) {
+        TextView timeView = findViewById(R.id.tv_time);
+        if (timeView == null || entity == null) {
             return;
-        }
-        kind.setText("");
-        for (ActionRecordEnum type : ActionRecordEnum.values()) {
-            if (type.getType() == entity.getType()) {
-                kind.setText(type.getName());
-            }
         }
         String time = TimeUtils.millis2String(entity.getStartTime(), "HH:mm");
         if (entity.getEndTime() > entity.getStartTime()) {
             time += "-" + TimeUtils.millis2String(entity.getEndTime(), "HH:mm");
         }
-        ((TextView) findViewById(R.id.tv_time)).setText(time);
+        timeView.setText(time);
         ((TextView) findViewById(R.id.tv_name)).setText(entity.getName());
         ((TextView) findViewById(R.id.tv_detail)).setText(entity.getEventDetail());
     }

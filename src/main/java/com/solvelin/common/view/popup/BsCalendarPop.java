@@ -156,8 +156,11 @@ public class BsCalendarPop extends BasePopupView {
         }
     }
 
-    private TextView addCell(GridLayout grid, String text) {
-        TextView cell = new TextView(getContext());
+    /**
+     * Adds a centred text cell, one column wide and not enabled, to the grid.
+     */
+    public static TextView addCell(GridLayout grid, String text) {
+        TextView cell = new TextView(grid.getContext());
         cell.setText(text);
         cell.setGravity(Gravity.CENTER);
         cell.setEnabled(false);
