@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class SensorRadio {
-    public static final String SENSOR_FILE = "cgm.sensor.file";
+    private static final String SENSOR_FILE = "cgm.sensor.file";
     private static final long CONNECT_DELAY_MILLIS = 200;
     private static final long READ_INTERVAL_MILLIS = 200;
     /** Counts links: only the latest one sends. */

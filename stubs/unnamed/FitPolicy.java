@@ -1,9 +1,9 @@
 /*
- * Stand-in for barteksc's FitPolicy (not served): how PDFView fits a page to the view, by its
- * width, its height, or both (the page fits whole).
+ * Stand-in for barteksc's FitPolicy (not served): how PDFView fits a page to the view; the one
+ * policy called, BOTH, fits the page whole.
  */
 package unnamed;
 
 public enum FitPolicy {
-    WIDTH, HEIGHT, BOTH
+    BOTH
 }

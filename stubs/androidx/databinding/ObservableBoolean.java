@@ -9,13 +9,6 @@ import java.io.Serializable;
 public class ObservableBoolean extends BaseObservable implements Serializable {
     private boolean value;
 
-    public ObservableBoolean() {
-    }
-
-    public ObservableBoolean(boolean value) {
-        this.value = value;
-    }
-
     public boolean get() {
         return value;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for cn.com.titlebar's TitleBar (not served): a bar with a back button (action 2), a
- * centre title and an optional right view. Attributes: title, rightText, rightCustomView (a layout
- * shown on the right in place of the text).
+ * centre title and an optional right view. Attributes: title, rightCustomView (a layout shown on
+ * the right).
  */
 package cn.com.titlebar.widget;
 
@@ -14,31 +14,25 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class TitleBar extends FrameLayout {
-    public static final int ACTION_LEFT_BUTTON = 2;
-    public static final int ACTION_RIGHT_TEXT = 3;
+    private static final int ACTION_LEFT_BUTTON = 2;
 
-    private final TextView leftButton;
-    private final View rightView;
+    private View rightView;
     private OnTitleBarClickListener listener;
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         String title = attrs == null ? null : attrs.getAttributeValue(null, "title");
-        String rightText = attrs == null ? null : attrs.getAttributeValue(null, "rightText");
-        leftButton = addText("<", Gravity.START | Gravity.CENTER_VERTICAL, ACTION_LEFT_BUTTON);
+        addText("<", Gravity.START | Gravity.CENTER_VERTICAL, ACTION_LEFT_BUTTON);
         addText(title, Gravity.CENTER, 0);
         int rightLayout = attrs == null ? 0 : attrs.getAttributeResourceValue(null, "rightCustomView", 0);
         if (rightLayout != 0) {
             rightView = LayoutInflater.from(context).inflate(rightLayout, this, false);
             addView(rightView);
-        } else {
-            rightView = addText(rightText, Gravity.END | Gravity.CENTER_VERTICAL, ACTION_RIGHT_TEXT);
-            rightView.setVisibility(rightText == null ? GONE : VISIBLE);
         }
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
     }
 
-    private TextView addText(String text, int gravity, int action) {
+    private void addText(String text, int gravity, int action) {
         TextView view = new TextView(getContext());
         view.setText(text);
         view.setPadding(32, 24, 32, 24);
@@ -50,13 +44,11 @@ public class TitleBar extends FrameLayout {
                 }
             });
         }
-        return view;
     }
 
     public View getRightCustomView() {
         return rightView;
     }
-
 
     public void setOnTitleBarClickListener(OnTitleBarClickListener listener) {
         this.listener = listener;

@@ -1,9 +1,10 @@
 /*
  * Stand-in for barteksc's PDFView (not served): shows the pages of a PDF file one under the other
- * in a scrolling column, each rendered by the platform's PdfRenderer and fitted to the view by the
- * fit policy. Where the platform has no PDF engine (Robolectric), it shows the file's name instead.
+ * in a scrolling column, each rendered by the platform's PdfRenderer and fitted whole into the view.
+ * Where the platform has no PDF engine (Robolectric), it shows the file's name instead.
  * The configurator's members keep the callers' one-letter names: u = fromFile, a = enableSwipe,
- * d = scrollHandle, e = spacing, c = pageFitPolicy, b = load.
+ * d = scrollHandle, e = spacing, c = pageFitPolicy, b = load. The one caller keeps swiping on and
+ * fits pages whole (BOTH), so a and c change nothing here.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -14,7 +15,6 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,21 +30,10 @@ import unnamed.FitPolicy;
 
 public class PDFView extends FrameLayout {
     private final LinearLayout pages;
-    private boolean swipeEnabled = true;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ScrollView column = new ScrollView(context) {
-            @Override
-            public boolean onInterceptTouchEvent(MotionEvent event) {
-                return swipeEnabled && super.onInterceptTouchEvent(event);
-            }
-
-            @Override
-            public boolean onTouchEvent(MotionEvent event) {
-                return swipeEnabled && super.onTouchEvent(event);
-            }
-        };
+        ScrollView column = new ScrollView(context);
         pages = new LinearLayout(context);
         pages.setOrientation(LinearLayout.VERTICAL);
         column.addView(pages);
@@ -59,14 +48,12 @@ public class PDFView extends FrameLayout {
         private final File file;
         private DefaultScrollHandle scrollHandle;
         private int spacing;
-        private FitPolicy fitPolicy = FitPolicy.WIDTH;
 
         private Configurator(File file) {
             this.file = file;
         }
 
         public Configurator a(boolean enableSwipe) {
-            swipeEnabled = enableSwipe;
             return this;
         }
 
@@ -82,7 +69,6 @@ public class PDFView extends FrameLayout {
         }
 
         public Configurator c(FitPolicy policy) {
-            fitPolicy = policy;
             return this;
         }
 
@@ -95,10 +81,7 @@ public class PDFView extends FrameLayout {
                 count = renderer.getPageCount();
                 for (int i = 0; i < count; i++) {
                     try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        float scale = fitPolicy == FitPolicy.HEIGHT ? (float) height / page.getHeight() : (float) width / page.getWidth();
-                        if (fitPolicy == FitPolicy.BOTH) {
-                            scale = Math.min(scale, (float) height / page.getHeight());
-                        }
+                        float scale = Math.min((float) width / page.getWidth(), (float) height / page.getHeight());
                         Bitmap bitmap = Bitmap.createBitmap(Math.round(page.getWidth() * scale), Math.round(page.getHeight() * scale), Bitmap.Config.ARGB_8888);
                         bitmap.eraseColor(Color.WHITE);
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);

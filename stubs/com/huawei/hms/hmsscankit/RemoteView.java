@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RemoteView extends ImageView {
-    public static final String CAMERA_IMAGE = "cgm.camera.image";
+    private static final String CAMERA_IMAGE = "cgm.camera.image";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
