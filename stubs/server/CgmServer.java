@@ -217,12 +217,7 @@ public class CgmServer {
         } else if (call.equals("POST /record/batch")) {
             addBatch(exchange, user, body);
         } else if (call.equals("POST /record/page")) {
-            List<JsonObject> records = new ArrayList<>();
-            for (JsonObject event : lifeEvents) {
-                if (event.get("userId").getAsString().equals(user.userId)) {
-                    records.add(event);
-                }
-            }
+            List<JsonObject> records = userEvents(user);
             records.sort(Comparator.comparingLong((JsonObject event) -> event.get("actionStartTime").getAsLong()).reversed());
             reply(exchange, OK, OK, "success", page(records, body));
         } else if (call.equals("POST /report/list")) {
@@ -320,8 +315,8 @@ public class CgmServer {
             reply(exchange, OK, BAD_REQUEST, "The device needs a name", null);
             return;
         }
-        for (Device other : devices) {
-            if (other.userId.equals(user.userId) && other.name.equals(device.name)) {
+        for (Device other : userDevices(user)) {
+            if (other.name.equals(device.name)) {
                 reply(exchange, OK, DEVICE_EXISTS, "The device has already been added", null);
                 return;
             }
@@ -421,8 +416,8 @@ public class CgmServer {
 
     /** The status of the caller's device of this name. */
     private void deviceStatus(HttpExchange exchange, Account user, String name) throws IOException {
-        for (Device device : devices) {
-            if (device.userId.equals(user.userId) && device.name.equals(name)) {
+        for (Device device : userDevices(user)) {
+            if (device.name.equals(name)) {
                 reply(exchange, OK, OK, "success", device.status);
                 return;
             }
@@ -463,6 +458,17 @@ public class CgmServer {
         for (Device device : devices) {
             if (device.userId.equals(user.userId)) {
                 own.add(device);
+            }
+        }
+        return own;
+    }
+
+    /** The caller's life events, in the order they were kept. */
+    private List<JsonObject> userEvents(Account user) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject event : lifeEvents) {
+            if (event.get("userId").getAsString().equals(user.userId)) {
+                own.add(event);
             }
         }
         return own;
@@ -518,9 +524,9 @@ public class CgmServer {
         lines.add("");
         lines.add("Life events:");
         List<JsonObject> events = new ArrayList<>();
-        for (JsonObject event : lifeEvents) {
+        for (JsonObject event : userEvents(user)) {
             long time = event.get("actionStartTime").getAsLong();
-            if (event.get("userId").getAsString().equals(user.userId) && time >= start && time < end) {
+            if (time >= start && time < end) {
                 events.add(event);
             }
         }
