@@ -22,8 +22,6 @@ import com.solvelin.bsmonitoring.pop.BsAlarmPop;
 import com.solvelin.common.ble.BleManager;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
-import com.solvelin.common.entity.Device.DeviceEntity;
-import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.launcher.MainActivity;
 
 import org.junit.After;
@@ -54,6 +52,7 @@ import unnamed.RawIds;
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
+import static com.solvelin.testing.AppTesting.awaitLatestDevice;
 import static com.solvelin.testing.AppTesting.awaitText;
 import static com.solvelin.testing.AppTesting.logInFromStart;
 import static com.solvelin.testing.AppTesting.nextStartedActivity;
@@ -315,10 +314,6 @@ public class BsMonitoringFragmentTest {
         assertEquals(app.getString(R.string.bsmonitoring_sensor_invalid), panel().tvTipTitle.getText().toString());
         assertFalse(BleManager.getInstance().isConnected());
         assertTrue(AppDatabase.getInstance().bloodGlucoseDao().getAllValidBloodGlucose(UserManager.getUserId(), "SN-1").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
-        DeviceEntity[] device = new DeviceEntity[1];
-        await(() -> {
-            DeviceRepository.getInstance().queryUserLatestDevice(UserManager.getUserId(), found -> device[0] = found);
-            return device[0] != null && device[0].getDeviceStatus() == 2;
-        });
+        awaitLatestDevice(device -> device.getDeviceStatus() == 2);
     }
 }

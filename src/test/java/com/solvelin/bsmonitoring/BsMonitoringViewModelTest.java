@@ -5,12 +5,12 @@ import android.app.Application;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.solvelin.bsmonitoring.viewmodel.BsMonitoringViewModel;
-import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
+import com.solvelin.testing.AppTesting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +23,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
-
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.freshStart;
+import static com.solvelin.testing.AppTesting.saveReadings;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -62,13 +60,8 @@ public class BsMonitoringViewModelTest {
      * A reading of SN-1, taken minutesAgo before now.
      */
     private static BloodGlucoseEntity reading(int index, float value, int status, int minutesAgo) {
-        BloodGlucoseEntity entity = new BloodGlucoseEntity();
-        entity.setUserId("7");
-        entity.setBleName("SN-1");
+        BloodGlucoseEntity entity = AppTesting.reading("SN-1", System.currentTimeMillis() - minutesAgo * 60000L, value, status);
         entity.setIndex(index);
-        entity.setGlucoseValue(value);
-        entity.setAlarmStatus(status);
-        entity.setProcessedTimeMill(System.currentTimeMillis() - minutesAgo * 60000L);
         return entity;
     }
 
@@ -118,9 +111,8 @@ public class BsMonitoringViewModelTest {
 
     @Test
     public void statisticsTakeTheValidReadingsCappedToTheMeasuringRange() {
-        Completable.fromAction(() -> AppDatabase.getInstance().bloodGlucoseDao().insert(Arrays.asList(reading(100, 2.0f, 6, 40),
-                reading(110, 5.0f, 1, 30), reading(120, 27.0f, 5, 20), reading(130, 9.0f, 0, 10))))
-                .subscribeOn(Schedulers.io()).blockingAwait();
+        saveReadings(Arrays.asList(reading(100, 2.0f, 6, 40), reading(110, 5.0f, 1, 30), reading(120, 27.0f, 5, 20),
+                reading(130, 9.0f, 0, 10)));
 
         viewModel.loadGlucoseHistory(3, false);
         viewModel.loadInRangeStats();

@@ -1,6 +1,5 @@
 package com.solvelin.dailybs;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +16,12 @@ import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import com.solvelin.common.view.popup.BsCalendarPop;
-import com.solvelin.launcher.LauncherActivity;
 import com.solvelin.launcher.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,17 +36,18 @@ import unnamed.BroadcastSender;
 import unnamed.ChartUtils;
 import unnamed.DailyBsFragment;
 import unnamed.DailyBsFragmentBinding;
-import unnamed.DateUtils;
 import unnamed.DeviceManager2;
 import unnamed.R;
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.awaitText;
+import static com.solvelin.testing.AppTesting.dayStart;
 import static com.solvelin.testing.AppTesting.logIn;
-import static com.solvelin.testing.AppTesting.nextStartedActivity;
+import static com.solvelin.testing.AppTesting.openTab;
 import static com.solvelin.testing.AppTesting.reading;
 import static com.solvelin.testing.AppTesting.saveReadings;
+import static com.solvelin.testing.AppTesting.startMain;
 import static com.solvelin.testing.AppTesting.startNext;
 import static com.solvelin.testing.AppTesting.startServer;
 import static org.junit.Assert.assertEquals;
@@ -101,10 +99,6 @@ public class DailyBsFragmentTest {
         server.stop();
     }
 
-    private static long dayStart(int daysAgo) {
-        return DateUtils.getDayStart(DateUtils.offsetDays(System.currentTimeMillis(), -daysAgo)).getTime();
-    }
-
     /** A record of yesterday starting at the hour and lasting half an hour. */
     private static void record(ActionRecordEnum type, int hour, String name) {
         ActionRecordEntity record = new ActionRecordEntity();
@@ -118,12 +112,8 @@ public class DailyBsFragmentTest {
 
     /** From the launcher to the main screen's daily tab, showing today. */
     private void openDailyTab() {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStartedActivity()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        main.binding.rbDailyBloodSugar.performClick();
-        await(() -> (tab = (DailyBsFragment) main.getSupportFragmentManager().findFragmentByTag("/dbs/Dbs")) != null);
+        main = startMain();
+        tab = openTab(main, main.binding.rbDailyBloodSugar, "/dbs/Dbs");
         await(() -> !tab.viewModel.dayKeyMap.isEmpty());
     }
 

@@ -1,6 +1,5 @@
 package com.solvelin.dailytrendchart;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,13 +16,11 @@ import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.dailytrendchart.fragment.AgpAtlasFragment;
 import com.solvelin.dailytrendchart.fragment.DailyTrendChartFragment;
 import com.solvelin.dailytrendchart.fragment.MultiDayStackFragment;
-import com.solvelin.launcher.LauncherActivity;
 import com.solvelin.launcher.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,16 +31,17 @@ import java.util.Locale;
 
 import unnamed.BroadcastSender;
 import unnamed.ColorPalette;
-import unnamed.DateUtils;
 import unnamed.DeviceManager2;
 import unnamed.R;
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
+import static com.solvelin.testing.AppTesting.dayStart;
 import static com.solvelin.testing.AppTesting.freshStart;
-import static com.solvelin.testing.AppTesting.nextStartedActivity;
+import static com.solvelin.testing.AppTesting.openTab;
 import static com.solvelin.testing.AppTesting.reading;
 import static com.solvelin.testing.AppTesting.saveReadings;
+import static com.solvelin.testing.AppTesting.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,22 +86,14 @@ public class DailyTrendChartFragmentTest {
         saveReadings(readings);
     }
 
-    private static long dayStart(int daysAgo) {
-        return DateUtils.getDayStart(DateUtils.offsetDays(System.currentTimeMillis(), -daysAgo)).getTime();
-    }
-
     private static String date(int daysAgo, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(dayStart(daysAgo));
     }
 
     /** From the launcher to the main screen's trend tab. */
     private void openTrendTab() {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStartedActivity()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        main.binding.rbDailyTrendChart.performClick();
-        await(() -> (tab = (DailyTrendChartFragment) main.getSupportFragmentManager().findFragmentByTag("/dtc/Dtc")) != null);
+        main = startMain();
+        tab = openTab(main, main.binding.rbDailyTrendChart, "/dtc/Dtc");
     }
 
     private static String text(View root, int id) {

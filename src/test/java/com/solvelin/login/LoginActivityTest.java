@@ -1,6 +1,5 @@
 package com.solvelin.login;
 
-import com.google.gson.JsonParser;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceRepository;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,9 @@ import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.awaitText;
 import static com.solvelin.testing.AppTesting.post;
 import static com.solvelin.testing.AppTesting.register;
+import static com.solvelin.testing.AppTesting.session;
 import static com.solvelin.testing.AppTesting.startServer;
+import static com.solvelin.testing.AppTesting.string;
 import static com.solvelin.testing.AppTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,9 +55,7 @@ public class LoginActivityTest {
 
     @Test
     public void logsInSyncsTheServersDevicesAndLeaves() throws Exception {
-        String token = JsonParser.parseString(post("user/login", "{\"account\":\"annaccount\",\"password\":\"password1\"}", null))
-                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
-        post("device/add", "{\"name\":\"SN-1\",\"blueToothNum\":\"AB12CD34\",\"status\":1}", token);
+        post("device/add", "{\"name\":\"SN-1\",\"blueToothNum\":\"AB12CD34\",\"status\":1}", session("annaccount").getAccess_token());
 
         logIn("annaccount", "password1", true);
         await(activity::isFinishing);
@@ -92,9 +90,5 @@ public class LoginActivityTest {
         logIn("annaccount", "password1", false);
         awaitText(string(StringResourceIds.login_select_and_agree_agreement));
         assertFalse(UserManager.isLoggedIn());
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 }

@@ -26,6 +26,7 @@ import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static com.solvelin.testing.AppTesting.post;
 import static com.solvelin.testing.AppTesting.register;
 import static com.solvelin.testing.AppTesting.startServer;
+import static com.solvelin.testing.AppTesting.string;
 import static com.solvelin.testing.AppTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,7 +70,7 @@ public class ModifyPasswordActivityTest {
         ModifyPasswordBinding form = activity.binding;
         type(form.etAccount, "ann@example.com");
         String code = mailedCode(form.tvGetCode::performClick);
-        awaitText(RuntimeEnvironment.getApplication().getString(StringResourceIds.login_code_code_has_been_sent));
+        awaitText(string(StringResourceIds.login_code_code_has_been_sent));
         assertFalse(form.tvGetCode.isClickable());
 
         submit(form, code, "newpassword", "newpassword");
@@ -117,9 +118,5 @@ public class ModifyPasswordActivityTest {
         awaitText("Incorrect verification code");
         assertFalse(activity.isFinishing());
         assertTrue(form.tvGetCode.isClickable());
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 }

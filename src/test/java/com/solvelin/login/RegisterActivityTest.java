@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.CgmServer;
 import unnamed.LoginFragmentCountryChooseBinding;
@@ -27,6 +26,7 @@ import static com.solvelin.testing.AppTesting.awaitText;
 import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static com.solvelin.testing.AppTesting.register;
 import static com.solvelin.testing.AppTesting.startServer;
+import static com.solvelin.testing.AppTesting.string;
 import static com.solvelin.testing.AppTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,9 +107,5 @@ public class RegisterActivityTest {
         form.tvAlreadyExistingAccount.performClick();
         assertTrue(activity.isFinishing());
         assertFalse(UserManager.isLoggedIn());
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 }

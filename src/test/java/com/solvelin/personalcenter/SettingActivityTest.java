@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.solvelin.common.database.AppDatabase;
-import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.login.LoginActivity;
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
-import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import server.CgmServer;
 import unnamed.R;
@@ -35,6 +32,8 @@ import static com.solvelin.testing.AppTesting.nextStartedActivity;
 import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static com.solvelin.testing.AppTesting.openPersonalTab;
 import static com.solvelin.testing.AppTesting.post;
+import static com.solvelin.testing.AppTesting.reading;
+import static com.solvelin.testing.AppTesting.saveReadings;
 import static com.solvelin.testing.AppTesting.startNext;
 import static com.solvelin.testing.AppTesting.startServer;
 import static org.junit.Assert.assertEquals;
@@ -79,8 +78,7 @@ public class SettingActivityTest {
 
     @Test
     public void clearingTheCacheDropsTheSensorsReadingsAndKeepsTheSession() {
-        saveReading("SN-1");
-        saveReading("SN-2");
+        saveReadings(Arrays.asList(reading("SN-1", 0, 6.1f, 1), reading("SN-2", 0, 6.1f, 1)));
         settings.findViewById(R.id.rl_clear_cache).performClick();
         settings.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
 
@@ -98,18 +96,6 @@ public class SettingActivityTest {
         assertEquals(2, passwordChange.getIntExtra("type", 0));
         settings.findViewById(R.id.rl_about_us).performClick();
         assertEquals(AboutUsActivity.class.getName(), nextStartedActivityName());
-    }
-
-    private static void saveReading(String sensor) {
-        BloodGlucoseEntity reading = new BloodGlucoseEntity();
-        reading.setUserId(UserManager.getUserId());
-        reading.setBleName(sensor);
-        reading.setGlucoseValue(6.1f);
-        reading.setAlarmStatus(1);
-        List<BloodGlucoseEntity> list = new ArrayList<>();
-        list.add(reading);
-        Completable.fromAction(() -> AppDatabase.getInstance().bloodGlucoseDao().insert(list))
-                .subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     private static int readings(String sensor) {

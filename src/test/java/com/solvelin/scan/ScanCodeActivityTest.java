@@ -7,17 +7,11 @@ import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.ml.scan.HmsScan;
-import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
-import com.solvelin.common.entity.Device.DeviceRepository;
-import com.solvelin.common.entity.login.LoginBean;
-import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.launcher.MainActivity;
 import com.solvelin.launcher.guide.GuideActivity;
 import com.solvelin.launcher.link.LinkCodeInputActivity;
@@ -41,14 +35,14 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import server.CgmServer;
-import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
+import static com.solvelin.testing.AppTesting.awaitLatestDevice;
 import static com.solvelin.testing.AppTesting.awaitText;
 import static com.solvelin.testing.AppTesting.nextStartedActivity;
 import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static com.solvelin.testing.AppTesting.post;
-import static com.solvelin.testing.AppTesting.register;
+import static com.solvelin.testing.AppTesting.logIn;
 import static com.solvelin.testing.AppTesting.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,11 +68,7 @@ public class ScanCodeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        register("ann@example.com", "annsaccount", "password1");
-        token = JsonParser.parseString(post("user/login", "{\"account\":\"annsaccount\",\"password\":\"password1\"}", null))
-                .getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
-        UserManager.saveLoginInfo(new Gson().fromJson("{\"access_token\":\"" + token + "\"}", LoginBean.class));
-        UserManager.saveUserInfo(new Gson().fromJson("{\"userId\":\"u1\"}", UserInfoBean.class));
+        token = logIn("annsaccount");
         File sensors = temp.newFile("sensors.txt");
         Files.write(sensors.toPath(), "AB12CD34 1734000000000\n".getBytes());
         System.setProperty("cgm.sensor.file", sensors.getPath());
@@ -116,11 +106,7 @@ public class ScanCodeActivityTest {
 
         await(scan::isFinishing);
         assertEquals("AB12CD34", DeviceManager.getInstance().getDeviceEntity().getBlueToothNum());
-        DeviceEntity[] stored = new DeviceEntity[1];
-        await(() -> {
-            DeviceRepository.getInstance().queryDeviceByLinkCodeAndUserId("AB12CD34", "u1", device -> stored[0] = device);
-            return stored[0] != null;
-        });
+        awaitLatestDevice(device -> "AB12CD34".equals(device.getBlueToothNum()));
         assertEquals(MainActivity.class.getName(), nextStartedActivityName());
     }
 

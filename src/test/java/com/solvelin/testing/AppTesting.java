@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,6 +60,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import server.CgmServer;
+import unnamed.DateUtils;
 import unnamed.PersonalCenterFragment;
 import unnamed.R;
 import unnamed.UserManager;
@@ -94,13 +97,18 @@ public final class AppTesting {
      */
     public static String logIn(String account) throws IOException {
         register(account + "@example.com", account, "password1");
-        JsonObject login = JsonParser.parseString(post("user/login", "{\"account\":\"" + account
-                + "\",\"password\":\"password1\"}", null)).getAsJsonObject().getAsJsonObject("data");
-        UserManager.saveLoginInfo(new Gson().fromJson(login, LoginBean.class));
-        JsonObject info = JsonParser.parseString(get("user/info", login.get("access_token").getAsString()))
+        LoginBean login = session(account);
+        UserManager.saveLoginInfo(login);
+        JsonObject info = JsonParser.parseString(get("user/info", login.getAccess_token()))
                 .getAsJsonObject().getAsJsonObject("data");
         UserManager.saveUserInfo(new Gson().fromJson(info, UserInfoBean.class));
-        return login.get("access_token").getAsString();
+        return login.getAccess_token();
+    }
+
+    /** Logs the account (password "password1") in through the server's own API: the session it answers. */
+    public static LoginBean session(String account) throws IOException {
+        return new Gson().fromJson(JsonParser.parseString(post("user/login", "{\"account\":\"" + account
+                + "\",\"password\":\"password1\"}", null)).getAsJsonObject().getAsJsonObject("data"), LoginBean.class);
     }
 
     public static String get(String path, String token) throws IOException {
@@ -201,9 +209,24 @@ public final class AppTesting {
     /** Opens the main screen and its personal tab, as a logged-in user does. */
     public static PersonalCenterFragment openPersonalTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.rbPersonalCenter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (PersonalCenterFragment) main.getSupportFragmentManager().findFragmentByTag("/psc/Psc");
+        return openTab(main, main.binding.rbPersonalCenter, "/psc/Psc");
+    }
+
+    /** Opens the main screen from the app's start: the launcher opens it for a logged-in user. */
+    public static MainActivity startMain() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStartedActivity()) != null);
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /** Shows the main screen's tab of the button; returns its page once added. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openTab(MainActivity main, View button, String route) {
+        button.performClick();
+        Fragment[] tab = new Fragment[1];
+        await(() -> (tab[0] = main.getSupportFragmentManager().findFragmentByTag(route)) != null);
+        return (T) tab[0];
     }
 
     /**
@@ -212,8 +235,7 @@ public final class AppTesting {
      */
     public static String registerWithSensor(String account) throws IOException {
         register(account + "@example.com", account, "password1");
-        String token = JsonParser.parseString(post("user/login", "{\"account\":\"" + account
-                + "\",\"password\":\"password1\"}", null)).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString();
+        String token = session(account).getAccess_token();
         post("device/add", "{\"name\":\"SN-1\",\"blueToothNum\":\"AB12CD34\",\"status\":1}", token);
         return token;
     }
@@ -230,12 +252,17 @@ public final class AppTesting {
         login.binding.agreementCheckBox.setChecked(true);
         login.binding.loginButton.performClick();
         await(login::isFinishing);
+        awaitLatestDevice(device -> true);
+        return Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup();
+    }
+
+    /** Waits until the user's latest stored device passes the check. */
+    public static void awaitLatestDevice(Predicate<DeviceEntity> check) {
         DeviceEntity[] device = new DeviceEntity[1];
         await(() -> {
             DeviceRepository.getInstance().queryUserLatestDevice(UserManager.getUserId(), found -> device[0] = found);
-            return device[0] != null;
+            return device[0] != null && check.test(device[0]);
         });
-        return Robolectric.buildActivity(MainActivity.class, nextStartedActivity()).setup();
     }
 
     /** Answers the date dialog, then the time dialog, that the screen opened with the time. */
@@ -320,6 +347,15 @@ public final class AppTesting {
         reading.setGlucoseValue(mmolL);
         reading.setAlarmStatus(alarmStatus);
         return reading;
+    }
+
+    /** The start of the day that lies the days before today. */
+    public static long dayStart(int daysAgo) {
+        return DateUtils.getDayStart(DateUtils.offsetDays(System.currentTimeMillis(), -daysAgo)).getTime();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** Stores the readings in the phone's database, as the sensor's pipeline does. */

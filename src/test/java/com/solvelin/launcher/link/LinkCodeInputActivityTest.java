@@ -7,9 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
 import com.solvelin.bsmonitoring.BsMonitoringFragment;
-import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
-import com.solvelin.common.entity.Device.DeviceRepository;
 import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.launcher.MainActivity;
 import com.solvelin.personalcenter.activity.ConnectSensorFailActivity;
@@ -35,6 +33,7 @@ import unnamed.ResourceIds;
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
+import static com.solvelin.testing.AppTesting.awaitLatestDevice;
 import static com.solvelin.testing.AppTesting.awaitText;
 import static com.solvelin.testing.AppTesting.freshStart;
 import static com.solvelin.testing.AppTesting.startNext;
@@ -85,11 +84,7 @@ public class LinkCodeInputActivityTest {
 
         await(activity::isFinishing);
         assertEquals("AB12CD34", DeviceManager.getInstance().getDeviceEntity().getBlueToothNum());
-        DeviceEntity[] stored = new DeviceEntity[1];
-        await(() -> {
-            DeviceRepository.getInstance().queryDeviceByLinkCodeAndUserId("AB12CD34", "u1", device -> stored[0] = device);
-            return stored[0] != null;
-        });
+        awaitLatestDevice(device -> "AB12CD34".equals(device.getBlueToothNum()));
         // The main screen it opens takes the link's readings.
         BsMonitoringFragment tab = (BsMonitoringFragment) startNext(MainActivity.class).getSupportFragmentManager().findFragmentByTag("/bsm/Bsm");
         Files.write(sensors.toPath(), "  100 6.4\n".getBytes(), StandardOpenOption.APPEND);
