@@ -52,6 +52,7 @@ import static com.solvelin.testing.AppTesting.startNext;
 import static com.solvelin.testing.AppTesting.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -185,7 +186,11 @@ public class DailyBsFragmentTest {
 
         page().chartLayout.extendView.performClick();
         ChartExtendActivity extend = startNext(ChartExtendActivity.class);
+        assertEquals(extend.getString(R.string.bsmonitoring_daily_bs_curve), extend.binding.tvTitle.getText().toString());
         assertEquals(1440, extend.binding.lineChart.getData().getDataSets().get(0).getValues().size());
+        assertEquals(ChartUtils.toXValue(dayStart(1)), extend.binding.lineChart.getXAxis().getAxisMinimum(), 0);
+        extend.binding.ivBack.performClick();
+        assertTrue(extend.isFinishing());
 
         DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), false);
         BroadcastSender.getInstance(RuntimeEnvironment.getApplication()).send("bs_unit_is_change");

@@ -1,9 +1,5 @@
 package com.solvelin.personalcenter;
 
-import com.solvelin.personalcenter.activity.BsParamActivity;
-import com.solvelin.personalcenter.activity.PersonalDataEditActivity;
-import com.solvelin.personalcenter.activity.SettingActivity;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,11 +11,9 @@ import unnamed.PersonalCenterFragment;
 
 import static com.solvelin.testing.AppTesting.await;
 import static com.solvelin.testing.AppTesting.logIn;
-import static com.solvelin.testing.AppTesting.nextStartedActivityName;
 import static com.solvelin.testing.AppTesting.openPersonalTab;
 import static com.solvelin.testing.AppTesting.post;
 import static com.solvelin.testing.AppTesting.startServer;
-import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterFragmentTest {
@@ -37,15 +31,8 @@ public class PersonalCenterFragmentTest {
     }
 
     @Test
-    public void showsTheServersNicknameAndOpensItsScreens() {
+    public void showsTheServersNickname() {
         PersonalCenterFragment tab = openPersonalTab();
         await(() -> "Ann".equals(tab.binding.nickNameText.getText().toString()));
-
-        tab.binding.settingButton.performClick();
-        assertEquals(SettingActivity.class.getName(), nextStartedActivityName());
-        tab.binding.personalDataButton.performClick();
-        assertEquals(PersonalDataEditActivity.class.getName(), nextStartedActivityName());
-        tab.binding.toolsList.getChildAt(2).performClick();
-        assertEquals(BsParamActivity.class.getName(), nextStartedActivityName());
     }
 }

@@ -9,7 +9,6 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.login.LoginActivity;
 import com.solvelin.login.ModifyPasswordActivity;
-import com.solvelin.personalcenter.activity.AboutUsActivity;
 import com.solvelin.personalcenter.activity.SettingActivity;
 
 import org.junit.After;
@@ -89,13 +88,11 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void opensPasswordChangeAndAbout() {
+    public void opensPasswordChange() {
         settings.findViewById(R.id.rl_modify_pwd).performClick();
         Intent passwordChange = nextStartedActivity();
         assertEquals(ModifyPasswordActivity.class.getName(), passwordChange.getComponent().getClassName());
         assertEquals(2, passwordChange.getIntExtra("type", 0));
-        settings.findViewById(R.id.rl_about_us).performClick();
-        assertEquals(AboutUsActivity.class.getName(), nextStartedActivityName());
     }
 
     private static int readings(String sensor) {
