@@ -90,16 +90,6 @@ public class UserManager {
     }
 
     /**
-     * Drops the session (token, user id, profile); other settings stay.
-     */
-    public static void clearLoginInfo() {
-        sp().remove(KEY_TOKEN);
-        sp().remove(KEY_USER_ID);
-        sp().remove(KEY_USER_INFO, true);
-        Utils.getApp().deleteFile(PERSONAL_INFO_FILE);
-    }
-
-    /**
      * Stores the user's profile; null is ignored.
      */
     public static void savePersonalInfo(PersonalInfoEntity entity) {

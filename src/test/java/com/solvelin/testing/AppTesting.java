@@ -326,7 +326,6 @@ public final class AppTesting {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        UserManager.clearLoginInfo();
     }
 
     /** Drags a finger over the view by the distance in pixels, downwards when positive. */
