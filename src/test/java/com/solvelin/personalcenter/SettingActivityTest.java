@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
@@ -84,6 +85,19 @@ public class SettingActivityTest {
         assertEquals(0, readings("SN-1"));
         assertEquals(1, readings("SN-2"));
         assertTrue(UserManager.isLoggedIn());
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
+    public void clearingTheCacheWithNoSensorLinkedResetsBothIndexes() {
+        DeviceManager.getInstance().setDeviceEntity(null);
+        UserManager.setSyncedIndex(5);
+        UserManager.setUploadedIndex(5);
+        settings.findViewById(R.id.rl_clear_cache).performClick();
+        settings.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals(0, SPUtils.getInstance("user_manager").getInt("synced_index"));
+        assertEquals(0, SPUtils.getInstance("user_manager").getInt("uploaded_index"));
         assertFalse(settings.isFinishing());
     }
 

@@ -7,6 +7,7 @@ import cn.com.titlebar.widget.TitleBar;
 
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.ble.BleUtils;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.view.popup.CustomTipPopup;
 import com.solvelin.personalcenter.viewmodel.SettingViewModel;
@@ -116,11 +117,13 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                 tipPopup.setListener(new Callback() {
                     @Override
                     public void onConfirm() {
-                        // Clears the current device's cache and resets both indexes. Assumes a
-                        // device entity is present.
+                        // Clears the current device's cache, when a device is current, and resets
+                        // both indexes.
                         BleUtils bleUtils = BleUtils.getInstance();
-                        String deviceAddress = DeviceManager.getInstance().getDeviceEntity().getDeviceName();
-                        bleUtils.clearDeviceCache(deviceAddress);
+                        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+                        if (device != null) {
+                            bleUtils.clearDeviceCache(device.getDeviceName());
+                        }
                         // Both indexes return to 0, so the next sync and upload count from the
                         // start.
                         UserManager.setSyncedIndex(0);

@@ -65,6 +65,10 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public void onCreate() {
         super.onCreate();
         personalInfo = UserManager.getPersonalInfo();
+        // Falls back to an empty entity so saving always has an object to write into.
+        if (personalInfo == null) {
+            personalInfo = new PersonalInfoEntity();
+        }
         com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // These lists are built from resource arrays; their order defines the indexes stored for
@@ -92,9 +96,13 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
-                // A null result falls back to the cached profile and leaves all texts unchanged.
+                // A null result falls back to the cached profile, or to an empty one when none is
+                // cached, and leaves all texts unchanged.
                 if (result == null) {
                     personalInfo = UserManager.getPersonalInfo();
+                    if (personalInfo == null) {
+                        personalInfo = new PersonalInfoEntity();
+                    }
                 } else {
                     // A fresh result is posted, cached through UserManager and becomes the entity
                     // that later edits write into.
