@@ -239,6 +239,18 @@ public class DailyBsFragmentTest {
         await(() -> "6.0".equals(text(R.id.tv_average)));
     }
 
+    @Test
+    public void aDayWithoutRecordsKeepsNoneOfTheDayBefore() {
+        openDailyTab();
+        page().previousDayView.performClick();
+        showDay(1);
+        await(() -> page().child1.dietLayout.getVisibility() == View.VISIBLE && page().child1.motionLayout.getVisibility() == View.VISIBLE);
+        page().previousDayView.performClick();
+        showDay(2);
+        await(() -> page().child1.dietLayout.getVisibility() == View.GONE && page().child1.motionLayout.getVisibility() == View.GONE);
+        assertEquals("0", text(R.id.tv_total_count));
+    }
+
     private static int month(int daysAgo) {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(dayStart(daysAgo));

@@ -950,7 +950,8 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     }
 
     public final void uploadRecord(ActionRecordEntity entity, boolean needUpload) {
-        String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        String deviceId = device == null ? null : device.getDeviceId();
         ((BaseViewModelModel) model).uploadActionRecord(entity, deviceId, needUpload, new ApiCallback<String, Object>() {
             @Override
             public void onSuccess(String data, String message) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -105,7 +106,8 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
 
     public void uploadRecord(ActionRecordEntity recordEntity, boolean reload) {
         // The device id is read when the upload starts, not when the record was saved.
-        String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        String deviceId = device == null ? null : device.getDeviceId();
 
         model.uploadActionRecord(recordEntity, deviceId, reload, new ResultCallback<String, Object>() {
             @Override

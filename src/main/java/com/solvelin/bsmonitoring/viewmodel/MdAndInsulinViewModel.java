@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.bsmonitoring.entity.DrugEntity;
 import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -68,7 +69,8 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
         // cannot reach it. The local record keeps the full recordTime.
         String startTime = TimeUtils.millis2String(recordTime, "yyyy/MM/dd HH:mm");
         batchActionData.setActionStartTime(TimeUtils.string2Millis(startTime, "yyyy/MM/dd HH:mm"));
-        String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        String deviceId = device == null ? null : device.getDeviceId();
         batchActionData.setDeviceId(deviceId);
         String userId = UserManager.getUserId();
 

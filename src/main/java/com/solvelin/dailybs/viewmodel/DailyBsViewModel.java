@@ -497,6 +497,12 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                             updateMotionStats(sportsRecords.get(0).getStartTime());
                         }
                     }
+                } else {
+                    // A day without records clears what the day before published.
+                    totalCountText.set("0");
+                    actionGroupsLiveData.setValue(new ArrayList<>());
+                    hasDietLiveData.setValue(false);
+                    hasSportsLiveData.setValue(false);
                 }
                 computeNightStats();
                 unsetRecordsLiveData.setValue(unrepeatRecords);

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvelin.bsmonitoring.BsMonitoringFragment;
 import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import com.solvelin.launcher.MainActivity;
@@ -211,6 +212,24 @@ public class RecordScreensTest {
         JsonObject event = awaitUploaded(1);
         assertEquals("6.2", event.get("eventDetail").getAsString());
         assertEquals("mmol/L", event.get("eventConsume").getAsString());
+    }
+
+    @Test
+    public void recordsAreUploadedWithNoSensorLinked() {
+        DeviceManager.getInstance().setDeviceEntity(null);
+        FingerBloodRecordActivity finger = open(4, FingerBloodRecordActivity.class);
+        type(finger.findViewById(R.id.et_value), "6.2");
+        finger.findViewById(R.id.tv_save).performClick();
+        await(finger::isFinishing);
+        DietRecordActivity diet = open(0, DietRecordActivity.class);
+        type(diet.findViewById(R.id.et_detail), "Porridge");
+        diet.binding.tvFinish.performClick();
+        await(diet::isFinishing);
+        MdAndInsulinActivity medication = open(2, MdAndInsulinActivity.class);
+        type(medication.binding.etDrugName, "Metformin");
+        type(medication.binding.etDrugDose, "1");
+        medication.binding.tvFinish.performClick();
+        awaitUploaded(3);
     }
 
     @Test
