@@ -151,7 +151,7 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
                         String substring_two = originalValue.substring(32, 36);
                         processScannedCode(originalValue, substring_one, substring_two);
                     }
-                } else if (originalValue.contains("0697283164")) {
+                } else if (originalValue.contains("0697283164") && originalValue.length() >= 12) {
                     String substring_one = originalValue.substring(originalValue.length() - 12, originalValue.length() - 8);
                     String substring_two = originalValue.substring(originalValue.length() - 8, originalValue.length() - 4);
                     processScannedCode(originalValue, substring_one, substring_two);

@@ -41,10 +41,9 @@ public class ActionEventViewModel extends BaseViewModel<BaseViewModelModel> {
      */
     public final String readAssetText(Context context, String strAssetsFile) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            InputStream is = am.open(strAssetsFile);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        AssetManager am = context.getAssets();
+        try (InputStream is = am.open(strAssetsFile);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line = null;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

@@ -128,7 +128,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
      */
     @Override
     public void onConnecting() {
-        showError(getString(ResourceIds.common_ble_connecting));
+        showLoading(getString(ResourceIds.common_ble_connecting));
     }
 
     /**
