@@ -1,6 +1,7 @@
 package com.solvelin.personalcenter;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.common.entity.personalcenter.LifeEventEntity;
@@ -85,6 +86,16 @@ public class LifeEventsNewActivityTest {
         await(() -> screen.records.size() == 200 && !screen.binding.refreshLayout.isRefreshing());
         assertEquals(250, screen.adapter.getData().size());
         assertFalse(screen.binding.refreshLayout.isLoading());
+    }
+
+    /** Page 1 comes back empty on refresh: here another account, with no events, has logged in. */
+    @Test
+    public void refreshToAnEmptyFirstPageEmptiesTheList() throws Exception {
+        logIn("bobaccount");
+        drag(screen.binding.refreshLayout, 300);
+        await(() -> screen.records.isEmpty() && !screen.binding.refreshLayout.isRefreshing());
+        assertEquals(0, screen.adapter.getItemCount());
+        assertEquals(View.VISIBLE, screen.binding.emptyView.getVisibility());
     }
 
     private void pullUpAtTheEnd() {

@@ -69,6 +69,8 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
                 adapter.setList(sections);
             } else {
                 binding.emptyView.setVisibility(View.VISIBLE);
+                sections.clear();
+                adapter.notifyDataSetChanged();
             }
             // Here `records` is the page just emitted, not the field. On load-more, an empty page
             // marks the end of the data.

@@ -51,7 +51,8 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
 
     /**
      * Each successful page replaces the previous value of records rather than appending to it. On
-     * failure or error, both indicators are checked because either one may be active.
+     * failure or error, both indicators are checked because either one may be active, and a failed
+     * load-more steps the page back so the next one asks for the same page again.
      */
     public void loadRecords(RefreshLayout refresh) {
         model.fetchLifeEvents(pageNum, 200, new DataCallback<LifeEventEntity, Object>() {
@@ -69,6 +70,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
                 }
                 if (refresh.isLoading()) {
                     refresh.finishLoadMore();
+                    pageNum -= 1;
                 }
             }
 
@@ -79,6 +81,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
                 }
                 if (refresh.isLoading()) {
                     refresh.finishLoadMore();
+                    pageNum -= 1;
                 }
             }
         });
