@@ -76,6 +76,7 @@ public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, 
             myFuncBean.setFuncName(itemArray[i]);
             dataList.add(myFuncBean);
         }
+        iconTypedArray.recycle();
 
         BaseQuickAdapter<MyFuncBean, BaseViewHolder> toolsAdapter = new ToolsAdapter(R.layout.personalcenter_item_common_tools, dataList);
         binding.toolsList.setAdapter(toolsAdapter);

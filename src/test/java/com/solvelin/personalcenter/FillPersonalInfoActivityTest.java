@@ -96,4 +96,16 @@ public class FillPersonalInfoActivityTest {
         awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
         assertEquals(0, wizard.binding.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void refusesALoneDecimalPointAsALimitAndLeavesItOnAUnitSwitch() {
+        type(firstPage(R.id.et_nick_name), "Bob");
+        type(firstPage(R.id.decimal_input_one), ".");
+        firstPage(R.id.rl_bs_unit).performClick();
+        pickInWheel(wizard, 1);
+        assertEquals(".", wizard.viewModel.upperLimit.get());
+        firstPage(R.id.tv_next_step1).performClick();
+        awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+        assertEquals(0, wizard.binding.viewPager.getCurrentItem());
+    }
 }

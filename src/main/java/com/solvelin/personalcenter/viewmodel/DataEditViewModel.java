@@ -164,12 +164,12 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             }
 
             @Override public void onFailure(int errorCode, String errorMessage, Object errorData) {
-
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showShort(errorMessage);
             }
         });
 

@@ -105,7 +105,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
     /**
      * Limits are always stored in mmol/L. Any unit other than exactly "mmol/L" is read as mg/dL
-     * and converted. The text must parse as a float; onClick only checks for blanks.
+     * and converted. The text must parse as a float; onClick lets only numbers through.
      */
     public void saveProfile() {
         PersonalInfoEntity personalInfoEntity = new PersonalInfoEntity();
@@ -166,7 +166,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
     /**
      * Navigation happens only on success. A null result still navigates but leaves the cached info
-     * as it was. On failure or error the user stays on this screen with no message.
+     * as it was. On failure or error the user stays on this screen and the error is shown.
      */
     public final void fetchPersonalInfo() {
         model.fetchPersonalInfo(false, new DataCallback<PersonalInfoEntity, Object>() {
@@ -181,10 +181,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
             @Override
             public void onFailure(int errorCode, String errorMessage, Object data) {
+                ToastUtils.showShort(errorMessage);
             }
 
             @Override
             public void onError(String errorMessage) {
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
@@ -202,8 +204,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     }
 
     /**
-     * Step 1 rejects a blank nickname or limit, and a lower limit above the upper one; equal
-     * limits pass. Finish applies the same checks to the second pair.
+     * Step 1 rejects a blank nickname, a blank or non-numeric limit, and a lower limit above the
+     * upper one; equal limits pass. Finish applies the blank and order checks to the second pair.
      */
     public void onClick(View view) {
         if (view.getId() == IdRes.tv_next_step1) {
@@ -211,7 +213,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                 ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             }
-            if (CollectionUtils.isBlank(upperLimit.get()) || CollectionUtils.isBlank(lowerLimit.get())) {
+            if (CollectionUtils.isBlank(upperLimit.get()) || CollectionUtils.isBlank(lowerLimit.get())
+                    || !isNumber(upperLimit.get()) || !isNumber(lowerLimit.get())) {
                 ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
@@ -305,28 +308,39 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             conditionIndex = index;
         } else if (pickerType == 5) {
             // The old unit is captured before the new one is set. Limits are converted only on a
-            // real switch between "mmol/L" and "mg/dL"; other unit strings leave them untouched.
+            // real switch between "mmol/L" and "mg/dL"; other unit strings, and a limit that is
+            // blank or no number, are left untouched.
             // The second pair of limits is never converted here.
             String unit1 = unit.get();
             unit.set(bsUnits.get(index));
             if ("mmol/L".equals(unit1) && !unit1.equals(unit.get())) {
-                if (CollectionUtils.isNotBlank(upperLimit.get())) {
+                if (isNumber(upperLimit.get())) {
                     upperLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(upperLimit.get()))));
                 }
-                if (CollectionUtils.isNotBlank(lowerLimit.get())) {
+                if (isNumber(lowerLimit.get())) {
                     lowerLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(lowerLimit.get()))));
                 }
             }
             if ("mg/dL".equals(unit1) && !unit1.equals(unit.get())) {
-                if (CollectionUtils.isNotBlank(upperLimit.get())) {
+                if (isNumber(upperLimit.get())) {
                     upperLimit.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimit.get()))));
                 }
-                if (CollectionUtils.isNotBlank(lowerLimit.get())) {
+                if (isNumber(lowerLimit.get())) {
                     lowerLimit.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(lowerLimit.get()))));
                 }
             }
         }
 
+    }
+
+    /** Whether the text reads as a number; a blank text or a lone decimal point does not. */
+    private static boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
     }
 
     @Override
