@@ -146,48 +146,48 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
      * Retry and close are observed but do nothing here, unlike in the activity.
      */
     public void observeEvents() {
-        this.viewModel.getEvents().getErrorEvent().observe(this, new Observer<String>() {
+        this.viewModel.getEvents().getErrorEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String message) {
                 BaseMvvmFragment.this.showError(message);
             }
         });
-        this.viewModel.getEvents().getToastEvent().observe(this, new Observer<String>() {
+        this.viewModel.getEvents().getToastEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String message) {
                 BaseMvvmFragment.this.showToast(message);
             }
         });
-        this.viewModel.getEvents().getDialogEvent().observe(this, new Observer<String>() {
+        this.viewModel.getEvents().getDialogEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String title) {
                 BaseMvvmFragment.this.showDialog(title);
             }
         });
-        this.viewModel.getEvents().getProgressEvent().observe(this, new Observer<Integer>() {
+        this.viewModel.getEvents().getProgressEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer progress) {
                 BaseMvvmFragment.this.showProgress(progress);
             }
         });
-        this.viewModel.getEvents().getMessageEvent().observe(this, new Observer<String>() {
+        this.viewModel.getEvents().getMessageEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String msg) {
                 BaseMvvmFragment.this.showMessage(msg);
             }
         });
-        this.viewModel.getEvents().getRefreshEvent().observe(this, new Observer<Void>() {
+        this.viewModel.getEvents().getRefreshEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 BaseMvvmFragment.this.refresh();
             }
         });
-        this.viewModel.getEvents().getRetryEvent().observe(this, new Observer<Void>() {
+        this.viewModel.getEvents().getRetryEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
             }
         });
-        this.viewModel.getEvents().getCloseEvent().observe(this, new Observer<Void>() {
+        this.viewModel.getEvents().getCloseEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
             }

@@ -17,13 +17,13 @@ import unnamed.ObservableValue;
 import androidx.lifecycle.Observer;
 
 /**
- * Android view model holding an optional model M and a lazily built set of UI events that the base
- * activity and fragment observe.
+ * Android view model holding an optional model M and the set of UI events that the base activity
+ * and fragment observe.
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements IBaseViewModel {
     public M model;
 
-    public ViewModelEvents events;
+    public ViewModelEvents events = new ViewModelEvents();
 
     @Override
     public void onCleared() {
@@ -61,8 +61,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
      * notify refresh
      */
     public void sendRefresh() {
-        // These senders read the events field directly. getEvents, and the matching event getter,
-        // must have been called first; the base observeEvents methods do this.
+        // These senders work before any view observes: the matching event getter creates the holder.
         ViewModelEvents.refreshOf(events).call();
     }
 
@@ -76,7 +75,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
 
     /**
-     * Created on first call. The base activity and fragment call this during setup.
+     * Created with the view model. The base activity and fragment observe it during setup.
      */
     public BaseViewModel<M>.ViewModelEvents getEvents() {
         if (this.events == null) {
@@ -142,8 +141,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     /**
-     * Each event holder stays null until its getter is first called. The static accessors read the
-     * field as it is and may return null.
+     * Each event holder is created on its getter's first call. The static accessors go through the
+     * getters, so they never return null.
      */
     public final class ViewModelEvents extends ObservableValue {
         public ObservableValue<String> toastEvent;
@@ -156,23 +155,23 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         public ObservableValue<Integer> progressEvent;
 
         public static ObservableValue toastOf(BaseViewModel<?>.ViewModelEvents viewModelEvents) {
-            return viewModelEvents.toastEvent;
+            return viewModelEvents.getToastEvent();
         }
 
         public static ObservableValue dialogOf(BaseViewModel<?>.ViewModelEvents viewModelEvents) {
-            return viewModelEvents.dialogEvent;
+            return viewModelEvents.getDialogEvent();
         }
 
         public static ObservableValue errorOf(BaseViewModel<?>.ViewModelEvents viewModelEvents) {
-            return viewModelEvents.errorEvent;
+            return viewModelEvents.getErrorEvent();
         }
 
         public static ObservableValue refreshOf(BaseViewModel<?>.ViewModelEvents viewModelEvents) {
-            return viewModelEvents.refreshEvent;
+            return viewModelEvents.getRefreshEvent();
         }
 
         public static ObservableValue retryOf(BaseViewModel<?>.ViewModelEvents viewModelEvents) {
-            return viewModelEvents.retryEvent;
+            return viewModelEvents.getRetryEvent();
         }
 
         public ObservableValue<Void> getCloseEvent() {
