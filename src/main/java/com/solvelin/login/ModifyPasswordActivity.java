@@ -107,7 +107,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordBinding, 
             @Override
             public void onFinish() {
                 viewModel.codeHint.set(getString(StringResourceIds.login_get_verification_code_hint));
-                binding.tvGetCode.setClickable(true);
+                binding.tvGetCode.setClickable(CollectionUtils.isNotEmpty(binding.etAccount.getText()));
             }
         };
         binding.etAccount.addTextChangedListener(new TextWatcher() {

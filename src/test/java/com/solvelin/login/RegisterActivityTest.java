@@ -1,5 +1,6 @@
 package com.solvelin.login;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.solvelin.personalcenter.activity.FillPersonalInfoActivity;
@@ -31,6 +32,7 @@ import static com.solvelin.testing.AppTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -86,6 +88,29 @@ public class RegisterActivityTest {
         await(activity::isFinishing);
         assertTrue(UserManager.isLoggedIn());
         assertEquals(FillPersonalInfoActivity.class.getName(), nextStartedActivityName());
+    }
+
+    @Test
+    public void aLostConnectionAfterTheLogInShowsItsError() throws Exception {
+        LoginFragmentRegisterBinding form = openForm();
+        type(form.etEmail, "bob@example.com");
+        type(form.etAccount, "bobaccount");
+        type(form.etPassword, "password1");
+        type(form.etConfirmPassword, "password1");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.tvRegister.performClick();
+        // The registration's answer starts the log-in; the connection drops before the user's info is asked for.
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        System.setProperty("cgm.server.url", "http://127.0.0.1:1/");
+
+        awaitText("Failed to connect to /127.0.0.1:1");
+        assertTrue(UserManager.isLoggedIn());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

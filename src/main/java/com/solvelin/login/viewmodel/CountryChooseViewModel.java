@@ -32,12 +32,12 @@ public class CountryChooseViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
-
+                postError(error);
             }
 
             @Override
             public void onFailure(int errorCode, String error, Object data) {
-
+                postError(error);
             }
         });
     }

@@ -75,6 +75,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
+                showErrorToast(LoginViewModel.this, error);
             }
 
             @Override
@@ -168,6 +169,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
+                ToastUtils.showShort(error);
             }
 
             @Override

@@ -58,7 +58,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override

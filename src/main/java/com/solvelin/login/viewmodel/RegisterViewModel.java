@@ -69,7 +69,7 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
-
+                postError(error);
             }
 
             @Override
@@ -102,12 +102,12 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
-
+                postError(error);
             }
 
             @Override
             public void onFailure(int errorCode, String error, Object data) {
-
+                postError(error);
             }
         });
     }
@@ -124,7 +124,7 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
 
             @Override
             public void onError(String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
