@@ -1,9 +1,6 @@
 /*
- * Stand-in for the androidx data-binding runtime's ViewDataBinding (the runtime is not served).
- * It keeps the obfuscated member names that the app's bindings call: A() hasPendingBindings,
- * B() invalidateAll, J() requestRebind, k() executeBindings, Q() unbind, and for a layout that
- * includes another, i IncludedLayouts, E mapBindings, M setContainedBinding, N setLifecycleOwner,
- * O setRootTag, t executeBindingsOn. A rebind runs at once on the calling thread. Live data is
+ * Stand-in for the androidx data-binding runtime's ViewDataBinding (the runtime is not served):
+ * the members the app's bindings call. A rebind runs at once on the calling thread. Live data is
  * watched from its registration until unbind, whatever the lifecycle owner's state.
  */
 package androidx.databinding;
@@ -37,26 +34,23 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    /** hasPendingBindings */
-    public abstract boolean A();
+    public abstract boolean hasPendingBindings();
 
-    /** invalidateAll */
-    public abstract void B();
+    public abstract void invalidateAll();
 
-    /** executeBindings */
-    public abstract void k();
+    public abstract void executeBindings();
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** requestRebind: runs the pending bindings now, unless a pass is already running. */
-    public void J() {
+    /** Runs the pending bindings now, unless a pass is already running. */
+    public void requestRebind() {
         if (rebinding) {
             return;
         }
         rebinding = true;
         try {
-            if (A()) {
-                k();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         } finally {
             rebinding = false;
@@ -67,13 +61,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
-    /** setLifecycleOwner */
-    public void N(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
-    }
-
-    /** unbind: drops every registration this binding holds. */
-    public void Q() {
+    /** Drops every registration this binding holds. */
+    public void unbind() {
         for (int i = 0; i < registrations.length; i++) {
             unregister(i);
         }
@@ -83,21 +72,16 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected void setRootTag(View view) {
     }
 
-    /** setRootTag */
-    protected void O(View view) {
-        setRootTag(view);
-    }
-
     /**
-     * setContainedBinding: an included layout's binding rebinds at once by itself, so it needs no
-     * link to the binding that includes it.
+     * An included layout's binding rebinds at once by itself, so it needs no link to the binding
+     * that includes it.
      */
-    protected void M(ViewDataBinding included) {
+    protected void setContainedBinding(ViewDataBinding included) {
     }
 
-    /** executeBindingsOn: runs the other binding's pending bindings. */
-    protected void t(ViewDataBinding other) {
-        other.J();
+    /** Runs the other binding's pending bindings. */
+    protected void executeBindingsOn(ViewDataBinding other) {
+        other.requestRebind();
     }
 
     /** Watches an observable field in slot localFieldId; a change reaches onFieldChange. */
@@ -146,7 +130,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
         if (onFieldChange(localFieldId, object, fieldId)) {
-            J();
+            requestRebind();
         }
     }
 
@@ -182,22 +166,17 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Collects the views of a bound layout into slots: a view tagged "binding_N" goes to slot N,
-     * the root (tagged "layout/...") to slot 0, and a view whose id is in viewsWithIds to the
-     * slot given there.
+     * the root (tagged "layout/...") to slot 0, a view whose id is in viewsWithIds to the slot
+     * given there, and a view tagged "layout/NAME_0" of a layout that includes names is bound.
      */
     protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, includes instanceof i ? (i) includes : null, viewsWithIds, true);
+        mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    /** mapBindings; a view tagged "layout/NAME_0" of a layout that includes names is bound. */
-    protected static Object[] E(Object bindingComponent, View root, int numBindings, i includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    private static void mapBindings(View view, Object[] bindings, i includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         if (tag instanceof String) {
             String text = (String) tag;
@@ -228,18 +207,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** The layouts included in a layout, each with its binding slot. */
     public static class IncludedLayouts {
-    }
-
-    /** IncludedLayouts: the layouts included in a layout, each with its binding slot. */
-    public static class i extends IncludedLayouts {
         final Map<String, int[]> layouts = new HashMap<>();
 
-        public i(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
         }
 
-        /** setIncludes: the named layouts, included in the view at slot index, go to slots. */
-        public void a(int index, String[] names, int[] slots, int[] layoutIds) {
+        /** The named layouts, included in the view at slot index, go to slots. */
+        public void setIncludes(int index, String[] names, int[] slots, int[] layoutIds) {
             for (int n = 0; n < names.length; n++) {
                 layouts.put("layout/" + names[n] + "_0", new int[]{slots[n], layoutIds[n]});
             }

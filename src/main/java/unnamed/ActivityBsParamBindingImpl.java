@@ -22,7 +22,7 @@ public class ActivityBsParamBindingImpl extends ActivityBsParamBinding {
         showTexts(2, firstDecimalInput, secondDecimalInput, root.findViewById(R.id.tv_high_unit),
                 root.findViewById(R.id.tv_low_unit), root.findViewById(R.id.tv_warning_style),
                 root.findViewById(R.id.tv_warning_voice));
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ActivityDataEditBindingImpl extends PersonalDataEditBinding {
         setRootTag(root);
         showTexts(3, root.findViewById(R.id.et_nick_name), decimalInputOne, decimalInputTwo,
                 root.findViewById(R.id.tv_tnb_type), root.findViewById(R.id.tv_condition), root.findViewById(R.id.tv_bs_unit));
-        B();
+        invalidateAll();
     }
 
     @Override

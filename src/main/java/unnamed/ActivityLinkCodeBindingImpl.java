@@ -26,7 +26,7 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
         root.setTag(null);
         setRootTag(root);
         showTexts(1, codeInputView);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
         }
         viewModel = (LinkViewModel) value;
         completeButton.setOnClickListener(viewModel == null ? null : viewModel::onSubmitClick);
-        B();
+        invalidateAll();
         return true;
     }
 

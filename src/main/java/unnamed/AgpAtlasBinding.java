@@ -30,7 +30,7 @@ public class AgpAtlasBinding extends ExpressionBinding {
         root.setTag(null);
         setRootTag(root);
         showTexts(0, texts);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class AgpAtlasBinding extends ExpressionBinding {
             return false;
         }
         viewModel = (AgpAtlasViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

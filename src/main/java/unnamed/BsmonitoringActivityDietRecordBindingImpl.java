@@ -16,7 +16,7 @@ public class BsmonitoringActivityDietRecordBindingImpl extends BsmonitoringActiv
         root.setTag(null);
         setRootTag(root);
         showTexts(1, root.findViewById(R.id.et_detail), tvTime);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class BsmonitoringActivityDietRecordBindingImpl extends BsmonitoringActiv
             return false;
         }
         dietRecordViewModel = (DietRecordViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

@@ -17,7 +17,7 @@ public class BsmonitoringActivityFingerBloodBindingImpl extends BsmonitoringActi
         root.setTag(null);
         setRootTag(root);
         showTexts(1, root.findViewById(R.id.et_value), tvTime, root.findViewById(R.id.tv_consume));
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BsmonitoringActivityMdInsulinBindingImpl extends BsmonitoringActivi
         showTexts(1, root.findViewById(R.id.et_event_type), root.findViewById(R.id.tv_name_input),
                 root.findViewById(R.id.tv_remark_input), root.findViewById(R.id.tv_unit_input),
                 root.findViewById(R.id.tv_dose_input), tvTime);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class BsmonitoringActivityMdInsulinBindingImpl extends BsmonitoringActivi
             return false;
         }
         mdAndInsulinViewModel = (MdAndInsulinViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

@@ -16,7 +16,7 @@ public class BsmonitoringActivityMedicineBindingImpl extends BsmonitoringActivit
         root.setTag(null);
         setRootTag(root);
         showTexts(0, root.findViewById(R.id.tv_message));
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class BsmonitoringActivityMedicineBindingImpl extends BsmonitoringActivit
             return false;
         }
         medicineViewModel = (ActionEventViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

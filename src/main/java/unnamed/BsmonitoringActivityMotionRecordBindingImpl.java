@@ -17,7 +17,7 @@ public class BsmonitoringActivityMotionRecordBindingImpl extends ActivityMotionR
         root.setTag(null);
         setRootTag(root);
         showTexts(1, root.findViewById(R.id.et_consume), tvMotionType, tvBeginTime, tvEndTime, root.findViewById(R.id.tv_count));
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BsmonitoringActivitySleepRecordBindingImpl extends ActivitySleepRec
         root.setTag(null);
         setRootTag(root);
         showTexts(0, root.findViewById(R.id.tv_date), tvSleepTime, tvGetUpTime, root.findViewById(R.id.tv_count));
-        B();
+        invalidateAll();
     }
 
     @Override

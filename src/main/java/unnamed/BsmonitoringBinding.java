@@ -23,7 +23,7 @@ public abstract class BsmonitoringBinding extends ExpressionBinding {
         this.buttons = buttons;
         root.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -35,7 +35,7 @@ public abstract class BsmonitoringBinding extends ExpressionBinding {
         for (View button : buttons) {
             button.setOnClickListener(viewModel == null ? null : viewModel::onViewClick);
         }
-        B();
+        invalidateAll();
         return true;
     }
 }

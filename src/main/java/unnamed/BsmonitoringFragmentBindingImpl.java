@@ -54,10 +54,10 @@ public class BsmonitoringFragmentBindingImpl extends BsmonitoringBinding {
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        child1.Q();
-        child3.Q();
-        child4.Q();
+    public void unbind() {
+        super.unbind();
+        child1.unbind();
+        child3.unbind();
+        child4.unbind();
     }
 }

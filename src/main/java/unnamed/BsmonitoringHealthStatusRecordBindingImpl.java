@@ -25,7 +25,7 @@ public class BsmonitoringHealthStatusRecordBindingImpl extends BsmonitoringHealt
                 healthStatusViewModel.statusNote = note.getText().toString();
             }
         });
-        B();
+        invalidateAll();
     }
 
     @Override

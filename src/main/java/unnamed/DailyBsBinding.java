@@ -33,7 +33,7 @@ public abstract class DailyBsBinding extends ExpressionBinding {
     protected void bindViews(View root) {
         root.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class DailyBsBinding extends ExpressionBinding {
             return false;
         }
         viewModel = (DailyBsViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

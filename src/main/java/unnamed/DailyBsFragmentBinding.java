@@ -45,9 +45,9 @@ public class DailyBsFragmentBinding extends DailyBsBinding {
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        chartLayout.Q();
-        child1.Q();
+    public void unbind() {
+        super.unbind();
+        chartLayout.unbind();
+        child1.unbind();
     }
 }

@@ -27,7 +27,7 @@ public class DailyTrendChartBinding extends ExpressionBinding {
         root.setTag(null);
         setRootTag(root);
         showTexts(0, titleView);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class DailyTrendChartBinding extends ExpressionBinding {
             return false;
         }
         viewModel = (DailyTrendChartViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

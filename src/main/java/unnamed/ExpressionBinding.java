@@ -22,18 +22,18 @@ public abstract class ExpressionBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirty;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirty = true;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class ExpressionBinding extends ViewDataBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirty = false;
         }
@@ -98,7 +98,7 @@ public abstract class ExpressionBinding extends ViewDataBinding {
         for (int id : ids) {
             getRoot().findViewById(id).setOnClickListener(click);
         }
-        B();
+        invalidateAll();
         return true;
     }
 

@@ -16,7 +16,7 @@ public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
         root.setTag(null);
         setRootTag(root);
         showTexts(0, nickNameText);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
             return false;
         }
         personalCenterVariable = (PersonalCenterViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

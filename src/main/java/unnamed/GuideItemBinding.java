@@ -56,7 +56,7 @@ public abstract class GuideItemBinding extends ExpressionBinding {
             scanChoice.setOnClickListener(viewModel == null ? null : v -> viewModel.jumpEvent.setValue(1));
             linkCodeChoice.setOnClickListener(viewModel == null ? null : v -> viewModel.jumpEvent.setValue(2));
         }
-        B();
+        invalidateAll();
         return true;
     }
 

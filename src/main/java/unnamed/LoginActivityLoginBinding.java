@@ -35,7 +35,7 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
         root.setTag(null);
         setRootTag(root);
         showTexts(2, accountEdit, passwordEdit, errorText);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
         forgetPasswordButton.setOnClickListener(click);
         loginButton.setOnClickListener(click);
         registerButton.setOnClickListener(click);
-        B();
+        invalidateAll();
         return true;
     }
 

@@ -35,7 +35,7 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
         root.setTag(null);
         setRootTag(root);
         showTexts(4, etAccount, etCode, etPassword, etConfirmPassword, tvGetCode, tvEmailHint);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
         ivBack.setOnClickListener(click);
         tvGetCode.setOnClickListener(click);
         btnSubmit.setOnClickListener(click);
-        B();
+        invalidateAll();
         return true;
     }
 

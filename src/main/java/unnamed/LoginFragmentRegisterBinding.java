@@ -41,7 +41,7 @@ public class LoginFragmentRegisterBinding extends ExpressionBinding {
         tvAlreadyExistingAccount.setTag(null);
         root.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LoginFragmentRegisterBinding extends ExpressionBinding {
         View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
         tvRegister.setOnClickListener(click);
         tvAlreadyExistingAccount.setOnClickListener(click);
-        B();
+        invalidateAll();
         return true;
     }
 

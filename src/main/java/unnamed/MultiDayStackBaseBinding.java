@@ -7,7 +7,7 @@ import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
 /**
  * Binding of dailytrendchart_fragment_multi_day_stack: a scroll view round the included
  * dailytrendchart_fragment_multi_day_stack_child1, which gets the same view model. MultiDayStackBinding
- * is its implementation; F and P are its names for onFieldChange and setVariable.
+ * is its implementation.
  */
 public abstract class MultiDayStackBaseBinding extends androidx.databinding.ViewDataBinding {
     public final MultiDayStackChildBinding childBinding;
@@ -19,18 +19,4 @@ public abstract class MultiDayStackBaseBinding extends androidx.databinding.View
     }
 
     public abstract void setViewModel(MultiDayStackViewModel viewModel);
-
-    public abstract boolean F(int localFieldId, Object object, int fieldId);
-
-    public abstract boolean P(int variableId, Object variable);
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return F(localFieldId, object, fieldId);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return P(variableId, variable);
-    }
 }

@@ -12,39 +12,39 @@ import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
 
 /**
  * The dirty bits are: 1 when the included child changed, 2 when the view model was set, and 4 when
- * B requested a full rebind.
+ * invalidateAll requested a full rebind.
  */
 public class MultiDayStackBinding extends MultiDayStackBaseBinding {
 
-    public static final ViewDataBinding.i includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final NestedScrollView scrollView;
     public final LinearLayout contentLayout;
     /**
-     * -1 sets every bit, so work is pending until the constructor's call to B narrows the flags to
-     * 4.
+     * -1 sets every bit, so work is pending until the constructor's call to invalidateAll narrows
+     * the flags to 4.
      */
     public long dirtyFlags = -1L;
 
     public MultiDayStackBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     public MultiDayStackBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings holds the scroll view at 0, the content layout at 1 and the included child
         // binding at 2, three slots in all.
         super(bindingComponent, root, 1, (MultiDayStackChildBinding) bindings[2]);
-        this.M(this.childBinding);
+        this.setContainedBinding(this.childBinding);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag((Object) null);
-        this.O(root);
-        this.B();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if any own bit is set. Otherwise the child is asked, after this lock is
             // released.
@@ -52,21 +52,21 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
                 return true;
             }
         }
-        return this.childBinding.A();
+        return this.childBinding.hasPendingBindings();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // The child is reset along with this binding.
-        this.childBinding.B();
-        this.J();
+        this.childBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included child. Other ids are not handled.
@@ -77,13 +77,13 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
     }
 
     @Override
-    public void N(LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.childBinding.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.childBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the viewModel id is accepted, and any other returns false.
         if (TrendChartBindingIds.viewModel == variableId) {
@@ -114,11 +114,11 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
         }
 
         this.notifyPropertyChanged(TrendChartBindingIds.viewModel);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set while this pass runs wait for
@@ -134,12 +134,12 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
             this.childBinding.setViewModel(viewModel);
         }
 
-        t(this.childBinding);
+        executeBindingsOn(this.childBinding);
     }
 
     static {
-        includes = new ViewDataBinding.i(3);
-        includes.a(1, new String[]{"dailytrendchart_fragment_multi_day_stack_child1"}, new int[]{2}, new int[]{TrendChartLayoutIds.dailytrendchart_fragment_multi_day_stack_child1});
+        includes = new ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(1, new String[]{"dailytrendchart_fragment_multi_day_stack_child1"}, new int[]{2}, new int[]{TrendChartLayoutIds.dailytrendchart_fragment_multi_day_stack_child1});
         viewsWithIds = null;
     }
 }

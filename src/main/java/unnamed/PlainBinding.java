@@ -16,12 +16,12 @@ public abstract class PlainBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
     }
 
     @Override
@@ -35,6 +35,6 @@ public abstract class PlainBinding extends ViewDataBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
     }
 }

@@ -20,12 +20,12 @@ public class RadioGroupBindingImpl extends RadioGroupBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
     }
 
     @Override
@@ -39,6 +39,6 @@ public class RadioGroupBindingImpl extends RadioGroupBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
     }
 }

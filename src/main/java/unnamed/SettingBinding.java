@@ -29,8 +29,8 @@ public class SettingBinding extends BaseDataBinding {
 
     public final LinearLayout rootLayout;
     /**
-     * Starts with all bits set so A() reports pending work before B() runs. Bit 0x1 marks a
-     * handler change, 0x4 the initial full bind.
+     * Starts with all bits set so hasPendingBindings() reports pending work before
+     * invalidateAll() runs. Bit 0x1 marks a handler change, 0x4 the initial full bind.
      */
     public long dirtyFlags = -1L;
 
@@ -60,11 +60,11 @@ public class SettingBinding extends BaseDataBinding {
         this.titleText.setTag(null);
 
         setRootTag(anchor);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that guards every write of dirtyFlags.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -72,12 +72,12 @@ public class SettingBinding extends BaseDataBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits, so the next pass binds as if everything changed.
             dirtyFlags = 0x4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SettingBinding extends BaseDataBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long currentFlags;
         synchronized (this) {
             // Flags are read and cleared in one step, so a change arriving during this pass sets
@@ -148,7 +148,7 @@ public class SettingBinding extends BaseDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickHandler);
-        super.J();
+        super.requestRebind();
     }
 
     public static class ClickListener implements View.OnClickListener {

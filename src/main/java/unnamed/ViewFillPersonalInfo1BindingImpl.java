@@ -20,7 +20,7 @@ public class ViewFillPersonalInfo1BindingImpl extends FillPersonalInfoPageOneBin
         showTexts(3, root.findViewById(R.id.et_nick_name), root.findViewById(R.id.decimal_input_one),
                 root.findViewById(R.id.decimal_input_two), root.findViewById(R.id.tv_tnb_type),
                 root.findViewById(R.id.tv_condition), root.findViewById(R.id.tv_bs_unit));
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ViewFillPersonalInfo4BindingImpl extends FillPersonalInfoPageFourBi
         showTexts(2, root.findViewById(R.id.first_decimal_input), root.findViewById(R.id.second_decimal_input),
                 root.findViewById(R.id.tv_high_unit), root.findViewById(R.id.tv_low_unit),
                 root.findViewById(R.id.tv_warning_style), root.findViewById(R.id.tv_warning_voice));
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -138,7 +138,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         super.onDestroy();
         // binding is still null if onCreate failed before initBinding.
         if (this.binding != null) {
-            this.binding.Q();
+            this.binding.unbind();
         }
 
     }

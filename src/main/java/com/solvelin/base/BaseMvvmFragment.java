@@ -124,7 +124,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onDestroyView() {
         super.onDestroyView();
         if (this.binding != null) {
-            this.binding.Q();
+            this.binding.unbind();
         }
 
     }
