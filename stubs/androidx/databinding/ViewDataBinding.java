@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BindingUtil;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private final View root;
@@ -184,7 +183,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 bindings[0] = view;
             } else if (includes != null && includes.layouts.containsKey(text)) {
                 int[] slotAndLayout = includes.layouts.get(text);
-                bindings[slotAndLayout[0]] = BindingUtil.bind(view, slotAndLayout[1]);
+                bindings[slotAndLayout[0]] = DataBindingUtil.bind(view, slotAndLayout[1]);
                 return;
             } else if (text.startsWith("binding_")) {
                 int index = Integer.parseInt(text.substring("binding_".length()));

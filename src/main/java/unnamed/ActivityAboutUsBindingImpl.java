@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.solvelin.personalcenter.activity.AboutUsActivity;
 
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
 
-    public ActivityAboutUsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityBloodGlucoseAlarmRecordBindingImpl extends ActivityBloodGlucoseAlarmRecordBinding {
 
-    public ActivityBloodGlucoseAlarmRecordBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBloodGlucoseAlarmRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

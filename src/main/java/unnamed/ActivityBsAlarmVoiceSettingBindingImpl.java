@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityBsAlarmVoiceSettingBindingImpl extends ActivityBsAlarmVoiceSettingBinding {
 
-    public ActivityBsAlarmVoiceSettingBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBsAlarmVoiceSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

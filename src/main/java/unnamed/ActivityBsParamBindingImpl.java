@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.BsParamViewModel;
@@ -14,7 +15,7 @@ import com.solvelin.personalcenter.viewmodel.BsParamViewModel;
 public class ActivityBsParamBindingImpl extends ActivityBsParamBinding {
     private final View voiceRow;
 
-    public ActivityBsParamBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBsParamBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 7);
         voiceRow = root.findViewById(R.id.ll_bs_warning_voice);
         root.setTag(null);

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityConnectSensorFailBindingImpl extends ActivityConnectSensorFailBinding {
 
-    public ActivityConnectSensorFailBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityConnectSensorFailBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

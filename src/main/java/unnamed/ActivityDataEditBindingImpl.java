@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
@@ -12,7 +13,7 @@ import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
  */
 public class ActivityDataEditBindingImpl extends PersonalDataEditBinding {
 
-    public ActivityDataEditBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityDataEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         root.setTag(null);
         setRootTag(root);

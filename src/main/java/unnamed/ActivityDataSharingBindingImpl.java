@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityDataSharingBindingImpl extends ActivityDataSharingBinding {
 
-    public ActivityDataSharingBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityDataSharingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

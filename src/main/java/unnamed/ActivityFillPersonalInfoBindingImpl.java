@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityFillPersonalInfoBindingImpl extends ActivityFillPersonalInfoBinding {
 
-    public ActivityFillPersonalInfoBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityFillPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityLifeEventsNewBindingImpl extends LifeEventsNewBinding {
 
-    public ActivityLifeEventsNewBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityLifeEventsNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

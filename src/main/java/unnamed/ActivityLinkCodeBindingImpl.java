@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.launcher.link.LinkViewModel;
@@ -19,7 +20,7 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
     }
 
 
-    public ActivityLinkCodeBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityLinkCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
         codeInputView.setTag(null);
         completeButton.setTag(null);

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityMyDeviceBindingImpl extends MyDeviceBinding {
 
-    public ActivityMyDeviceBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityMyDeviceBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityMyReportBindingImpl extends MyReportBinding {
 
-    public ActivityMyReportBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityMyReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityViewBloodGlucoseDataBindingImpl extends ActivityViewBloodGlucoseDataBinding {
 
-    public ActivityViewBloodGlucoseDataBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityViewBloodGlucoseDataBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ActivityViewReportBindingImpl extends ActivityViewReportBinding {
 
-    public ActivityViewReportBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityViewReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -20,7 +21,7 @@ public class AgpAtlasBinding extends ExpressionBinding {
     public final LineChart agpChart;
     public AgpAtlasViewModel viewModel;
 
-    public AgpAtlasBinding(BindingComponent bindingComponent, View root) {
+    public AgpAtlasBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, TEXT_IDS.length);
         this.agpChart = root.findViewById(R.id.agp_chart);
         TextView[] texts = new TextView[TEXT_IDS.length];

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class BsmonitoringActivityChartExtendBindingImpl extends BsmonitoringActivityChartExtendBinding {
 
-    public BsmonitoringActivityChartExtendBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityChartExtendBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

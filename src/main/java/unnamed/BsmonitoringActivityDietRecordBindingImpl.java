@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.DietRecordViewModel;
@@ -11,7 +12,7 @@ import com.solvelin.bsmonitoring.viewmodel.DietRecordViewModel;
  */
 public class BsmonitoringActivityDietRecordBindingImpl extends BsmonitoringActivityDietRecordBinding {
 
-    public BsmonitoringActivityDietRecordBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityDietRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         root.setTag(null);
         setRootTag(root);

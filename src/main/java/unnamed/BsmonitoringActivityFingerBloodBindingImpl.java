@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.FingerBloodRecordViewModel;
@@ -12,7 +13,7 @@ import com.solvelin.bsmonitoring.viewmodel.FingerBloodRecordViewModel;
  */
 public class BsmonitoringActivityFingerBloodBindingImpl extends BsmonitoringActivityFingerBloodBinding {
 
-    public BsmonitoringActivityFingerBloodBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityFingerBloodBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         root.setTag(null);
         setRootTag(root);

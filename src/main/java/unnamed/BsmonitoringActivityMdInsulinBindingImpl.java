@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.MdAndInsulinViewModel;
@@ -12,7 +13,7 @@ import com.solvelin.bsmonitoring.viewmodel.MdAndInsulinViewModel;
  */
 public class BsmonitoringActivityMdInsulinBindingImpl extends BsmonitoringActivityMdInsulinBinding {
 
-    public BsmonitoringActivityMdInsulinBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityMdInsulinBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         root.setTag(null);
         setRootTag(root);

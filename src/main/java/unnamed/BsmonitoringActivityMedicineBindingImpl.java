@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.ActionEventViewModel;
@@ -11,7 +12,7 @@ import com.solvelin.bsmonitoring.viewmodel.ActionEventViewModel;
  */
 public class BsmonitoringActivityMedicineBindingImpl extends BsmonitoringActivityMedicineBinding {
 
-    public BsmonitoringActivityMedicineBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityMedicineBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         root.setTag(null);
         setRootTag(root);

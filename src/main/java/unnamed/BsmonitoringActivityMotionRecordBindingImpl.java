@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.MotionRecordViewModel;
@@ -12,7 +13,7 @@ import com.solvelin.bsmonitoring.viewmodel.MotionRecordViewModel;
  */
 public class BsmonitoringActivityMotionRecordBindingImpl extends ActivityMotionRecordBinding {
 
-    public BsmonitoringActivityMotionRecordBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityMotionRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         root.setTag(null);
         setRootTag(root);

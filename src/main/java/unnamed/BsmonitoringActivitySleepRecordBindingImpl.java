@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.SleepRecordViewModel;
@@ -12,7 +13,7 @@ import com.solvelin.bsmonitoring.viewmodel.SleepRecordViewModel;
  */
 public class BsmonitoringActivitySleepRecordBindingImpl extends ActivitySleepRecordBinding {
 
-    public BsmonitoringActivitySleepRecordBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivitySleepRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
         root.setTag(null);
         setRootTag(root);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds bsmonitoring_fragment, the monitoring tab: the sensor, link and sync lines and the alarm
  * badge; its parts child1 (value panel), child3 (chart) and child4 (statistics) are bound to the
@@ -20,7 +22,7 @@ public class BsmonitoringFragmentBindingImpl extends BsmonitoringBinding {
     public final BsmonitoringFragmentChild3BindingImpl child3;
     public final BsmonitoringFragmentChild4BindingImpl child4;
 
-    public BsmonitoringFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         tvStatusText = root.findViewById(R.id.tv_status_text);
         ivBsWarning = root.findViewById(R.id.iv_bs_warning);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds bsmonitoring_fragment_child1, the value panel: one of its six states shows at a time
  * (tips with connect, a single tip with change sensor, waiting, disconnected with reconnect, the
@@ -31,7 +33,7 @@ public class BsmonitoringFragmentChild1BindingImpl extends BsmonitoringBinding {
     public final TextView tvProgressDetail;
     public final TextView tvProgressUnit;
 
-    public BsmonitoringFragmentChild1BindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringFragmentChild1BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 18);
         llStateInit = root.findViewById(R.id.ll_state_init);
         llStateError = root.findViewById(R.id.ll_state_error);

@@ -5,6 +5,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.solvelin.common.view.EventRecordProgressView;
 
@@ -24,7 +26,7 @@ public class BsmonitoringFragmentChild3BindingImpl extends BsmonitoringBinding {
     public final LineChart lineChart;
     public final EventRecordProgressView eventRecordView;
 
-    public BsmonitoringFragmentChild3BindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringFragmentChild3BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         rgHours = root.findViewById(R.id.rg_hours);
         hourButtons = new RadioButton[]{root.findViewById(R.id.rb_six), root.findViewById(R.id.rb_twelve),

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds bsmonitoring_fragment_child4, the statistics: time in range, the highest and lowest
  * readings with their times, and the fluctuation between them.
@@ -15,7 +17,7 @@ public class BsmonitoringFragmentChild4BindingImpl extends BsmonitoringBinding {
     public final TextView tvMinTime;
     public final TextView tvGlucoseRange;
 
-    public BsmonitoringFragmentChild4BindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringFragmentChild4BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         tvInRange = root.findViewById(R.id.tv_in_range);
         tvMaxGlucose = root.findViewById(R.id.tv_max_glucose);

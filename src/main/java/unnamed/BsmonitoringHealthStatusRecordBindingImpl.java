@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -14,7 +15,7 @@ import com.solvelin.bsmonitoring.viewmodel.HealthStatusRecordViewModel;
  */
 public class BsmonitoringHealthStatusRecordBindingImpl extends BsmonitoringHealthStatusRecordBinding {
 
-    public BsmonitoringHealthStatusRecordBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringHealthStatusRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         root.setTag(null);
         setRootTag(root);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.dailybs.viewmodel.DailyBsViewModel;
@@ -20,7 +21,7 @@ public class DailyBsFragmentBinding extends DailyBsBinding {
     public final DailyBsFragmentChild0Binding chartLayout;
     public final DailyBsFragmentChild1Binding child1;
 
-    public DailyBsFragmentBinding(BindingComponent bindingComponent, View root) {
+    public DailyBsFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, R.id.tv_year, R.id.tv_month, R.id.tv_day, R.id.tv_week);
         statusBarView = root.findViewById(R.id.status_bar_view);
         dateLayout = root.findViewById(R.id.ll_date);

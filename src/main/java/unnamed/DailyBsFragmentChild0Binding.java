@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -17,7 +18,7 @@ public class DailyBsFragmentChild0Binding extends DailyBsBinding {
     public final LineChart lineChart;
     public final EventRecordProgressView eventRecordView;
 
-    public DailyBsFragmentChild0Binding(BindingComponent bindingComponent, View root) {
+    public DailyBsFragmentChild0Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, R.id.tv_unit, R.id.tv_range);
         extendView = root.findViewById(R.id.iv_extend);
         lineChart = root.findViewById(R.id.line_chart);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ public class DailyBsFragmentChild1Binding extends DailyBsBinding {
     public final LineChart nightChart;
     public final RecyclerView nightAnalysisView;
 
-    public DailyBsFragmentChild1Binding(BindingComponent bindingComponent, View root) {
+    public DailyBsFragmentChild1Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2, TEXT_IDS);
         rangeTimeView = root.findViewById(R.id.rv_range_time);
         riskView = root.findViewById(R.id.rv_risk);

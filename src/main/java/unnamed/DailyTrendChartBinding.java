@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.dailytrendchart.viewmodel.DailyTrendChartViewModel;
@@ -19,7 +20,7 @@ public class DailyTrendChartBinding extends ExpressionBinding {
     public final RadioButton multiDayButton;
     public DailyTrendChartViewModel viewModel;
 
-    public DailyTrendChartBinding(BindingComponent bindingComponent, View root) {
+    public DailyTrendChartBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.titleView = root.findViewById(R.id.tv_title);
         this.pageGroup = root.findViewById(R.id.rg_page);

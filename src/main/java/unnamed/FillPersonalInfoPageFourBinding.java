@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.solvelin.common.view.SwitchButton;
 
 /**
@@ -18,6 +20,6 @@ public abstract class FillPersonalInfoPageFourBinding extends ExpressionBinding 
     }
 
     public static FillPersonalInfoPageFourBinding bind(View view) {
-        return BindingUtil.bind(view, LayoutIds3.personalcenter_view_fill_personal_info4);
+        return DataBindingUtil.bind(view, LayoutIds3.personalcenter_view_fill_personal_info4);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,6 +15,6 @@ public abstract class FillPersonalInfoPageOneBinding extends ExpressionBinding {
     }
 
     public static FillPersonalInfoPageOneBinding bind(View view) {
-        return BindingUtil.bind(view, LayoutIds3.personalcenter_view_fill_personal_info1);
+        return DataBindingUtil.bind(view, LayoutIds3.personalcenter_view_fill_personal_info1);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -11,7 +12,7 @@ public class FragmentAlarmEventsBindingImpl extends PlainBinding {
     public final RecyclerView recyclerView;
     public final View emptyView;
 
-    public FragmentAlarmEventsBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentAlarmEventsBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.emptyView = root.findViewById(R.id.empty_view);

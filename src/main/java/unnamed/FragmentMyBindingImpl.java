@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
@@ -11,7 +12,7 @@ import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
  */
 public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
 
-    public FragmentMyBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         root.setTag(null);
         setRootTag(root);

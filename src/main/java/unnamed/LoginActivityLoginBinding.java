@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.login.viewmodel.LoginViewModel;
@@ -27,7 +28,7 @@ public class LoginActivityLoginBinding extends LoginActivityBinding {
     }
 
 
-    public LoginActivityLoginBinding(BindingComponent bindingComponent, View root) {
+    public LoginActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3, mapBindings(bindingComponent, root, 16, null, VIEW_ID_MAP));
         for (View view : new View[]{accountEdit, errorText, passwordEdit, forgetPasswordButton, loginButton, registerButton}) {
             view.setTag(null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.login.viewmodel.ModifyPasswordViewModel;
@@ -27,7 +28,7 @@ public class LoginActivityModifyPasswordBinding extends ModifyPasswordBinding {
     }
 
 
-    public LoginActivityModifyPasswordBinding(BindingComponent bindingComponent, View root) {
+    public LoginActivityModifyPasswordBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6, mapBindings(bindingComponent, root, 18, null, VIEW_ID_MAP));
         for (View view : new View[]{ivBack, etAccount, etCode, tvGetCode, etPassword, etConfirmPassword, tvEmailHint, btnSubmit}) {
             view.setTag(null);

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class LoginActivityRegisterBinding extends RegisterBinding {
 
-    public LoginActivityRegisterBinding(BindingComponent bindingComponent, View root) {
+    public LoginActivityRegisterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding of login_fragment_country_choose.
  */
@@ -11,7 +13,7 @@ public class LoginFragmentCountryChooseBinding extends PlainBinding {
     public final ListView countryList;
     public final TextView tvContinue;
 
-    public LoginFragmentCountryChooseBinding(BindingComponent bindingComponent, View root) {
+    public LoginFragmentCountryChooseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         this.countryList = root.findViewById(R.id.country_list);
         this.tvContinue = root.findViewById(R.id.tv_continue);

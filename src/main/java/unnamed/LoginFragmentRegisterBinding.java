@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.login.viewmodel.RegisterViewModel;
@@ -21,11 +22,11 @@ public class LoginFragmentRegisterBinding extends ExpressionBinding {
     public final TextView tvAlreadyExistingAccount;
     public RegisterViewModel viewModel;
 
-    public LoginFragmentRegisterBinding(BindingComponent bindingComponent, View root) {
+    public LoginFragmentRegisterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private LoginFragmentRegisterBinding(BindingComponent bindingComponent, View root, Object[] views) {
+    private LoginFragmentRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 4);
         this.etEmail = (EditText) views[1];
         this.etAccount = (EditText) views[2];

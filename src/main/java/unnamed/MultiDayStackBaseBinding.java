@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
 
 /**
@@ -13,7 +15,7 @@ public abstract class MultiDayStackBaseBinding extends androidx.databinding.View
     public final MultiDayStackChildBinding childBinding;
     public MultiDayStackViewModel viewModel;
 
-    public MultiDayStackBaseBinding(BindingComponent bindingComponent, View root, int localFieldCount, MultiDayStackChildBinding childBinding) {
+    public MultiDayStackBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, MultiDayStackChildBinding childBinding) {
         super(bindingComponent, root, localFieldCount);
         this.childBinding = childBinding;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -26,11 +27,11 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MultiDayStackBinding(BindingComponent bindingComponent, View root) {
+    public MultiDayStackBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public MultiDayStackBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MultiDayStackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings holds the scroll view at 0, the content layout at 1 and the included child
         // binding at 2, three slots in all.
         super(bindingComponent, root, 1, (MultiDayStackChildBinding) bindings[2]);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -18,7 +19,7 @@ public class MultiDayStackChildBinding extends PlainBinding {
     public final TextView interpretationView;
     public MultiDayStackViewModel viewModel;
 
-    public MultiDayStackChildBinding(BindingComponent bindingComponent, View root) {
+    public MultiDayStackChildBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         this.dateRecyclerView = root.findViewById(R.id.rv_date);
         this.lineChart = root.findViewById(R.id.line_chart);

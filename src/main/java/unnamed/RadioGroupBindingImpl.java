@@ -5,12 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds launcher_activity_main, which has no binding expressions; it holds the main view model.
  */
 public class RadioGroupBindingImpl extends RadioGroupBinding {
 
-    public RadioGroupBindingImpl(BindingComponent bindingComponent, View root) {
+    public RadioGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (FrameLayout) root.findViewById(R.id.fr_container),
                 (RadioGroup) root.findViewById(R.id.rg_main), (RadioButton) root.findViewById(R.id.rb_bs_monitoring),
                 (RadioButton) root.findViewById(R.id.rb_daily_blood_sugar), (RadioButton) root.findViewById(R.id.rb_daily_trend_chart),

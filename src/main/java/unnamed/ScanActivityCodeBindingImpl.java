@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ScanActivityCodeBindingImpl extends ScanActivityCodeBinding {
 
-    public ScanActivityCodeBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScanActivityCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

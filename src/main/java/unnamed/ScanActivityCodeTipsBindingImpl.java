@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ScanActivityCodeTipsBindingImpl extends ScanActivityCodeTipsBinding {
 
-    public ScanActivityCodeTipsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScanActivityCodeTipsBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

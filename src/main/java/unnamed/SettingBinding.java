@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.titlebar.widget.TitleBar;
@@ -34,12 +35,12 @@ public class SettingBinding extends BaseDataBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SettingBinding(BindingComponent bindingComponent, View rootView) {
+    public SettingBinding(DataBindingComponent bindingComponent, View rootView) {
         // 7 is the number of view slots, 0 to 6, filled into the indices array.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, INCLUDES, VIEW_ID_MAP));
     }
 
-    public SettingBinding(BindingComponent bindingComponent, View anchor, Object[] indices) {
+    public SettingBinding(DataBindingComponent bindingComponent, View anchor, Object[] indices) {
         // Views are passed by slot in the order the superclass expects. Changing a slot number
         // here must match the layout.
         super(bindingComponent, anchor, 0, (LinearLayout) indices[6],

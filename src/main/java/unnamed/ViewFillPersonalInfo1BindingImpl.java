@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
@@ -13,7 +14,7 @@ import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
 public class ViewFillPersonalInfo1BindingImpl extends FillPersonalInfoPageOneBinding {
     public FillPersonalInfoViewModel first;
 
-    public ViewFillPersonalInfo1BindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewFillPersonalInfo1BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         root.setTag(null);
         setRootTag(root);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
@@ -15,7 +16,7 @@ public class ViewFillPersonalInfo4BindingImpl extends FillPersonalInfoPageFourBi
     private final View voiceRow;
     public FillPersonalInfoViewModel second;
 
-    public ViewFillPersonalInfo4BindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewFillPersonalInfo4BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 7);
         voiceRow = root.findViewById(R.id.rl_bs_warning_voice);
         root.setTag(null);

@@ -7,8 +7,6 @@ import java.util.List;
 
 import unnamed.ActivityGuideBindingImpl;
 import unnamed.ActivityLinkCodeBindingImpl;
-import unnamed.BindingComponent;
-import unnamed.DataBinderMapper;
 import unnamed.LayoutIds2;
 import unnamed.RadioGroupBindingImpl;
 
@@ -34,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The launcher module has no mapper of its own; its layouts are mapped here.
      */
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == LayoutIds2.launcher_activity_main) {
             return new RadioGroupBindingImpl(bindingComponent, view);
         } else if (layoutId == LayoutIds2.activity_guide) {
@@ -50,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,7 +15,6 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BindingUtil;
 import unnamed.IBaseView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -99,7 +99,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     @SuppressWarnings("unchecked")
     public final void initBinding() {
-        this.binding = BindingUtil.setContentView(this, this.getLayoutId());
+        this.binding = DataBindingUtil.setContentView(this, this.getLayoutId());
         // Despite its name, layoutId holds the binding variable id, not a layout resource.
         this.layoutId = this.getVariableId();
         this.viewModel = this.createViewModel();

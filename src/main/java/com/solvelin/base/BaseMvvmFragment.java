@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +19,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
-import unnamed.BindingUtil;
 import unnamed.IBaseView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -73,7 +73,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = BindingUtil.inflate(inflater, this.getLayoutId(), container, false);
+        this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false);
         this.initBindingAndViewModel();
         this.observeEvents();
         this.initData();

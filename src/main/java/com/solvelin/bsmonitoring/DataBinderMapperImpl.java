@@ -3,12 +3,13 @@ package com.solvelin.bsmonitoring;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingComponent;
 import unnamed.BsmonitoringActivityChangeDeviceBindingImpl;
 import unnamed.BsmonitoringActivityChartExtendBindingImpl;
 import unnamed.BsmonitoringActivityDietRecordBindingImpl;
@@ -22,7 +23,6 @@ import unnamed.BsmonitoringFragmentChild1BindingImpl;
 import unnamed.BsmonitoringFragmentChild3BindingImpl;
 import unnamed.BsmonitoringFragmentChild4BindingImpl;
 import unnamed.BsmonitoringHealthStatusRecordBindingImpl;
-import unnamed.DataBinderMapper;
 import unnamed.Layouts;
 
 /**
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layoutId yields 0, which skips the switch and returns null instead of throwing.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

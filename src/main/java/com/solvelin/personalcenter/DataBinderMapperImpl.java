@@ -3,6 +3,8 @@ package com.solvelin.personalcenter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -26,8 +28,6 @@ import unnamed.ActivityConnectSensorFailBindingImpl;
 import unnamed.ViewFillPersonalInfo4BindingImpl;
 import unnamed.ActivityDataEditBindingImpl;
 import unnamed.ActivityDataSharingBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.BindingComponent;
 import unnamed.ActivityFillPersonalInfoBindingImpl;
 
 /**
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // layoutIdMap maps the layout resource id to a local index (1..18)
         int localizedLayoutId = layoutIdMap.get(layoutId);
         // A result of 0 means the id is unknown here and falls through to the null at the end.
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup.
         if(views == null || views.length == 0) {
             return null;

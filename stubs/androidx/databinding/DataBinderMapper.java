@@ -2,7 +2,7 @@
  * Stand-in for the data-binding runtime's DataBinderMapper: maps a layout id to the binding
  * class written for it; each module's mapper names the mappers it depends on.
  */
-package unnamed;
+package androidx.databinding;
 
 import android.view.View;
 
@@ -13,9 +13,9 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    public abstract ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

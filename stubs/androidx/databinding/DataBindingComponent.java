@@ -2,7 +2,7 @@
  * Stand-in for the data-binding runtime's DataBindingComponent: the app declares no binding
  * adapters that need one, so it carries nothing.
  */
-package unnamed;
+package androidx.databinding;
 
-public interface BindingComponent {
+public interface DataBindingComponent {
 }

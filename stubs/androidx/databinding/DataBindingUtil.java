@@ -3,7 +3,7 @@
  * mappers for its binding. The app's root mapper is androidx.databinding.DataBinderMapperImpl
  * (the class the data-binding compiler would generate); its dependencies are searched as well.
  */
-package unnamed;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class BindingUtil {
+public class DataBindingUtil {
     private static List<DataBinderMapper> mappers;
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
