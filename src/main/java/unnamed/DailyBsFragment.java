@@ -16,7 +16,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
@@ -280,8 +282,8 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     public void initCalendarPicker() {
         calendarPicker = new BsCalendarPop(getContext());
         calendarPicker.setCalendarListener(this::onDateSelected);
-        popupView = new DialogBuilder.Builder(getContext())
-                .animation(PopupAnimationStyle.TranslateFromTop)
+        popupView = new XPopup.Builder(getContext())
+                .popupAnimation(PopupAnimation.TranslateFromTop)
                 .dismissOnTouchOutside(true)
                 .asCustom(calendarPicker);
     }
@@ -376,7 +378,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             int currentMonth = Integer.parseInt(days[1]);
             int currentDay = Integer.parseInt(days[2]);
             calendarPicker.setCalendar(calendarPicker.createCalendarDay(currentYear, currentMonth, currentDay));
-            popupView.N();
+            popupView.show();
         } else if (i == ViewIds.tv_day_before) {
             shiftDay(true);
         } else if (i == ViewIds.tv_day_next) {
@@ -496,8 +498,8 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         eventRecordView = ((DailyBsFragmentBinding) binding).chartLayout.eventRecordView;
         ActionClockInPop popup = new ActionClockInPop(getActivity());
 
-        BasePopupView dialog = new DialogBuilder.Builder(getActivity())
-                .hasShadow(false)
+        BasePopupView dialog = new XPopup.Builder(getActivity())
+                .hasShadowBg(false)
                 .dismissOnTouchOutside(true)
                 .atView(eventRecordView)
                 .asCustom(popup);
@@ -508,7 +510,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 // One popup is reused, and its entity is replaced on each click before it is
                 // shown.
                 popup.setActionRecordEntity(entity);
-                dialog.N();
+                dialog.show();
             }
         });
     }

@@ -18,11 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.PopupAnimationStyle;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class BasePopupView extends FrameLayout {
     private boolean created;
-    public PopupAnimationStyle popupAnimation;
+    public PopupAnimation popupAnimation;
     public boolean hasShadowBg = true;
     public boolean dismissOnTouchOutside = true;
     public View atView;
@@ -73,7 +73,7 @@ public class BasePopupView extends FrameLayout {
             atView.getLocationInWindow(location);
             params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             params.topMargin = location[1] + atView.getHeight();
-        } else if (popupAnimation == PopupAnimationStyle.TranslateFromTop) {
+        } else if (popupAnimation == PopupAnimation.TranslateFromTop) {
             params.gravity = Gravity.TOP;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
@@ -82,24 +82,10 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    /**
-     * XPopup's show().
-     */
-    public BasePopupView N() {
-        return show();
-    }
-
     public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
-    }
-
-    /**
-     * XPopup's dismiss().
-     */
-    public void w() {
-        dismiss();
     }
 
     private static Activity activity(Context context) {

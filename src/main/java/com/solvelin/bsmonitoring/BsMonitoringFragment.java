@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lxj.xpopup.XPopup;
 import com.solvelin.bsmonitoring.entity.BehaviorEventBean;
 import com.solvelin.bsmonitoring.pop.BsAlarmPop;
 import com.solvelin.bsmonitoring.viewmodel.BsMonitoringViewModel;
@@ -22,7 +23,6 @@ import unnamed.BaseFragment;
 import unnamed.BsmonitoringFragmentBindingImpl;
 import unnamed.ChartUtils;
 import unnamed.DeviceManager2;
-import unnamed.DialogBuilder;
 import unnamed.IBaseView;
 import unnamed.Layouts;
 import unnamed.UserManager;
@@ -137,7 +137,7 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
     }
 
     private void showAlarm(float value, boolean high) {
-        new DialogBuilder.Builder(getContext()).asCustom(new BsAlarmPop(getContext(), value, high, viewModel::stopSound)).show();
+        new XPopup.Builder(getContext()).asCustom(new BsAlarmPop(getContext(), value, high, viewModel::stopSound)).show();
     }
 
     private void openRecord(int position) {

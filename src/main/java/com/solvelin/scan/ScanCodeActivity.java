@@ -21,11 +21,11 @@ import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanBase;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.solvelin.common.ble.BaseCgmConnectActivity;
 import com.solvelin.scan.viewmodel.ScanViewModel;
 
-import unnamed.Callback;
-import unnamed.DialogBuilder;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -169,10 +169,10 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
      */
     public final void showErrorDialog(String message) {
         remoteView.pauseContinuouslyScan();
-        new DialogBuilder.Builder(this)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setContent(getString(StringRes.common_warmTime), message, "", getString(StringRes.common_know), new Callback() {
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getString(StringRes.common_warmTime), message, "", getString(StringRes.common_know), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         getRemoteView(ScanCodeActivity.this).resumeContinuouslyScan();

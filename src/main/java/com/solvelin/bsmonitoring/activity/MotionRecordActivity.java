@@ -6,6 +6,7 @@ import cn.com.titlebar.widget.TitleBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solvelin.bsmonitoring.viewmodel.MotionRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
@@ -20,7 +21,6 @@ import unnamed.ActivityMotionRecordBinding;
 import unnamed.BR;
 import com.blankj.utilcode.util.TimeUtils;
 import unnamed.DateUtils;
-import unnamed.DialogBuilder;
 import unnamed.OnDateSelectListener;
 import unnamed.OnStateChangedListener;
 import unnamed.R;
@@ -66,7 +66,7 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
         binding.tvMotionType.setOnClickListener(this::onClick);
         // 运动类型选择弹窗
         List<String> types = Arrays.asList(getResources().getStringArray(R.array.bsmonitoring_motion_types));
-        typePopup = new DialogBuilder.Builder(this).asCustom(new CustomWheelSelectPopup(this, types,
+        typePopup = new XPopup.Builder(this).asCustom(new CustomWheelSelectPopup(this, types,
                 index -> viewModel.eventTypeProvider.set(types.get(index))));
     }
 
@@ -81,7 +81,7 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
             DateUtils.showDatePicker(this, new boolean[]{false, true, true, true, true, false}, this::onDateSelected);
         } else if (id == R.id.tv_motion_type) {
             if (typePopup != null) {
-                typePopup.N();
+                typePopup.show();
             }
         }
     }

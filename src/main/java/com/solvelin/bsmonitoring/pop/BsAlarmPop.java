@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import unnamed.Callback;
 import unnamed.DeviceManager2;
 import unnamed.GlucoseFormatter;
 import unnamed.R;
@@ -14,17 +14,17 @@ import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.UserManager;
 
 /**
- * Centered popup that shows a glucose reading in the user's unit. Tapping tv_known calls w() and
- * then the optional confirm callback.
+ * Centered popup that shows a glucose reading in the user's unit. Tapping tv_known calls dismiss()
+ * and then the optional confirm callback.
  */
 public class BsAlarmPop extends CenterPopupView {
 
     public float glucoseValue;
     public boolean highAlarm;
-    public Callback listener;
+    public OnConfirmListener listener;
     public Context hostContext;
 
-    public BsAlarmPop(Context context, float glucoseValue, boolean highAlarm, Callback l) {
+    public BsAlarmPop(Context context, float glucoseValue, boolean highAlarm, OnConfirmListener l) {
         super(context);
         this.glucoseValue = glucoseValue;
         this.highAlarm = highAlarm;
@@ -65,7 +65,7 @@ public class BsAlarmPop extends CenterPopupView {
         clickText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                w();
+                dismiss();
                 // The callback is optional, and a null listener is skipped.
                 if (listener != null) {
                     listener.onConfirm();

@@ -3,12 +3,13 @@ package com.solvelin.bsmonitoring.viewmodel;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DialogBuilder;
 import unnamed.ResponseCallback;
 
 /**
@@ -53,11 +54,11 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
 
             if (hasClockInInSleepPeriod) {
                 // An overwrite needs confirmation. Cancelling does nothing, so no record is sent.
-                new DialogBuilder.Builder(ActivityUtils.getTopActivity())
-                        .setContent("",
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .asConfirm("",
                                 "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
                                 new DeleteConfirmCallback(this),
-                                new DialogBuilder.OnCancelListener() {
+                                new OnCancelListener() {
                                     @Override
                                     public void onCancel() {
 

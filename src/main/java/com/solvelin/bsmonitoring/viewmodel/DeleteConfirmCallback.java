@@ -1,10 +1,9 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 
-import unnamed.Callback;
-
-public class DeleteConfirmCallback implements Callback {
+public class DeleteConfirmCallback implements OnConfirmListener {
     public final ClockInResponseCallback clockInCallback;
 
     public DeleteConfirmCallback(ClockInResponseCallback clockInCallback) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import cn.com.titlebar.widget.TitleBar;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.ble.BleUtils;
 import com.solvelin.common.entity.Device.DeviceEntity;
@@ -14,9 +16,7 @@ import com.solvelin.personalcenter.viewmodel.SettingViewModel;
 
 import unnamed.BaseDataBinding;
 import unnamed.BindingVariables;
-import unnamed.Callback;
 import unnamed.Constants;
-import unnamed.DialogBuilder;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import androidx.lifecycle.Observer;
@@ -45,13 +45,13 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
      * false as the last two arguments.
      */
     public final void showLogoutConfirm(String content) {
-        new DialogBuilder.Builder(this)
-                .setContent(
+        new XPopup.Builder(this)
+                .asConfirm(
                         "",
                         content,
                         getString(StringIds2.common_no),
                         getString(StringIds2.common_yes),
-                        new Callback() {
+                        new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 String btnMsg = getString(StringIds2.personalcenter_login_out);
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                 String eventValue = events[47][1];
                 CustomTipPopup tipPopup = new CustomTipPopup(SettingActivity.this);
                 tipPopup.setContent(getString(StringIds2.personalcenter_clear_cache_tips));
-                tipPopup.setListener(new Callback() {
+                tipPopup.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Clears the current device's cache, when a device is current, and resets
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                     }
                 });
 
-                new DialogBuilder.Builder(SettingActivity.this)
+                new XPopup.Builder(SettingActivity.this)
                         .asCustom(tipPopup)
                         .show();
             } else if (id == IdRes.rl_modify_pwd) {

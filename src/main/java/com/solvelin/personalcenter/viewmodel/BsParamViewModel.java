@@ -6,6 +6,7 @@ import android.os.Vibrator;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.common.view.popup.CustomWheelSelectPopup;
@@ -17,7 +18,6 @@ import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import unnamed.DeviceManager2;
-import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import androidx.databinding.ObservableField;
@@ -163,7 +163,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     public final void showPickerPopup(List<String> options) {
         Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(context, options, this::onItemSelected);
-        new DialogBuilder.Builder(context).asCustom(customWheelSelectPopup).show();
+        new XPopup.Builder(context).asCustom(customWheelSelectPopup).show();
     }
 
 

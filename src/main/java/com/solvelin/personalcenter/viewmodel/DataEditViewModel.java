@@ -5,6 +5,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.common.view.popup.CustomWheelSelectPopup;
@@ -19,7 +20,6 @@ import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
 import unnamed.DeviceManager2;
-import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import androidx.databinding.ObservableField;
@@ -203,7 +203,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public final void showPickerPopup(List<String> options) {
         Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(context, options, this::onItemSelected);
-        new DialogBuilder.Builder(context).asCustom(customWheelSelectPopup).show();
+        new XPopup.Builder(context).asCustom(customWheelSelectPopup).show();
     }
 
 

@@ -7,6 +7,7 @@ import android.os.Vibrator;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.common.view.popup.CustomWheelSelectPopup;
@@ -19,7 +20,6 @@ import unnamed.ArrayIds;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.DeviceManager2;
-import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import androidx.databinding.ObservableField;
@@ -274,7 +274,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public final void showWheelPicker(List<String> items) {
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, items, this::onItemSelected);
-        new DialogBuilder.Builder(activity).asCustom(popup).show();
+        new XPopup.Builder(activity).asCustom(popup).show();
     }
 
     @Override

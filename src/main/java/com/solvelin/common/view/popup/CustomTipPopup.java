@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import unnamed.Callback;
 import unnamed.R;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.R;
  */
 public class CustomTipPopup extends CenterPopupView {
     private String content;
-    private Callback listener;
+    private OnConfirmListener listener;
 
     public CustomTipPopup(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class CustomTipPopup extends CenterPopupView {
         this.content = content;
     }
 
-    public void setListener(Callback listener) {
+    public void setListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 

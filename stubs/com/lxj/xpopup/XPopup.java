@@ -1,27 +1,25 @@
 /*
- * Stand-in for XPopup's builder (not served): a confirm popup is a plain AlertDialog with the
+ * Stand-in for XPopup and its builder (not served): a confirm popup is a plain AlertDialog with the
  * same title, content, buttons and cancel rules; a custom popup is the app's own BasePopupView.
  */
-package unnamed;
+package com.lxj.xpopup;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-public class DialogBuilder {
-
-    /** XPopup's OnCancelListener. */
-    public interface OnCancelListener {
-        void onCancel();
-    }
+public class XPopup {
 
     public static class Builder {
         private final Context context;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
-        private PopupAnimationStyle animation;
+        private PopupAnimation animation;
         private boolean hasShadow = true;
         private View atView;
 
@@ -30,29 +28,8 @@ public class DialogBuilder {
         }
 
         /** Whether Back closes the dialog. */
-        public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            return this;
-        }
-
-        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            this.canceledOnTouchOutside = canceledOnTouchOutside;
-            return this;
-        }
-
-        /**
-         * Where the popup's content comes in (XPopup's popupAnimation).
-         */
-        public Builder animation(PopupAnimationStyle animation) {
-            this.animation = animation;
-            return this;
-        }
-
-        /**
-         * Whether the backdrop is dimmed (XPopup's hasShadowBg).
-         */
-        public Builder hasShadow(boolean hasShadow) {
-            this.hasShadow = hasShadow;
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
+            this.cancelable = dismissOnBackPressed;
             return this;
         }
 
@@ -60,7 +37,24 @@ public class DialogBuilder {
          * Whether a tap beside the popup's content closes it (also for custom popups).
          */
         public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
-            return setCanceledOnTouchOutside(dismissOnTouchOutside);
+            this.canceledOnTouchOutside = dismissOnTouchOutside;
+            return this;
+        }
+
+        /**
+         * Where the popup's content comes in.
+         */
+        public Builder popupAnimation(PopupAnimation popupAnimation) {
+            this.animation = popupAnimation;
+            return this;
+        }
+
+        /**
+         * Whether the backdrop is dimmed.
+         */
+        public Builder hasShadowBg(boolean hasShadowBg) {
+            this.hasShadow = hasShadowBg;
+            return this;
         }
 
         /**
@@ -85,8 +79,8 @@ public class DialogBuilder {
         /**
          * A confirm dialog with the platform's cancel and OK buttons; call show() on it.
          */
-        public AlertDialog setContent(String title, String content, Callback onConfirm, OnCancelListener onCancel) {
-            return setContent(title, content, context.getString(android.R.string.cancel),
+        public AlertDialog asConfirm(String title, String content, OnConfirmListener onConfirm, OnCancelListener onCancel) {
+            return asConfirm(title, content, context.getString(android.R.string.cancel),
                     context.getString(android.R.string.ok), onConfirm, onCancel, false);
         }
 
@@ -95,8 +89,8 @@ public class DialogBuilder {
          *
          * @param hideCancel true for the confirm button alone
          */
-        public AlertDialog setContent(String title, String content, String cancelText, String confirmText,
-                                      Callback onConfirm, OnCancelListener onCancel, boolean hideCancel) {
+        public AlertDialog asConfirm(String title, String content, String cancelText, String confirmText,
+                                     OnConfirmListener onConfirm, OnCancelListener onCancel, boolean hideCancel) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(content)

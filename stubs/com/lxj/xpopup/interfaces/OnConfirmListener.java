@@ -2,8 +2,8 @@
  * Stand-in for XPopup's OnConfirmListener (not served): told when a confirm dialog's confirm
  * button is pressed.
  */
-package unnamed;
+package com.lxj.xpopup.interfaces;
 
-public interface Callback {
+public interface OnConfirmListener {
     void onConfirm();
 }
