@@ -57,14 +57,4 @@ public class TitleBar extends FrameLayout {
     public interface OnTitleBarClickListener {
         void onTitleBarClick(View view, int action, String extra);
     }
-
-    /** The same listener under its obfuscated name. */
-    public interface a_2 extends OnTitleBarClickListener {
-        void a(View view, int action, String extra);
-
-        @Override
-        default void onTitleBarClick(View view, int action, String extra) {
-            a(view, action, extra);
-        }
-    }
 }

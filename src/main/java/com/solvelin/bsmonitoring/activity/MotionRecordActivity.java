@@ -52,9 +52,9 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
     @Override
     public void init() {
         super.init();
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View v, int position, String title) {
+            public void onTitleBarClick(View v, int position, String title) {
                 // Only title bar position 2 closes the screen. Other positions are ignored.
                 if (position == 2) {
                     finish();

@@ -45,9 +45,9 @@ public class SleepRecordActivity extends BaseActivity<ActivitySleepRecordBinding
     @Override
     public void init() {
         super.init();
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View v, int position, String title) {
+            public void onTitleBarClick(View v, int position, String title) {
                 if (position == 2) {
                     finish();
                 }

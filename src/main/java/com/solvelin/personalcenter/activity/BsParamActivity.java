@@ -185,9 +185,9 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
                 viewModel.saveSettings();
             }
         });
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int index, String value) {
+            public void onTitleBarClick(View view, int index, String value) {
                 // Only title bar index 2 closes the screen. Other clicks are ignored.
                 if (index == 2) {
                     finish();

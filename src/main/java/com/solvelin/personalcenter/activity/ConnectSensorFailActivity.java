@@ -29,9 +29,9 @@ public class ConnectSensorFailActivity extends BaseActivity<ActivityConnectSenso
     public void init() {
         super.init();
         // Title bar index 2 closes the screen. It is the only handled click.
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int index, String value) {
+            public void onTitleBarClick(View view, int index, String value) {
                 if (index == 2) {
                     finish();
                 }

@@ -35,9 +35,9 @@ public class DataSharingActivity extends BaseActivity<ActivityDataSharingBinding
     public void init() {
         super.init();
         // Only title bar index 2 closes the screen. Other indexes are ignored.
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int index, String value) {
+            public void onTitleBarClick(View view, int index, String value) {
                 if (index == 2) {
                     finish();
                 }

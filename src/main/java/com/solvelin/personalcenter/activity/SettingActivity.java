@@ -70,9 +70,9 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
     public void init() {
         super.init();
         binding.setClickHandler(new ClickHandler());
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onTitleBarClick(View view, int i, String s) {
                 // Only title bar click index 2 closes the screen; other indexes are ignored.
                 if (i == 2) {
                     finish();

@@ -124,9 +124,9 @@ public class ViewBloodGlucoseDataActivity
         });
 
         binding.titleBar.setOnTitleBarClickListener(
-                new TitleBar.a_2() {
+                new TitleBar.OnTitleBarClickListener() {
                     @Override
-                    public void a(View view, int i, String s) {
+                    public void onTitleBarClick(View view, int i, String s) {
                         if (i == 2) {
                             finish();
                         }
