@@ -1,7 +1,6 @@
 /*
  * Stand-in for promptlibrary's PromptDialog (not served): a plain dialog that shows one prompt
- * text at a time. It keeps the member names the app calls: n, s and p show a prompt (info,
- * success and error kinds), h dismisses it.
+ * text at a time (loading, warning and error kinds) until it is dismissed.
  */
 package me.leefeng.promptlibrary;
 
@@ -20,23 +19,23 @@ public class PromptDialog {
         this.activity = activity;
     }
 
-    /** Shows an info prompt. */
-    public void n(String text) {
+    /** Shows a loading prompt. */
+    public void showLoading(String text) {
         show(text, Color.DKGRAY);
     }
 
-    /** Shows a success prompt. */
-    public void s(String text) {
+    /** Shows a warning prompt. */
+    public void showWarn(String text) {
         show(text, Color.rgb(0, 128, 96));
     }
 
     /** Shows an error prompt. */
-    public void p(String text) {
+    public void showError(String text) {
         show(text, Color.rgb(192, 0, 0));
     }
 
     /** Dismisses the prompt. */
-    public void h() {
+    public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -154,7 +154,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (promptDialog == null) {
             promptDialog = new PromptDialog(this);
         }
-        promptDialog.n(text);
+        promptDialog.showLoading(text);
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (promptDialog == null) {
             promptDialog = new PromptDialog(this);
         }
-        promptDialog.s(warningText);
+        promptDialog.showWarn(warningText);
     }
 
     @Override
@@ -170,13 +170,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (promptDialog == null) {
             promptDialog = new PromptDialog(this);
         }
-        promptDialog.p(errorText);
+        promptDialog.showError(errorText);
     }
 
     @Override
     public void hideLoading() {
         if (promptDialog != null) {
-            promptDialog.h();
+            promptDialog.dismiss();
         }
     }
 
