@@ -2,9 +2,8 @@
  * Stand-in for barteksc's PDFView (not served): shows the pages of a PDF file one under the other
  * in a scrolling column, each rendered by the platform's PdfRenderer and fitted whole into the view.
  * Where the platform has no PDF engine (Robolectric), it shows the file's name instead.
- * The configurator's members keep the callers' one-letter names: u = fromFile, a = enableSwipe,
- * d = scrollHandle, e = spacing, c = pageFitPolicy, b = load. The one caller keeps swiping on and
- * fits pages whole (BOTH), so a and c change nothing here.
+ * The one caller keeps swiping on and fits pages whole (BOTH), so enableSwipe and pageFitPolicy
+ * change nothing here.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -22,11 +21,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
 import java.io.IOException;
-
-import unnamed.FitPolicy;
 
 public class PDFView extends FrameLayout {
     private final LinearLayout pages;
@@ -40,7 +38,7 @@ public class PDFView extends FrameLayout {
         addView(column);
     }
 
-    public Configurator u(File file) {
+    public Configurator fromFile(File file) {
         return new Configurator(file);
     }
 
@@ -53,26 +51,26 @@ public class PDFView extends FrameLayout {
             this.file = file;
         }
 
-        public Configurator a(boolean enableSwipe) {
+        public Configurator enableSwipe(boolean enableSwipe) {
             return this;
         }
 
-        public Configurator d(DefaultScrollHandle handle) {
+        public Configurator scrollHandle(DefaultScrollHandle handle) {
             scrollHandle = handle;
             return this;
         }
 
         /** The gap between pages in dp. */
-        public Configurator e(int spacingDp) {
+        public Configurator spacing(int spacingDp) {
             spacing = Math.round(spacingDp * getResources().getDisplayMetrics().density);
             return this;
         }
 
-        public Configurator c(FitPolicy policy) {
+        public Configurator pageFitPolicy(FitPolicy policy) {
             return this;
         }
 
-        public void b() {
+        public void load() {
             pages.removeAllViews();
             int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
             int height = getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
 
@@ -21,7 +22,6 @@ import java.net.URL;
 import unnamed.ActivityViewReportBinding;
 import unnamed.CollectionUtils;
 import unnamed.FileShareUtils;
-import unnamed.FitPolicy;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -145,12 +145,12 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
                 hideLoading();
                 if (file != null && file.exists()) {
                     binding.pdfView
-                            .u(file)
-                            .a(true)
-                            .d(new DefaultScrollHandle(ViewReportActivity.this))
-                            .e(10)
-                            .c(FitPolicy.BOTH)
-                            .b();
+                            .fromFile(file)
+                            .enableSwipe(true)
+                            .scrollHandle(new DefaultScrollHandle(ViewReportActivity.this))
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load();
                 }
             }
 
