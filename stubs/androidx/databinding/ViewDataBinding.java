@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer;
 import java.util.HashMap;
 import java.util.Map;
 
-
 public abstract class ViewDataBinding extends BaseObservable {
     private final View root;
     private final Object[] registrations;
