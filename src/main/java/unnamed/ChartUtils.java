@@ -24,7 +24,7 @@ public class ChartUtils {
     public static void initLineChart(Context context, LineChart chart, boolean clear) {
         chart.setNoDataText(context.getString(R.string.chart_noData));
         if (clear) {
-            chart.g();
+            chart.clear();
         }
     }
 
@@ -73,9 +73,9 @@ public class ChartUtils {
     public static void showRecentHours(LineChart chart, int hours, List<BloodGlucoseEntity> list) {
         long now = System.currentTimeMillis();
         long end = now + 3600000L - now % 3600000L;
-        chart.getXAxis().L(toXValue(end));
-        chart.getXAxis().M(toXValue(end - hours * 3600000L));
-        chart.g();
+        chart.getXAxis().setAxisMaximum(toXValue(end));
+        chart.getXAxis().setAxisMinimum(toXValue(end - hours * 3600000L));
+        chart.clear();
         addLineData(chart, list);
     }
 

@@ -125,8 +125,8 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                     Chart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
                     // The axis bounds are given in whole minutes, and leftover seconds are
                     // dropped. For example, 90,000,000 ms / 60000 = 1500.
-                    chart.getXAxis().L(((DailyBsViewModel) viewModel).endMill / 60000L);
-                    chart.getXAxis().M(((DailyBsViewModel) viewModel).startMill / 60000L);
+                    chart.getXAxis().setAxisMaximum(((DailyBsViewModel) viewModel).endMill / 60000L);
+                    chart.getXAxis().setAxisMinimum(((DailyBsViewModel) viewModel).startMill / 60000L);
                 }
             }
         });
@@ -239,8 +239,8 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
      * Adds the readings' line to an analysis' chart over the time from start to end.
      */
     private void showCurve(LineChart chart, long start, long end, List<BloodGlucoseEntity> list) {
-        chart.getXAxis().L(ChartUtils.toXValue(end));
-        chart.getXAxis().M(ChartUtils.toXValue(start));
+        chart.getXAxis().setAxisMaximum(ChartUtils.toXValue(end));
+        chart.getXAxis().setAxisMinimum(ChartUtils.toXValue(start));
         ChartUtils.addLineData(chart, list);
         ChartUtils.refreshChart(chart, false);
     }
@@ -455,7 +455,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         ((DailyBsViewModel) viewModel).highAverageText.set("-.-");
         ((DailyBsViewModel) viewModel).lowAverageText.set("-.-");
         ((DailyBsViewModel) viewModel).lowPercentText.set("-.-");
-        ((DailyBsFragmentBinding) binding).chartLayout.lineChart.g();
+        ((DailyBsFragmentBinding) binding).chartLayout.lineChart.clear();
         // Trend, stat, note and range items keep their rows with zeroed or placeholder values. The
         // other lists are emptied.
         if (CollectionUtils.isNotEmpty(trendItems)) {
@@ -483,7 +483,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             item.setValue("-.-");
         }
         for (LineChart analysisChart : analysisCharts) {
-            analysisChart.g();
+            analysisChart.clear();
         }
         showSections();
     }

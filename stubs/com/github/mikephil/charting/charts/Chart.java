@@ -37,8 +37,8 @@ public abstract class Chart extends View {
         return data;
     }
 
-    /** MPAndroidChart's clear(): drops the data. */
-    public void g() {
+    /** Drops the data. */
+    public void clear() {
         setData(null);
     }
 

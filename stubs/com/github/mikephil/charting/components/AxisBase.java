@@ -6,13 +6,11 @@ public class AxisBase {
     private float maximum = Float.NaN;
     private float minimum = Float.NaN;
 
-    /** MPAndroidChart's setAxisMaximum. */
-    public void L(float max) {
+    public void setAxisMaximum(float max) {
         maximum = max;
     }
 
-    /** MPAndroidChart's setAxisMinimum. */
-    public void M(float min) {
+    public void setAxisMinimum(float min) {
         minimum = min;
     }
 

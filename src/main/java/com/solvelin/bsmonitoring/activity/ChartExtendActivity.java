@@ -79,8 +79,8 @@ public class ChartExtendActivity extends BaseActivity<BsmonitoringActivityChartE
             // ChartUtils.toXValue. They are set before any line data is added.
             long maxValue = ChartUtils.toXValue(endMill);
             long minValue = ChartUtils.toXValue(startMill);
-            lineChart.getXAxis().L(maxValue);
-            lineChart.getXAxis().M(minValue);
+            lineChart.getXAxis().setAxisMaximum(maxValue);
+            lineChart.getXAxis().setAxisMinimum(minValue);
             for (List<BloodGlucoseEntity> glucoseEntities : map.values()) {
                 // Empty groups are skipped, such as the one created for a blank bleName.
                 if (CollectionUtils.isNotEmptyCollection(glucoseEntities)) {

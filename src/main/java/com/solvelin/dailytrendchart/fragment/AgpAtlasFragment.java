@@ -40,8 +40,8 @@ public class AgpAtlasFragment extends TrendPageFragment<AgpAtlasBinding, AgpAtla
         ChartUtils.initLineChart(activity, chart, true);
         chart.setNoDataText(getString(R.string.dailytrendchart_agp_not_enough));
         ChartUtils.setInteractive(chart, false);
-        chart.getXAxis().M(0);
-        chart.getXAxis().L(24 * 60);
+        chart.getXAxis().setAxisMinimum(0);
+        chart.getXAxis().setAxisMaximum(24 * 60);
         super.initView();
     }
 
@@ -63,7 +63,7 @@ public class AgpAtlasFragment extends TrendPageFragment<AgpAtlasBinding, AgpAtla
     @Override
     public void refresh() {
         super.refresh();
-        binding.agpChart.g();
+        binding.agpChart.clear();
     }
 
     /**

@@ -43,8 +43,8 @@ public class MultiDayStackFragment extends TrendPageFragment<MultiDayStackBindin
         LineChart chart = binding.childBinding.lineChart;
         ChartUtils.initLineChart(activity, chart, true);
         ChartUtils.setInteractive(chart, false);
-        chart.getXAxis().M(0);
-        chart.getXAxis().L(24 * 60);
+        chart.getXAxis().setAxisMinimum(0);
+        chart.getXAxis().setAxisMaximum(24 * 60);
         binding.childBinding.dateRecyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         binding.childBinding.dateRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((chips, view, position) -> {
