@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import unnamed.LayoutRes;
-import unnamed.PermissionRequester;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScanActivityCodeTipsBinding;
 import unnamed.StringRes;
@@ -94,7 +94,7 @@ public class ScanCodeTipsActivity extends BaseActivity<ScanActivityCodeTipsBindi
     }
 
     public final void askCameraPermissions() {
-        new PermissionRequester(
+        new RxPermissions(
                 (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(result -> {
             onPermissionResult(result);

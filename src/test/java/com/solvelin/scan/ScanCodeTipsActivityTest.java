@@ -48,7 +48,7 @@ public class ScanCodeTipsActivityTest {
     @Test
     public void aDeniedCameraShowsWhyItIsNeeded() {
         tips.binding.permissionButton.performClick();
-        tips.getSupportFragmentManager().findFragmentByTag("PermissionRequester").onRequestPermissionsResult(42,
+        tips.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
                 PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 
         awaitText(app.getString(StringRes.permission_camera));

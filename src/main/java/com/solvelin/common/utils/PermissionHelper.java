@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solvelin.common.ble.BaseCgmConnectActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import unnamed.PermissionCallback;
-import unnamed.PermissionRequester;
 
 /**
  * 连接传感器需要的运行时权限：Android 12 起是蓝牙扫描和连接，之前是精确定位。
@@ -37,7 +37,7 @@ public class PermissionHelper {
      * 请求权限，全部授予后回调 callback；拒绝时不回调
      */
     public static void requestPermissions(FragmentActivity activity, PermissionCallback callback) {
-        new PermissionRequester(activity).request(permissions()).subscribe(granted -> {
+        new RxPermissions(activity).request(permissions()).subscribe(granted -> {
             if (granted) {
                 callback.onGranted();
             }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.launcher.link.LinkCodeInputActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,6 @@ import unnamed.GuideItemThreeBinding;
 import unnamed.GuideItemTwoBinding;
 import unnamed.IndicatorConfig;
 import unnamed.LayoutIds2;
-import unnamed.PermissionRequester;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -80,7 +80,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
      * always ends this screen.
      */
     public final void requestCameraPermission() {
-        PermissionRequester rxPermission = new PermissionRequester((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+        RxPermissions rxPermission = new RxPermissions((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         rxPermission.request(
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -200,7 +200,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
     }
 
     public final void requestCameraPermissionForResult() {
-        PermissionRequester rxPermission = new PermissionRequester(this);
+        RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(this::onPermissionResultForScan);
     }

@@ -2,7 +2,7 @@
  * Stand-in for RxPermissions (not served from a registry the build reaches): asks for runtime
  * permissions through a headless fragment and emits true once all are granted, false otherwise.
  */
-package unnamed;
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public class PermissionRequester {
-    private static final String TAG = "PermissionRequester";
+public class RxPermissions {
+    private static final String TAG = "RxPermissions";
     private final FragmentActivity activity;
 
-    public PermissionRequester(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -31,9 +31,9 @@ public class PermissionRequester {
             return Observable.just(true);
         }
         FragmentManager manager = activity.getSupportFragmentManager();
-        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        RxPermissionsFragment fragment = (RxPermissionsFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
-            fragment = new RequestFragment();
+            fragment = new RxPermissionsFragment();
             manager.beginTransaction().add(fragment, TAG).commitNow();
         }
         PublishSubject<Boolean> result = PublishSubject.create();
@@ -42,7 +42,7 @@ public class PermissionRequester {
         return result;
     }
 
-    public static class RequestFragment extends Fragment {
+    public static class RxPermissionsFragment extends Fragment {
         PublishSubject<Boolean> result;
 
         @Override
