@@ -1,14 +1,13 @@
 /*
- * Stand-in for the sensor and its Bluetooth link (a device, not a library; the real radio
- * protocol is not part of the sources). A sensor is in range when the plain text file named by the
- * system property cgm.sensor.file lists it: one sensor per line, starting at the line's first
- * column, its 8-character bluetooth number, optionally followed by its activation time in epoch
- * milliseconds, e.g. "AB12CD34 1734000000000". The indented lines under a sensor's line are the
- * readings it has taken: "<minute since activation> <glucose mmol/L> [<status>]", the status 1
- * (valid) unless given (5 above the measuring range, 6 below it, any other not valid). A sensor
- * with no activation time counts from its first link in this run. A connect answers on a
- * background thread after a short delay, as a radio would; while the link holds, the sensor sends
- * each of its readings once, and each reading added to the file later.
+ * Stand-in for the sensor and its Bluetooth link (a device, not a library). A sensor is in range
+ * when the plain text file named by the system property cgm.sensor.file lists it: one sensor per
+ * line, starting at the line's first column, its 8-character bluetooth number, optionally followed
+ * by its activation time in epoch milliseconds, e.g. "AB12CD34 1734000000000". The indented lines
+ * under a sensor's line are the readings it has taken: "<minute since activation> <glucose mmol/L>
+ * [<status>]", the status 1 (valid) unless given (5 above the measuring range, 6 below it, any
+ * other not valid). A sensor with no activation time counts from its first link in this run. A
+ * connect answers on a background thread after a short delay, as a radio would; while the link
+ * holds, the sensor sends each of its readings once, and each reading added to the file later.
  */
 package sensor;
 
