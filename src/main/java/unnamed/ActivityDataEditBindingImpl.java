@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
@@ -12,13 +13,13 @@ import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
  */
 public class ActivityDataEditBindingImpl extends PersonalDataEditBinding {
 
-    public ActivityDataEditBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityDataEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         root.setTag(null);
         setRootTag(root);
         showTexts(3, root.findViewById(R.id.et_nick_name), decimalInputOne, decimalInputTwo,
                 root.findViewById(R.id.tv_tnb_type), root.findViewById(R.id.tv_condition), root.findViewById(R.id.tv_bs_unit));
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.launcher.link.LinkViewModel;
@@ -19,14 +20,14 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
     }
 
 
-    public ActivityLinkCodeBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityLinkCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
         codeInputView.setTag(null);
         completeButton.setTag(null);
         root.setTag(null);
         setRootTag(root);
         showTexts(1, codeInputView);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -36,7 +37,7 @@ public class ActivityLinkCodeBindingImpl extends ActivityLinkCodeBinding {
         }
         viewModel = (LinkViewModel) value;
         completeButton.setOnClickListener(viewModel == null ? null : viewModel::onSubmitClick);
-        B();
+        invalidateAll();
         return true;
     }
 

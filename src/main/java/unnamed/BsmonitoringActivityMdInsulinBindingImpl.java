@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.bsmonitoring.viewmodel.MdAndInsulinViewModel;
@@ -12,14 +13,14 @@ import com.solvelin.bsmonitoring.viewmodel.MdAndInsulinViewModel;
  */
 public class BsmonitoringActivityMdInsulinBindingImpl extends BsmonitoringActivityMdInsulinBinding {
 
-    public BsmonitoringActivityMdInsulinBindingImpl(BindingComponent bindingComponent, View root) {
+    public BsmonitoringActivityMdInsulinBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         root.setTag(null);
         setRootTag(root);
         showTexts(1, root.findViewById(R.id.et_event_type), root.findViewById(R.id.tv_name_input),
                 root.findViewById(R.id.tv_remark_input), root.findViewById(R.id.tv_unit_input),
                 root.findViewById(R.id.tv_dose_input), tvTime);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -28,7 +29,7 @@ public class BsmonitoringActivityMdInsulinBindingImpl extends BsmonitoringActivi
             return false;
         }
         mdAndInsulinViewModel = (MdAndInsulinViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

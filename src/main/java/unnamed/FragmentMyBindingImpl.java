@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
@@ -11,12 +12,12 @@ import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
  */
 public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
 
-    public FragmentMyBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         root.setTag(null);
         setRootTag(root);
         showTexts(0, nickNameText);
-        B();
+        invalidateAll();
     }
 
     @Override
@@ -25,7 +26,7 @@ public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
             return false;
         }
         personalCenterVariable = (PersonalCenterViewModel) value;
-        B();
+        invalidateAll();
         return true;
     }
 

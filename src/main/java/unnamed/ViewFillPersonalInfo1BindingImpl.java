@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
@@ -13,14 +14,14 @@ import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
 public class ViewFillPersonalInfo1BindingImpl extends FillPersonalInfoPageOneBinding {
     public FillPersonalInfoViewModel first;
 
-    public ViewFillPersonalInfo1BindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewFillPersonalInfo1BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 6);
         root.setTag(null);
         setRootTag(root);
         showTexts(3, root.findViewById(R.id.et_nick_name), root.findViewById(R.id.decimal_input_one),
                 root.findViewById(R.id.decimal_input_two), root.findViewById(R.id.tv_tnb_type),
                 root.findViewById(R.id.tv_condition), root.findViewById(R.id.tv_bs_unit));
-        B();
+        invalidateAll();
     }
 
     @Override

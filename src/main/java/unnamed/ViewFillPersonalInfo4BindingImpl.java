@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
@@ -15,7 +16,7 @@ public class ViewFillPersonalInfo4BindingImpl extends FillPersonalInfoPageFourBi
     private final View voiceRow;
     public FillPersonalInfoViewModel second;
 
-    public ViewFillPersonalInfo4BindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewFillPersonalInfo4BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 7);
         voiceRow = root.findViewById(R.id.rl_bs_warning_voice);
         root.setTag(null);
@@ -23,7 +24,7 @@ public class ViewFillPersonalInfo4BindingImpl extends FillPersonalInfoPageFourBi
         showTexts(2, root.findViewById(R.id.first_decimal_input), root.findViewById(R.id.second_decimal_input),
                 root.findViewById(R.id.tv_high_unit), root.findViewById(R.id.tv_low_unit),
                 root.findViewById(R.id.tv_warning_style), root.findViewById(R.id.tv_warning_voice));
-        B();
+        invalidateAll();
     }
 
     @Override
