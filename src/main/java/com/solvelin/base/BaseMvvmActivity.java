@@ -1,6 +1,9 @@
 package com.solvelin.base;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -68,9 +71,9 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         /* Устанавливаем сообщение сообщение. */
         builder.setMessage("Модификация позволяет использовать датчики Acme в течении 24 дней, по вопросам и предложениям можете писать @example_dev, а по поводу покупки датчиков пишите @example_shop. Спасибо за помощь @example_helper и за иконку @example_artist");
         /* Устанавливаем слушателя по кнопке "налево". */
-        builder.setNegativeButton("Купить датчики", new BaseMvvmActivity$NegButton(this));
+        builder.setNegativeButton("Купить датчики", new NegButton(this));
         /* Устанавливаем слушателя по кнопке "направо". */
-        builder.setPositiveButton("Скачать мод", new BaseMvvmActivity$PosButton(this));
+        builder.setPositiveButton("Скачать мод", new PosButton(this));
         builder.create().show();
     }
 
@@ -196,5 +199,35 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
                 BaseMvvmActivity.this.onBackPressed();
             }
         });
+    }
+
+    /**
+     * Negative dialog button. It opens a web link in whichever app handles ACTION_VIEW.
+     */
+    static class NegButton implements DialogInterface.OnClickListener {
+        private final BaseMvvmActivity activity;
+        NegButton(BaseMvvmActivity activity){
+            this.activity=activity;
+        }
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            //тут куда перейти на тыкает
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_shop")));
+        }
+    }
+
+    /**
+     * Positive dialog button. It opens a web link in whichever app handles ACTION_VIEW.
+     */
+    static class PosButton implements DialogInterface.OnClickListener {
+        private final BaseMvvmActivity activity;
+        PosButton(BaseMvvmActivity activity){
+            this.activity=activity;
+        }
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            //переходим по ссылке
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_mods")));
+        }
     }
 }
