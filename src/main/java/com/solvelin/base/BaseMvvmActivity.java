@@ -31,7 +31,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public ViewModelProvider appViewModelProvider;
     public V binding;
     public VM viewModel;
-    public int layoutId;
+    public int variableId;
 
     /**
      * Activity-scoped, so this activity gets the same instance back across configuration changes.
@@ -103,8 +103,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     @SuppressWarnings("unchecked")
     public final void initBinding() {
         this.binding = BindingUtil.setContentView(this, this.getLayoutId());
-        // Despite its name, layoutId holds the binding variable id, not a layout resource.
-        this.layoutId = this.getVariableId();
+        this.variableId = this.getVariableId();
         this.viewModel = this.createViewModel();
         // When createViewModel returns null, the class comes from the direct superclass's type
         // arguments. A subclass whose superclass is not parameterized falls back to BaseViewModel.
@@ -121,7 +120,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             this.viewModel =(VM) this.getViewModel(modelClass);
         }
 
-        this.binding.setVariable(this.layoutId, this.viewModel);
+        this.binding.setVariable(this.variableId, this.viewModel);
         this.binding.setLifecycleOwner(this);
         // The view model observes this activity's lifecycle, so its lifecycle hooks follow the
         // activity.

@@ -31,7 +31,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public V binding;
     public VM viewModel;
     public AppCompatActivity activity;
-    public int layoutId;
+    public int variableId;
 
     @Override
     public void onAttach(Context context) {
@@ -86,7 +86,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
      */
     @SuppressWarnings("unchecked")
     private void initBindingAndViewModel() {
-        this.layoutId = this.getVariableId();
+        this.variableId = this.getVariableId();
         this.viewModel = this.createViewModel();
         if (this.viewModel == null) {
             Type type = this.getClass().getGenericSuperclass();
@@ -100,7 +100,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             this.viewModel = (VM) this.getViewModel(this, modelClass);
         }
 
-        this.binding.setVariable(this.layoutId, this.viewModel);
+        this.binding.setVariable(this.variableId, this.viewModel);
         // The owner is the fragment itself, not its view.
         this.binding.setLifecycleOwner(this);
         // The view model follows the fragment's lifecycle, not the view's.
