@@ -14,7 +14,8 @@ import java.io.IOException;
 
 /**
  * The login session and the user's alarm settings, kept in the app's preferences so that they
- * survive a restart; the profile is kept in PersonalInfo.json (BaseApplication.C2J / J2C).
+ * survive a restart; the profile is kept in PersonalInfo.json (BaseApplication.writePersonalInfo /
+ * readPersonalInfo).
  */
 public class UserManager {
     private static final String SP_NAME = "user_manager";
@@ -94,7 +95,7 @@ public class UserManager {
      */
     public static void savePersonalInfo(PersonalInfoEntity entity) {
         if (entity != null) {
-            BaseApplication.C2J(entity, Utils.getApp());
+            BaseApplication.writePersonalInfo(entity, Utils.getApp());
         }
     }
 
@@ -103,7 +104,7 @@ public class UserManager {
      */
     public static PersonalInfoEntity getPersonalInfo() {
         try {
-            return BaseApplication.J2C(PersonalInfoEntity.class, Utils.getApp());
+            return BaseApplication.readPersonalInfo(PersonalInfoEntity.class, Utils.getApp());
         } catch (IOException e) {
             return null;
         }

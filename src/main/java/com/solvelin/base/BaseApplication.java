@@ -80,7 +80,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
      * Writes the entity as a single line of JSON to the app-private PersonalInfo.json, replacing
      * earlier content. Failures are rethrown undeclared.
      */
-    public static void C2J(PersonalInfoEntity entity, Context context) {
+    public static void writePersonalInfo(PersonalInfoEntity entity, Context context) {
         try {
             FileOutputStream fileOutputStream = context.openFileOutput(
                     "PersonalInfo.json",
@@ -95,10 +95,10 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         }
     }
     /**
-     * Reads only the first line, which is all C2J writes. Throws if the file does not exist. T
-     * must be PersonalInfoEntity or a subtype, or the cast fails. An empty file gives null.
+     * Reads only the first line, which is all writePersonalInfo writes. Throws if the file does not
+     * exist. type must be PersonalInfoEntity or a subtype, or the cast fails. An empty file gives null.
      */
-    public static PersonalInfoEntity J2C(Class<?> T,Context context) throws IOException {
+    public static PersonalInfoEntity readPersonalInfo(Class<?> type,Context context) throws IOException {
         FileInputStream fileInputStream = context.openFileInput(
                 "PersonalInfo.json");
         BufferedReader reader =
@@ -106,7 +106,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         String data = reader.readLine();
         reader.close();
         Gson gson = new Gson();
-        return (PersonalInfoEntity) gson.fromJson(data, T);
+        return (PersonalInfoEntity) gson.fromJson(data, type);
 
     }
     @Override
