@@ -16,7 +16,6 @@ import com.solvelin.launcher.viewmodel.MainViewModel;
 import unnamed.AppViewModel;
 import unnamed.BindingIds;
 import unnamed.BroadcastSender;
-import unnamed.Constants;
 import unnamed.LauncherManager;
 import unnamed.LayoutIds2;
 import unnamed.LocationPrompt;
@@ -76,23 +75,15 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 if (checkId == ViewIds.rb_bs_monitoring) {
                     switchFragment("/bsm/Bsm");
-                    String eventId = Constants.EVENTS[11][0];
-                    String eventName = Constants.EVENTS[11][1];
                     getString(StringIds.launcher_blood_sugar_monitoring);
                 } else if (checkId == ViewIds.rb_daily_blood_sugar) {
                     switchFragment("/dbs/Dbs");
-                    String eventId = Constants.EVENTS[12][0];
-                    String eventName = Constants.EVENTS[12][1];
                     getString(StringIds.launcher_daily_blood_sugar);
                 } else if (checkId == ViewIds.rb_daily_trend_chart) {
                     switchFragment("/dtc/Dtc");
-                    String eventId = Constants.EVENTS[13][0];
-                    String eventName = Constants.EVENTS[13][1];
                     getString(StringIds.common_daily_trend_chart);
                 } else if (checkId == ViewIds.rb_personal_center) {
                     switchFragment("/psc/Psc");
-                    String eventId = Constants.EVENTS[35][0];
-                    String eventName = Constants.EVENTS[35][1];
                     getString(StringIds.launcher_personal_center);
                 }
             }

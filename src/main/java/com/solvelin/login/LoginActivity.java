@@ -15,7 +15,6 @@ import com.solvelin.login.viewmodel.LoginViewModel;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.DrawableUtils;
 import unnamed.LayoutRes;
 import unnamed.LoginActivityBinding;
@@ -63,8 +62,6 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                     ARouter.getInstance().build("/launch/main").navigation();
                     finish();
                 } else if (integer == 3) {
-                    String title = Constants.strings[14][0];
-                    String message = Constants.strings[14][1];
                     resetLoginForm();
                 } else if (integer == 4) {
                     // no action

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import unnamed.ActivityGuideBinding;
 import unnamed.BindingIds;
 import unnamed.ColorIds;
-import unnamed.Constants;
 import unnamed.DimenIds;
 import unnamed.DrawableUtils;
 import unnamed.GuideItemFiveBinding;
@@ -173,13 +172,9 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
                 // scan prompt.
                 if (itemId == ViewIds.tv_guide1_jump || itemId == ViewIds.tv_guide2_jump
                         || itemId == ViewIds.tv_guide3_jump || itemId == ViewIds.tv_guide4_jump) {
-                    String eventId = Constants.EVENTS[19][0];
-                    String eventName = Constants.EVENTS[19][1];
                     requestCameraPermission();
 
                 } else if (itemId == ViewIds.bt_guide_complete) {
-                    String eventId = Constants.EVENTS[20][0];
-                    String eventName = Constants.EVENTS[20][1];
                     //如果是从助手跳转过来的，那结束页面
                     if (isUseHelperJump){
                         finish();
