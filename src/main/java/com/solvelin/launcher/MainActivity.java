@@ -139,8 +139,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
     public void init() {
         super.init();
         com.blankj.utilcode.util.ActivityUtils.finishActivity(LauncherActivity.class);
-        AppViewModel mAppViewModel = (AppViewModel) getAppViewModel(AppViewModel.class);
-        mAppViewModel.initAppData();
+        getAppViewModel(AppViewModel.class).initAppData();
         showDefaultFragment();
         setupTabListener();
         registerFinishReceiver();

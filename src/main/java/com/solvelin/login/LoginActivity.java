@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.google.android.material.textfield.TextInputLayout;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.login.viewmodel.LoginViewModel;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -139,7 +140,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
 
         binding.accountInputLayout.setHintEnabled(false);
-        binding.accountInputLayout.setEndIconMode(2);
+        binding.accountInputLayout.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT);
         binding.passwordInputLayout.setHintEnabled(false);
 
         binding.accountEdit.addTextChangedListener(new TextWatcher() {
