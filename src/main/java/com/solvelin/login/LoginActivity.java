@@ -80,10 +80,10 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
         viewModel.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean loading) {
                 // Only false sets the phone-format error; true is ignored, and a null would throw
                 // on unboxing.
-                if (!integer) {
+                if (!loading) {
                     viewModel.errorText.set(getString(StringResourceIds.login_phone_format_error));
                     applyErrorStroke(binding.accountLayout);
                 }
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
         viewModel.resultEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean result) {
                 // Every resultEvent value, true or false, marks both the account and the password
                 // field as wrong.
                 viewModel.errorText.set(getString(StringResourceIds.login_account_pwd_error));

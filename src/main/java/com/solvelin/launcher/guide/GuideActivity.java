@@ -246,8 +246,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
     /**
      * The value is the page index posted to pageSelectEvent.
      */
-    private void setCurrentPage(Integer resId) {
-        binding.viewPager.setCurrentItem(resId);
+    private void setCurrentPage(Integer position) {
+        binding.viewPager.setCurrentItem(position);
     }
 
     @Override
@@ -278,8 +278,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 

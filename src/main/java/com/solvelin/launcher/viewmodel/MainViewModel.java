@@ -38,7 +38,7 @@ public class MainViewModel extends BaseViewModel<AppModel> {
     public void requestData() {
         model.fetchData(new DataCallback<Object, Object>() {
             @Override
-            public void onSuccess(Object o, String timestamp) {
+            public void onSuccess(Object data, String desc) {
 
             }
 

@@ -157,8 +157,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         });
     }
 
-    public final void requestUserInfo(String access_token) {
-        model.getUserInfo(access_token, new ApiCallback<UserInfoBean, Object>() {
+    public final void requestUserInfo(String accessToken) {
+        model.getUserInfo(accessToken, new ApiCallback<UserInfoBean, Object>() {
             @Override
             public void onSuccess(UserInfoBean data, String desc) {
                 UserManager.saveUserInfo(data);

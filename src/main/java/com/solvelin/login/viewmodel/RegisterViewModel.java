@@ -79,8 +79,8 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
         });
     }
 
-    public static void startLogin(RegisterViewModel viewModel, String email, String password) {
-        viewModel.loginAccount(email, password);
+    public static void startLogin(RegisterViewModel viewModel, String account, String password) {
+        viewModel.loginAccount(account, password);
     }
 
     public static void fetchUserInfo(RegisterViewModel viewModel, String token) {
@@ -112,8 +112,8 @@ public class RegisterViewModel extends BaseViewModel<LoginModel> {
         });
     }
 
-    public final void loginAccount(String email, String password) {
-        model.login(email, password, new ApiCallback<LoginBean, Object>() {
+    public final void loginAccount(String account, String password) {
+        model.login(account, password, new ApiCallback<LoginBean, Object>() {
             @Override
             public void onSuccess(LoginBean data, String desc) {
                 //保存当前的登陆状态

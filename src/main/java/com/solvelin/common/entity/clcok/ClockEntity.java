@@ -122,8 +122,8 @@ public class ClockEntity implements Parcelable {
         }
 
         @Override
-        public ClockEntity[] newArray(int i) {
-            return new ClockEntity[i];
+        public ClockEntity[] newArray(int size) {
+            return new ClockEntity[size];
         }
     };
 }
