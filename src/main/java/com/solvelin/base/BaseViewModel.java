@@ -29,9 +29,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public void onCleared() {
         // The model is cleared after super. It is null unless createModel is overridden.
         super.onCleared();
-        M m = model;
-        if (m != null) {
-            m.onCleared();
+        if (model != null) {
+            model.onCleared();
         }
 
     }
