@@ -176,6 +176,6 @@ public class BsCalendarPop extends BasePopupView {
      * Told of the chosen day: its year, month (1 to 12), day of the month and start.
      */
     public interface CalendarListener {
-        void onDateSelected(int year, int month, int dayOfMonth, long mMilliseconds);
+        void onDateSelected(int year, int month, int dayOfMonth, long dayStart);
     }
 }
