@@ -90,8 +90,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
             writer.write(dataSave);
             writer.close();
 
-        } catch (Throwable Ex) {
-            throw sneakyThrow(Ex);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
     /**
