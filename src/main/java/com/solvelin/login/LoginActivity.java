@@ -10,12 +10,12 @@ import android.widget.CompoundButton;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.google.android.material.textfield.TextInputLayout;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.login.viewmodel.LoginViewModel;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.DrawableUtils;
 import unnamed.LayoutRes;
 import unnamed.LoginActivityBinding;
@@ -63,8 +63,6 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                     ARouter.getInstance().build("/launch/main").navigation();
                     finish();
                 } else if (integer == 3) {
-                    String title = Constants.strings[14][0];
-                    String message = Constants.strings[14][1];
                     resetLoginForm();
                 } else if (integer == 4) {
                     // no action
@@ -82,10 +80,10 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
         viewModel.loadingEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean loading) {
                 // Only false sets the phone-format error; true is ignored, and a null would throw
                 // on unboxing.
-                if (!integer) {
+                if (!loading) {
                     viewModel.errorText.set(getString(StringResourceIds.login_phone_format_error));
                     applyErrorStroke(binding.accountLayout);
                 }
@@ -93,7 +91,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
         viewModel.resultEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean result) {
                 // Every resultEvent value, true or false, marks both the account and the password
                 // field as wrong.
                 viewModel.errorText.set(getString(StringResourceIds.login_account_pwd_error));
@@ -142,7 +140,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
 
         binding.accountInputLayout.setHintEnabled(false);
-        binding.accountInputLayout.setEndIconMode(2);
+        binding.accountInputLayout.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT);
         binding.passwordInputLayout.setHintEnabled(false);
 
         binding.accountEdit.addTextChangedListener(new TextWatcher() {

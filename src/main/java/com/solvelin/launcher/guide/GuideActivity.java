@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import unnamed.ActivityGuideBinding;
 import unnamed.BindingIds;
 import unnamed.ColorIds;
-import unnamed.Constants;
 import unnamed.DimenIds;
 import unnamed.DrawableUtils;
 import unnamed.GuideItemFiveBinding;
@@ -173,13 +172,9 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
                 // scan prompt.
                 if (itemId == ViewIds.tv_guide1_jump || itemId == ViewIds.tv_guide2_jump
                         || itemId == ViewIds.tv_guide3_jump || itemId == ViewIds.tv_guide4_jump) {
-                    String eventId = Constants.EVENTS[19][0];
-                    String eventName = Constants.EVENTS[19][1];
                     requestCameraPermission();
 
                 } else if (itemId == ViewIds.bt_guide_complete) {
-                    String eventId = Constants.EVENTS[20][0];
-                    String eventName = Constants.EVENTS[20][1];
                     //如果是从助手跳转过来的，那结束页面
                     if (isUseHelperJump){
                         finish();
@@ -251,8 +246,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
     /**
      * The value is the page index posted to pageSelectEvent.
      */
-    private void setCurrentPage(Integer resId) {
-        binding.viewPager.setCurrentItem(resId);
+    private void setCurrentPage(Integer position) {
+        binding.viewPager.setCurrentItem(position);
     }
 
     @Override
@@ -283,8 +278,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
