@@ -120,7 +120,7 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
                 // preview before starting the new one, so only one preview sounds at a time.
                 voiceIndex = position;
                 for (int i = 0; i < voiceList.size(); i++) {
-                    AlarmVoiceBean item = (AlarmVoiceBean) adapter.getItem(i);
+                    AlarmVoiceBean item = adapter.getItem(i);
                     if (i == position) {
                         item.setSelect(true);
                     } else {

@@ -108,7 +108,6 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     // Opens the data view for this device, passing its name under "device_name".
                     ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
                     // Table entries are read but not used
-                    MyDeviceActivity activity = MyDeviceActivity.this;
                     String[][] table = Constants.table;
                     String key = table[40][0];
                     String value = table[40][1];
@@ -117,7 +116,6 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     // device.
                     ARouter.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
                     // Table entries are read but not used
-                    MyDeviceActivity activity = MyDeviceActivity.this;
                     String[][] table = Constants.table;
                     String key = table[39][0];
                     String value = table[39][1];

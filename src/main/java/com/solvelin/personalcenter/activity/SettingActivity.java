@@ -54,7 +54,6 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                         new Callback() {
                             @Override
                             public void onConfirm() {
-                                String btnMsg = getString(StringIds2.personalcenter_login_out);
                                 viewModel.loadDeviceStatus();
                             }
                         },
@@ -106,8 +105,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                 String[][] events = Constants.eventTable;
                 String eventKey = events[48][0];
                 String eventValue = events[48][1];
-                String btnMsg = getString(StringIds2.personalcenter_login_out_tip);
-                showLogoutConfirm(btnMsg);
+                showLogoutConfirm(getString(StringIds2.personalcenter_login_out_tip));
             } else if (id == IdRes.rl_clear_cache) {
                 String[][] events = Constants.eventTable;
                 String eventKey = events[47][0];

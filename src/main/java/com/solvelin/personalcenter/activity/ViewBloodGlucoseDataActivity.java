@@ -179,7 +179,7 @@ public class ViewBloodGlucoseDataActivity
      */
     public final void drainPendingToList() {
         List<BloodGlucoseEntity> temp = new ArrayList<>();
-        int count = pendingQueue.drainTo(temp, 500);
+        pendingQueue.drainTo(temp, 500);
         displayList.addAll(temp);
         adapter.refreshData();
         // An empty queue ends paging; otherwise load-more stays available.

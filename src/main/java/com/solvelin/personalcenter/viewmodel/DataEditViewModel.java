@@ -69,7 +69,6 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (personalInfo == null) {
             personalInfo = new PersonalInfoEntity();
         }
-        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // These lists are built from resource arrays; their order defines the indexes stored for
         // type and condition.
@@ -192,7 +191,6 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             sendRetry();
         } else if (viewId == IdRes.tv_finish) {
             saveProfile();
-            getApp();
 
             String id = Constants.table[42][0];
             String ta = Constants.table[42][1];

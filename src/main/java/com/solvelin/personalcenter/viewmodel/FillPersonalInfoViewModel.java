@@ -220,8 +220,6 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             } else {
                 float upperLimitFloat = Float.parseFloat(upperLimit.get());
                 float lowerLimitFloat = Float.parseFloat(lowerLimit.get());
-                String unit1 = bsUnits.get(0);
-                boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitFloat > upperLimitFloat) {
                     ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
@@ -247,8 +245,6 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             } else {
                 float upperLimitAltFloat = Float.parseFloat(upperLimitAlt.get());
                 float lowerLimitAltFloat = Float.parseFloat(lowerLimitAlt.get());
-                String unit1 = bsUnits.get(0);
-                boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitAltFloat > upperLimitAltFloat) {
                     ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
@@ -363,8 +359,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
         tnbTypes = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_tnb_type));
         tnbConditions = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_tnb_condition));
-        // This replaces the empty list with a fixed-size one from resources. onClick reads its
-        // index 0.
+        // This replaces the empty list with a fixed-size one from resources.
         bsUnits = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_bs_unit));
 
         // The first entries are shown while drType and conditionIndex stay at 0, so display and

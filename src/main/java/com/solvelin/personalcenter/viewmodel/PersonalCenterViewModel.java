@@ -19,7 +19,6 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalRepository> {
 
     public PersonalCenterViewModel(Application application) {
         super(application);
-        new ObservableField<>();
     }
 
     @Override
