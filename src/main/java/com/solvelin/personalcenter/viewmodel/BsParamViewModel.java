@@ -2,6 +2,7 @@ package com.solvelin.personalcenter.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -127,7 +128,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
         alarmTypeText.set(alarmTypeOptions.get(alarmType));
         voiceFileText.set(alarmVoiceList[voiceFileIndex]);
         voiceFieldVisible.set(alarmType != 1);
-        vibrator = (Vibrator) getApp().getSystemService("vibrator");
+        vibrator = (Vibrator) getApp().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     @Override
@@ -195,8 +196,8 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
                 personalInfo.setUpper_l(Float.parseFloat(highTargetStr));
                 personalInfo.setLower_l(Float.parseFloat(lowTargetStr));
             } else {
-                personalInfo.setUpper_l(Float.parseFloat(highTargetStr) / 18.016F);
-                personalInfo.setLower_l(Float.parseFloat(lowTargetStr) / 18.016F);
+                personalInfo.setUpper_l(Float.parseFloat(highTargetStr) / GlucoseFormatter.MG_DL_PER_MMOL_L);
+                personalInfo.setLower_l(Float.parseFloat(lowTargetStr) / GlucoseFormatter.MG_DL_PER_MMOL_L);
             }
         }
 

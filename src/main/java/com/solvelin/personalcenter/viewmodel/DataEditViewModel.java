@@ -146,7 +146,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                             if ("mmol/L".equals(unit)) {
                                 lowerTargetText.set(String.valueOf(personalInfo.getTarget().getLower_1()));
                             } else {
-                                lowerTargetText.set(String.valueOf(personalInfo.getTarget().getLower_1() * 18.016F));
+                                lowerTargetText.set(String.valueOf(personalInfo.getTarget().getLower_1() * GlucoseFormatter.MG_DL_PER_MMOL_L));
                             }
                         }
 
@@ -154,7 +154,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                             if ("mmol/L".equals(unit)) {
                                 upperTargetText.set(String.valueOf(personalInfo.getTarget().getUpper_1()));
                             } else {
-                                upperTargetText.set(String.valueOf(personalInfo.getTarget().getUpper_1() * 18.016F));
+                                upperTargetText.set(String.valueOf(personalInfo.getTarget().getUpper_1() * GlucoseFormatter.MG_DL_PER_MMOL_L));
                             }
                         }
                     }
