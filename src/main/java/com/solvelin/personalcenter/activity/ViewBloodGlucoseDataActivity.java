@@ -56,15 +56,15 @@ public class ViewBloodGlucoseDataActivity
     public List<BloodGlucoseEntity> exportList = new ArrayList<>();
 
     /**
-     * Starts at 1, so the fourth tap reaches 5 and turns exportAll on. Later taps pass 5 and never
-     * turn it off for this screen's life.
+     * Starts at 1, so the fourth tap reaches 5 and turns exportMillis on (the export then writes
+     * times as epoch milliseconds). Later taps pass 5 and never turn it off for this screen's life.
      */
     public int forwardCount = 1;
     /**
      * Counts 2, 3, 4, then wraps to 0 on reaching 5, and counts up from there.
      */
     public int backCount = 1;
-    public boolean exportAll = false;
+    public boolean exportMillis = false;
 
     @Override
     public void afterInit() {
@@ -113,12 +113,12 @@ public class ViewBloodGlucoseDataActivity
                 String eventKey = events[41][0];
                 String eventValue = events[41][1];
                 // Passes the full exportList, not only the rows shown
-                // so far, along with the current exportAll flag.
+                // so far, along with the current exportMillis flag.
                 viewModel.exportToXls(
                         ViewBloodGlucoseDataActivity.this,
                         deviceName,
                         true,
-                        exportAll,
+                        exportMillis,
                         exportList);
             }
         });
@@ -153,7 +153,7 @@ public class ViewBloodGlucoseDataActivity
                     public void onClick(View v) {
                         forwardCount++;
                         if (forwardCount == 5) {
-                            exportAll = true;
+                            exportMillis = true;
                         }
                     }
                 });
