@@ -39,7 +39,7 @@ public class ViewFillPersonalInfo4BindingImpl extends FillPersonalInfoPageFourBi
     @Override
     @SuppressWarnings("unchecked")
     protected ObservableField<String>[] textFields() {
-        return second == null ? null : new ObservableField[]{second.upperLimitAlt, second.lowerLimitAlt,
+        return second == null ? null : new ObservableField[]{second.alarmUpperLimit, second.alarmLowerLimit,
                 second.unit, second.unit, second.warningStyleName, second.warningVoiceName};
     }
 

@@ -60,9 +60,9 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      * These are only sent when alarmEnabled is true. On step 1 they are reset to the mg/dL
      * equivalents of 10.0 and 3.9 whenever the unit is not "mmol/L".
      */
-    public ObservableField<String> upperLimitAlt = new ObservableField<>("10.0");
+    public ObservableField<String> alarmUpperLimit = new ObservableField<>("10.0");
 
-    public ObservableField<String> lowerLimitAlt = new ObservableField<>("3.9");
+    public ObservableField<String> alarmLowerLimit = new ObservableField<>("3.9");
 
     public ObservableField<String> unit = new ObservableField<>("");
 
@@ -123,14 +123,14 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
         // When alarms are off, the second pair of limits is left unset on the entity.
         if (alarmEnabled.get()) {
-            String upperLimitAltStr = upperLimitAlt.get();
-            String lowerLimitAltStr = lowerLimitAlt.get();
+            String alarmUpperLimitStr = alarmUpperLimit.get();
+            String alarmLowerLimitStr = alarmLowerLimit.get();
             if ("mmol/L".equals(unit.get())) {
-                personalInfoEntity.setUpper_l(Float.parseFloat(upperLimitAltStr));
-                personalInfoEntity.setLower_l(Float.parseFloat(lowerLimitAltStr));
+                personalInfoEntity.setUpper_l(Float.parseFloat(alarmUpperLimitStr));
+                personalInfoEntity.setLower_l(Float.parseFloat(alarmLowerLimitStr));
             } else {
-                personalInfoEntity.setUpper_l(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimitAltStr)));
-                personalInfoEntity.setLower_l(GlucoseFormatter.toMmolL(Float.parseFloat(lowerLimitAltStr)));
+                personalInfoEntity.setUpper_l(GlucoseFormatter.toMmolL(Float.parseFloat(alarmUpperLimitStr)));
+                personalInfoEntity.setLower_l(GlucoseFormatter.toMmolL(Float.parseFloat(alarmLowerLimitStr)));
             }
         }
         // Written locally before the request, so it persists even if the save fails.
@@ -227,8 +227,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             }
             // This overwrites any earlier entry in the second pair with defaults in mg/dL.
             if (!"mmol/L".equals(unit.get())) {
-                upperLimitAlt.set(String.valueOf(GlucoseFormatter.toMgDl(10f)));
-                lowerLimitAlt.set(String.valueOf(GlucoseFormatter.toMgDl(3.9f)));
+                alarmUpperLimit.set(String.valueOf(GlucoseFormatter.toMgDl(10f)));
+                alarmLowerLimit.set(String.valueOf(GlucoseFormatter.toMgDl(3.9f)));
             }
             step.setValue(4);
         } else if (view.getId() == IdRes.rl_bs_warning_style) {
@@ -239,13 +239,13 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             // Unlike the other rows, this opens no wheel here; it only publishes warningType 1.
             warningType.setValue(1);
         } else if (view.getId() == IdRes.tv_finish) {
-            if (CollectionUtils.isBlank(upperLimitAlt.get()) || CollectionUtils.isBlank(lowerLimitAlt.get())) {
+            if (CollectionUtils.isBlank(alarmUpperLimit.get()) || CollectionUtils.isBlank(alarmLowerLimit.get())) {
                 ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
-                float upperLimitAltFloat = Float.parseFloat(upperLimitAlt.get());
-                float lowerLimitAltFloat = Float.parseFloat(lowerLimitAlt.get());
-                if (lowerLimitAltFloat > upperLimitAltFloat) {
+                float alarmUpperLimitFloat = Float.parseFloat(alarmUpperLimit.get());
+                float alarmLowerLimitFloat = Float.parseFloat(alarmLowerLimit.get());
+                if (alarmLowerLimitFloat > alarmUpperLimitFloat) {
                     ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
