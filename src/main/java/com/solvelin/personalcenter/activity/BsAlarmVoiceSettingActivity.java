@@ -85,10 +85,10 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
         vibrator = (Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
     }
 
-    public final void playVoice(int p) {
+    public final void playVoice(int position) {
         // Full volume on both channels, priority 0, no loop, normal rate. A position without an
         // entry (above 9) unboxes null and throws.
-        streamId = soundPool.play(soundIds.get(p), 1, 1, 0, 0, 1);
+        streamId = soundPool.play(soundIds.get(position), 1, 1, 0, 0, 1);
         //只有当报警方式为2时才震动
         if (styleIndex == 2) {
             // A single 1000 ms vibration.

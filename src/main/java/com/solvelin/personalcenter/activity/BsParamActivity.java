@@ -46,10 +46,10 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
         viewModel.switchEnabledEvent.observe(this, enable -> updateSwitchState(enable));
         viewModel.pickerSelectionEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer selection) {
                 // Only value 1 opens the alarm voice screen. Request code 100 is matched in
                 // onActivityResult. A null value would throw when unboxed.
-                if (integer == 1) { //本地警示音
+                if (selection == 1) { //本地警示音
                     ARouter.getInstance().build("/personal/center/alarm/voice/setting")
                             .withInt("alarmVoiceIndex", viewModel.voiceFileIndex)
                             .withInt("alarmStyleIndex", viewModel.alarmType).navigation(BsParamActivity.this, 100);

@@ -68,10 +68,10 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
 
         viewModel.warningType.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
                 // Value 1 opens the alarm voice screen with request code 100, which
                 // onActivityResult handles.
-                if (integer == 1) { //本地警示音
+                if (type == 1) { //本地警示音
                     ARouter.getInstance().build("/personal/center/alarm/voice/setting")
                             .withInt("alarmVoiceIndex", viewModel.warningVoice)
                             .withInt("alarmStyleIndex", viewModel.warningStyle)

@@ -127,14 +127,14 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
     }
 
     // Rebuilds the section list: one date header per day, followed by that day's records
-    public final List<LifeEventEntity.RecordsDTO> buildSections(List<LifeEventEntity.RecordsDTO> temp) {
+    public final List<LifeEventEntity.RecordsDTO> buildSections(List<LifeEventEntity.RecordsDTO> records) {
         sections.clear();
-        if (temp != null && temp.size() > 0) {
+        if (records != null && records.size() > 0) {
             List<String> headers = new ArrayList<>();
 
             // Expects records ordered by day. For days A, B, A, the third record gets no second
             // header and ends up under B.
-            for (LifeEventEntity.RecordsDTO record : temp) {
+            for (LifeEventEntity.RecordsDTO record : records) {
                 // Headers are keyed by calendar day only, so records at any time of the same day
                 // share one header.
                 String date = TimeUtils.millis2String(record.getActionStartTime(), "yyyy/MM/dd");
@@ -145,6 +145,6 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
                 sections.add(new LifeEventsNewSection(false, record));
             }
         }
-        return temp;
+        return records;
     }
 }

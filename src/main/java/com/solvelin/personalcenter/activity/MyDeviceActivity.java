@@ -59,10 +59,10 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     // 200, 100, and equal times keep their order.
                     Collections.sort(deviceEntities, new Comparator<DeviceEntity>() {
                         @Override
-                        public int compare(DeviceEntity deviceEntity, DeviceEntity t1) {
-                            if (deviceEntity.getConnectMill() > t1.getConnectMill()) {
+                        public int compare(DeviceEntity first, DeviceEntity second) {
+                            if (first.getConnectMill() > second.getConnectMill()) {
                                 return -1;
-                            } else if (deviceEntity.getConnectMill() == t1.getConnectMill()) {
+                            } else if (first.getConnectMill() == second.getConnectMill()) {
                                 return 0;
                             }
                             return 1;

@@ -42,12 +42,12 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
             // been applied.
             public boolean decimalLimitReached = false;
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Counts characters from the last dot to the end. For "12.34", 5 - 2 = 3, so the
                 // limit is hit. For "12.3", 4 - 2 = 2, so it is not.
                 if (charSequence.toString().contains("."))
@@ -78,12 +78,12 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
             public boolean decimalLimitReached = false;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains("."))
                     decimalLimitReached = charSequence.length() - charSequence.toString().lastIndexOf(".") >= 3;
             }

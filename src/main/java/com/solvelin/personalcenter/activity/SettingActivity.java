@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
         // Any new result code ends the session and opens log in, whatever its value.
         viewModel.resultCode.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer s) {
+            public void onChanged(Integer code) {
                 UserManager.logout();
             }
         });

@@ -178,9 +178,9 @@ public class ViewBloodGlucoseDataActivity
      * move 500, 500, then 200, and the third call marks no more data.
      */
     public final void drainPendingToList() {
-        List<BloodGlucoseEntity> temp = new ArrayList<>();
-        pendingQueue.drainTo(temp, 500);
-        displayList.addAll(temp);
+        List<BloodGlucoseEntity> batch = new ArrayList<>();
+        pendingQueue.drainTo(batch, 500);
+        displayList.addAll(batch);
         adapter.refreshData();
         // An empty queue ends paging; otherwise load-more stays available.
         if (pendingQueue.isEmpty()) {

@@ -192,8 +192,8 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         } else if (viewId == IdRes.tv_finish) {
             saveProfile();
 
-            String id = Constants.table[42][0];
-            String ta = Constants.table[42][1];
+            String eventKey = Constants.table[42][0];
+            String eventValue = Constants.table[42][1];
 
         }
     }
@@ -264,23 +264,23 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         }
 
         // Non-numeric target text makes parseFloat throw here.
-        float highTemp = Float.parseFloat(upperTargetText.get());
-        float lowTemp = Float.parseFloat(lowerTargetText.get());
+        float highTarget = Float.parseFloat(upperTargetText.get());
+        float lowTarget = Float.parseFloat(lowerTargetText.get());
         // Index 0 of unitOptions is taken as the mmol/L entry.
         boolean isMmolUnit = unitOptions.get(0).equals(unitText.get());
 
-        if (lowTemp > highTemp) {
+        if (lowTarget > highTarget) {
             ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
             return;
         }
 
 
         if (isMmolUnit) {
-            personalInfo.setLower_1(lowTemp);
-            personalInfo.setUpper_1(highTemp);
+            personalInfo.setLower_1(lowTarget);
+            personalInfo.setUpper_1(highTarget);
         } else {
-            personalInfo.setLower_1(GlucoseFormatter.toMmolL(lowTemp));
-            personalInfo.setUpper_1(GlucoseFormatter.toMmolL(highTemp));
+            personalInfo.setLower_1(GlucoseFormatter.toMmolL(lowTarget));
+            personalInfo.setUpper_1(GlucoseFormatter.toMmolL(highTarget));
         }
 
         personalInfo.setNickName(nickNameLiveData.get());

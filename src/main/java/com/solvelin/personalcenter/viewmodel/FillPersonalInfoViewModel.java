@@ -307,9 +307,9 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             // real switch between "mmol/L" and "mg/dL"; other unit strings, and a limit that is
             // blank or no number, are left untouched.
             // The second pair of limits is never converted here.
-            String unit1 = unit.get();
+            String oldUnit = unit.get();
             unit.set(bsUnits.get(index));
-            if ("mmol/L".equals(unit1) && !unit1.equals(unit.get())) {
+            if ("mmol/L".equals(oldUnit) && !oldUnit.equals(unit.get())) {
                 if (isNumber(upperLimit.get())) {
                     upperLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(upperLimit.get()))));
                 }
@@ -317,7 +317,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                     lowerLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(lowerLimit.get()))));
                 }
             }
-            if ("mg/dL".equals(unit1) && !unit1.equals(unit.get())) {
+            if ("mg/dL".equals(oldUnit) && !oldUnit.equals(unit.get())) {
                 if (isNumber(upperLimit.get())) {
                     upperLimit.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimit.get()))));
                 }
