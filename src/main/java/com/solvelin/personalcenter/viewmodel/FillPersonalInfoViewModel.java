@@ -33,8 +33,8 @@ import unnamed.WheelSelectListener;
 /**
  * Drives profile completion: nickname, diabetes type, condition, glucose limits and alarm
  * settings. Input is checked on button clicks, then the profile is saved and the app routes
- * onward. One wheel popup serves several lists, and pickerType tells onSelected which field a pick
- * belongs to.
+ * onward. One wheel popup serves several lists, and pickerType tells onItemSelected which field a
+ * pick belongs to.
  */
 public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository> implements WheelSelectListener {
 
@@ -47,7 +47,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public ObservableField<String> conditionName = new ObservableField<>("");
 
     /**
-     * The defaults are mmol/L text. onSelected converts both values in place when the unit
+     * The defaults are mmol/L text. onItemSelected converts both values in place when the unit
      * changes.
      */
     public ObservableField<String> upperLimit = new ObservableField<>("10.0");
@@ -265,7 +265,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     }
 
     /**
-     * The popup reports picks to onSelected, which branches on the current pickerType.
+     * The popup reports picks to onItemSelected, which branches on the current pickerType.
      */
     public final void showWheelPicker(List<String> items) {
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
@@ -345,7 +345,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         unit.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
 
         // The order is significant: indices 0 to 2 are persisted as the warning type, and index 1
-        // is treated specially in onSelected.
+        // is treated specially in onItemSelected.
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice));
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_vibrator));
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice_vibrator));
@@ -367,8 +367,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         drTypeName.set(tnbTypes.get(0));
         conditionName.set(tnbConditions.get(0));
 
-        // onSelected needs this for the vibration preview, so onCreate must run before any style
-        // is picked.
+        // onItemSelected needs this for the vibration preview, so onCreate must run before any
+        // style is picked.
         vibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
     }
 }
