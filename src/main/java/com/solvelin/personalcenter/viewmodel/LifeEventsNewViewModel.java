@@ -9,8 +9,6 @@ import java.util.List;
 
 import unnamed.DataCallback;
 import unnamed.ObservableValue;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PersonalRepository;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -28,20 +26,6 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
 
     public LifeEventsNewViewModel(Application application) {
         super(application);
-        new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refresh) {
-                pageNum = 1;
-                loadRecords(refresh);
-            }
-        };
-        new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refresh) {
-                pageNum += 1;
-                loadRecords(refresh);
-            }
-        };
     }
 
     @Override
