@@ -43,8 +43,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
 
             @Override
             public void onSuccess(LifeEventEntity result, String msg) {
-                List<LifeEventEntity.RecordsDTO> records = result.getRecords();
-                LifeEventsNewViewModel.this.records.setValue(records);
+                records.setValue(result.getRecords());
             }
 
             @Override
