@@ -59,10 +59,10 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     // 200, 100, and equal times keep their order.
                     Collections.sort(deviceEntities, new Comparator<DeviceEntity>() {
                         @Override
-                        public int compare(DeviceEntity deviceEntity, DeviceEntity t1) {
-                            if (deviceEntity.getConnectMill() > t1.getConnectMill()) {
+                        public int compare(DeviceEntity first, DeviceEntity second) {
+                            if (first.getConnectMill() > second.getConnectMill()) {
                                 return -1;
-                            } else if (deviceEntity.getConnectMill() == t1.getConnectMill()) {
+                            } else if (first.getConnectMill() == second.getConnectMill()) {
                                 return 0;
                             }
                             return 1;
@@ -108,7 +108,6 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     // Opens the data view for this device, passing its name under "device_name".
                     ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
                     // Table entries are read but not used
-                    MyDeviceActivity activity = MyDeviceActivity.this;
                     String[][] table = Constants.table;
                     String key = table[40][0];
                     String value = table[40][1];
@@ -117,7 +116,6 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     // device.
                     ARouter.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
                     // Table entries are read but not used
-                    MyDeviceActivity activity = MyDeviceActivity.this;
                     String[][] table = Constants.table;
                     String key = table[39][0];
                     String value = table[39][1];

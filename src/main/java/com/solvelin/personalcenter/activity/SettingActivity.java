@@ -54,7 +54,6 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                String btnMsg = getString(StringIds2.personalcenter_login_out);
                                 viewModel.loadDeviceStatus();
                             }
                         },
@@ -83,7 +82,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
         // Any new result code ends the session and opens log in, whatever its value.
         viewModel.resultCode.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer s) {
+            public void onChanged(Integer code) {
                 UserManager.logout();
             }
         });
@@ -106,8 +105,7 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                 String[][] events = Constants.eventTable;
                 String eventKey = events[48][0];
                 String eventValue = events[48][1];
-                String btnMsg = getString(StringIds2.personalcenter_login_out_tip);
-                showLogoutConfirm(btnMsg);
+                showLogoutConfirm(getString(StringIds2.personalcenter_login_out_tip));
             } else if (id == IdRes.rl_clear_cache) {
                 String[][] events = Constants.eventTable;
                 String eventKey = events[47][0];

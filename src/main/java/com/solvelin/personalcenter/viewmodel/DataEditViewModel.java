@@ -69,7 +69,6 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (personalInfo == null) {
             personalInfo = new PersonalInfoEntity();
         }
-        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // These lists are built from resource arrays; their order defines the indexes stored for
         // type and condition.
@@ -147,7 +146,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                             if ("mmol/L".equals(unit)) {
                                 lowerTargetText.set(String.valueOf(personalInfo.getTarget().getLower_1()));
                             } else {
-                                lowerTargetText.set(String.valueOf(personalInfo.getTarget().getLower_1() * 18.016F));
+                                lowerTargetText.set(String.valueOf(personalInfo.getTarget().getLower_1() * GlucoseFormatter.MG_DL_PER_MMOL_L));
                             }
                         }
 
@@ -155,7 +154,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                             if ("mmol/L".equals(unit)) {
                                 upperTargetText.set(String.valueOf(personalInfo.getTarget().getUpper_1()));
                             } else {
-                                upperTargetText.set(String.valueOf(personalInfo.getTarget().getUpper_1() * 18.016F));
+                                upperTargetText.set(String.valueOf(personalInfo.getTarget().getUpper_1() * GlucoseFormatter.MG_DL_PER_MMOL_L));
                             }
                         }
                     }
@@ -192,10 +191,9 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             sendRetry();
         } else if (viewId == IdRes.tv_finish) {
             saveProfile();
-            getApp();
 
-            String id = Constants.table[42][0];
-            String ta = Constants.table[42][1];
+            String eventKey = Constants.table[42][0];
+            String eventValue = Constants.table[42][1];
 
         }
     }
@@ -266,23 +264,23 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         }
 
         // Non-numeric target text makes parseFloat throw here.
-        float highTemp = Float.parseFloat(upperTargetText.get());
-        float lowTemp = Float.parseFloat(lowerTargetText.get());
+        float highTarget = Float.parseFloat(upperTargetText.get());
+        float lowTarget = Float.parseFloat(lowerTargetText.get());
         // Index 0 of unitOptions is taken as the mmol/L entry.
         boolean isMmolUnit = unitOptions.get(0).equals(unitText.get());
 
-        if (lowTemp > highTemp) {
+        if (lowTarget > highTarget) {
             ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
             return;
         }
 
 
         if (isMmolUnit) {
-            personalInfo.setLower_1(lowTemp);
-            personalInfo.setUpper_1(highTemp);
+            personalInfo.setLower_1(lowTarget);
+            personalInfo.setUpper_1(highTarget);
         } else {
-            personalInfo.setLower_1(GlucoseFormatter.toMmolL(lowTemp));
-            personalInfo.setUpper_1(GlucoseFormatter.toMmolL(highTemp));
+            personalInfo.setLower_1(GlucoseFormatter.toMmolL(lowTarget));
+            personalInfo.setUpper_1(GlucoseFormatter.toMmolL(highTarget));
         }
 
         personalInfo.setNickName(nickNameLiveData.get());

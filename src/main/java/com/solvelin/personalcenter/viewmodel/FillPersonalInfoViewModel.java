@@ -33,8 +33,8 @@ import unnamed.WheelSelectListener;
 /**
  * Drives profile completion: nickname, diabetes type, condition, glucose limits and alarm
  * settings. Input is checked on button clicks, then the profile is saved and the app routes
- * onward. One wheel popup serves several lists, and pickerType tells onSelected which field a pick
- * belongs to.
+ * onward. One wheel popup serves several lists, and pickerType tells onItemSelected which field a
+ * pick belongs to.
  */
 public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository> implements WheelSelectListener {
 
@@ -47,7 +47,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public ObservableField<String> conditionName = new ObservableField<>("");
 
     /**
-     * The defaults are mmol/L text. onSelected converts both values in place when the unit
+     * The defaults are mmol/L text. onItemSelected converts both values in place when the unit
      * changes.
      */
     public ObservableField<String> upperLimit = new ObservableField<>("10.0");
@@ -60,9 +60,9 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      * These are only sent when alarmEnabled is true. On step 1 they are reset to the mg/dL
      * equivalents of 10.0 and 3.9 whenever the unit is not "mmol/L".
      */
-    public ObservableField<String> upperLimitAlt = new ObservableField<>("10.0");
+    public ObservableField<String> alarmUpperLimit = new ObservableField<>("10.0");
 
-    public ObservableField<String> lowerLimitAlt = new ObservableField<>("3.9");
+    public ObservableField<String> alarmLowerLimit = new ObservableField<>("3.9");
 
     public ObservableField<String> unit = new ObservableField<>("");
 
@@ -123,14 +123,14 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
         // When alarms are off, the second pair of limits is left unset on the entity.
         if (alarmEnabled.get()) {
-            String upperLimitAltStr = upperLimitAlt.get();
-            String lowerLimitAltStr = lowerLimitAlt.get();
+            String alarmUpperLimitStr = alarmUpperLimit.get();
+            String alarmLowerLimitStr = alarmLowerLimit.get();
             if ("mmol/L".equals(unit.get())) {
-                personalInfoEntity.setUpper_l(Float.parseFloat(upperLimitAltStr));
-                personalInfoEntity.setLower_l(Float.parseFloat(lowerLimitAltStr));
+                personalInfoEntity.setUpper_l(Float.parseFloat(alarmUpperLimitStr));
+                personalInfoEntity.setLower_l(Float.parseFloat(alarmLowerLimitStr));
             } else {
-                personalInfoEntity.setUpper_l(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimitAltStr)));
-                personalInfoEntity.setLower_l(GlucoseFormatter.toMmolL(Float.parseFloat(lowerLimitAltStr)));
+                personalInfoEntity.setUpper_l(GlucoseFormatter.toMmolL(Float.parseFloat(alarmUpperLimitStr)));
+                personalInfoEntity.setLower_l(GlucoseFormatter.toMmolL(Float.parseFloat(alarmLowerLimitStr)));
             }
         }
         // Written locally before the request, so it persists even if the save fails.
@@ -220,8 +220,6 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             } else {
                 float upperLimitFloat = Float.parseFloat(upperLimit.get());
                 float lowerLimitFloat = Float.parseFloat(lowerLimit.get());
-                String unit1 = bsUnits.get(0);
-                boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitFloat > upperLimitFloat) {
                     ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
@@ -229,8 +227,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             }
             // This overwrites any earlier entry in the second pair with defaults in mg/dL.
             if (!"mmol/L".equals(unit.get())) {
-                upperLimitAlt.set(String.valueOf(GlucoseFormatter.toMgDl(10f)));
-                lowerLimitAlt.set(String.valueOf(GlucoseFormatter.toMgDl(3.9f)));
+                alarmUpperLimit.set(String.valueOf(GlucoseFormatter.toMgDl(10f)));
+                alarmLowerLimit.set(String.valueOf(GlucoseFormatter.toMgDl(3.9f)));
             }
             step.setValue(4);
         } else if (view.getId() == IdRes.rl_bs_warning_style) {
@@ -241,15 +239,13 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             // Unlike the other rows, this opens no wheel here; it only publishes warningType 1.
             warningType.setValue(1);
         } else if (view.getId() == IdRes.tv_finish) {
-            if (CollectionUtils.isBlank(upperLimitAlt.get()) || CollectionUtils.isBlank(lowerLimitAlt.get())) {
+            if (CollectionUtils.isBlank(alarmUpperLimit.get()) || CollectionUtils.isBlank(alarmLowerLimit.get())) {
                 ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
-                float upperLimitAltFloat = Float.parseFloat(upperLimitAlt.get());
-                float lowerLimitAltFloat = Float.parseFloat(lowerLimitAlt.get());
-                String unit1 = bsUnits.get(0);
-                boolean isMmolStyle = unit1.equals(unit.get());
-                if (lowerLimitAltFloat > upperLimitAltFloat) {
+                float alarmUpperLimitFloat = Float.parseFloat(alarmUpperLimit.get());
+                float alarmLowerLimitFloat = Float.parseFloat(alarmLowerLimit.get());
+                if (alarmLowerLimitFloat > alarmUpperLimitFloat) {
                     ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
@@ -269,7 +265,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     }
 
     /**
-     * The popup reports picks to onSelected, which branches on the current pickerType.
+     * The popup reports picks to onItemSelected, which branches on the current pickerType.
      */
     public final void showWheelPicker(List<String> items) {
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
@@ -311,9 +307,9 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             // real switch between "mmol/L" and "mg/dL"; other unit strings, and a limit that is
             // blank or no number, are left untouched.
             // The second pair of limits is never converted here.
-            String unit1 = unit.get();
+            String oldUnit = unit.get();
             unit.set(bsUnits.get(index));
-            if ("mmol/L".equals(unit1) && !unit1.equals(unit.get())) {
+            if ("mmol/L".equals(oldUnit) && !oldUnit.equals(unit.get())) {
                 if (isNumber(upperLimit.get())) {
                     upperLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(upperLimit.get()))));
                 }
@@ -321,7 +317,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                     lowerLimit.set(String.valueOf(GlucoseFormatter.toMgDl(Float.parseFloat(lowerLimit.get()))));
                 }
             }
-            if ("mg/dL".equals(unit1) && !unit1.equals(unit.get())) {
+            if ("mg/dL".equals(oldUnit) && !oldUnit.equals(unit.get())) {
                 if (isNumber(upperLimit.get())) {
                     upperLimit.set(String.valueOf(GlucoseFormatter.toMmolL(Float.parseFloat(upperLimit.get()))));
                 }
@@ -349,7 +345,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         unit.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
 
         // The order is significant: indices 0 to 2 are persisted as the warning type, and index 1
-        // is treated specially in onSelected.
+        // is treated specially in onItemSelected.
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice));
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_vibrator));
         warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice_vibrator));
@@ -363,8 +359,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
         tnbTypes = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_tnb_type));
         tnbConditions = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_tnb_condition));
-        // This replaces the empty list with a fixed-size one from resources. onClick reads its
-        // index 0.
+        // This replaces the empty list with a fixed-size one from resources.
         bsUnits = Arrays.asList(getApplication().getResources().getStringArray(ArrayIds.common_bs_unit));
 
         // The first entries are shown while drType and conditionIndex stay at 0, so display and
@@ -372,8 +367,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         drTypeName.set(tnbTypes.get(0));
         conditionName.set(tnbConditions.get(0));
 
-        // onSelected needs this for the vibration preview, so onCreate must run before any style
-        // is picked.
+        // onItemSelected needs this for the vibration preview, so onCreate must run before any
+        // style is picked.
         vibrator = (Vibrator) getApplication().getSystemService(Context.VIBRATOR_SERVICE);
     }
 }
