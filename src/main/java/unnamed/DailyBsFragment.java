@@ -131,9 +131,9 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         ((DailyBsViewModel) viewModel).loadingLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refreshing) {
-                // Every emission, true or false, calls pauseTarget. presenter is created in
+                // Every emission, true or false, calls resetTargetData. presenter is created in
                 // initView, so that must have run first.
-                presenter.pauseTarget();
+                presenter.resetTargetData();
             }
         });
         ((DailyBsViewModel) viewModel).actionGroupsLiveData.observe(this, new Observer<List<ActionGroup>>() {
@@ -350,8 +350,8 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
 
         presenter = new ListenerHolder();
         presenter.setTarget(this);
-        presenter.releaseTarget();
-        presenter.dismissTarget();
+        presenter.setUpTarget();
+        presenter.setTargetDefaultRange();
 
         // The broadcast only marks the fragment. The chart and unit text are rebuilt in
         // onHiddenChanged, and onDestroy unregisters by the same action name.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards lifecycle calls to one ViewController. While target is null, every method is a no-op.
+ * Runs the steps of one ViewController. While target is null, every method is a no-op.
  */
 public class ListenerHolder {
   public ViewController target;
@@ -10,33 +10,33 @@ public class ListenerHolder {
    * Reads target once for the check and again for the call. Both reads are of a plain field, with
    * no synchronization.
    */
-  public void pauseTarget() {
+  public void resetTargetData() {
     if (target != null) {
-      target.pause();
+      target.resetData();
     }
   }
 
-  public void dismissTarget() {
+  public void setTargetDefaultRange() {
     if (target != null) {
-      target.dismiss();
+      target.setDefaultRange();
     }
   }
 
   /**
-   * Runs the teardown steps in a fixed order, ending with destroy. target still points at the same
-   * object afterwards, so a second call repeats the whole sequence on it.
+   * Runs the set-up steps in a fixed order, ending with onDataEmpty. target still points at the
+   * same object afterwards, so a second call repeats the whole sequence on it.
    */
-  public void releaseTarget() {
+  public void setUpTarget() {
     if (target != null) {
-      target.cancelAnimations();
-      target.removeCallbacks();
-      target.clearListeners();
-      target.clearViews();
-      target.releaseImages();
-      target.releaseAdapters();
-      target.detach();
-      target.resetState();
-      target.destroy();
+      target.setupChart();
+      target.onRefreshStart();
+      target.onSyncEnd();
+      target.onRefreshEnd();
+      target.onSyncStart();
+      target.initCalendarPicker();
+      target.showEventRecordPopup();
+      target.onDataLoaded();
+      target.onDataEmpty();
     }
   }
 
