@@ -94,21 +94,21 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
 
     @Override
     public void observeData() {
-        ((DailyBsViewModel) viewModel).entitiesLiveData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+        viewModel.entitiesLiveData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> date) {
-                calendarPicker.setData(((DailyBsViewModel) viewModel).dayKeyMap);
+                calendarPicker.setData(viewModel.dayKeyMap);
             }
         });
-        ((DailyBsViewModel) viewModel).dailyCurveLiveData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+        viewModel.dailyCurveLiveData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
-                LineChart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
+                LineChart chart = binding.chartLayout.lineChart;
                 ChartUtils.addLineData(chart, bloodGlucoseEntities);
                 ChartUtils.refreshChart(chart, false);
             }
         });
-        ((DailyBsViewModel) viewModel).curvePointsLiveData.observe(this, new Observer<List<CurvePoint>>() {
+        viewModel.curvePointsLiveData.observe(this, new Observer<List<CurvePoint>>() {
             @Override
             public void onChanged(List<CurvePoint> bgTrendItems) {
                 trendItems.clear();
@@ -116,19 +116,19 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 showSections();
             }
         });
-        ((DailyBsViewModel) viewModel).curveTypeLiveData.observe(this, new Observer<CurveType>() {
+        viewModel.curveTypeLiveData.observe(this, new Observer<CurveType>() {
             @Override
             public void onChanged(CurveType curveType) {
                 if (curveType == CurveType.DAILY_CURVE) {
-                    Chart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
+                    Chart chart = binding.chartLayout.lineChart;
                     // The axis bounds are given in whole minutes, and leftover seconds are
                     // dropped. For example, 90,000,000 ms / 60000 = 1500.
-                    chart.getXAxis().L(((DailyBsViewModel) viewModel).endMill / 60000L);
-                    chart.getXAxis().M(((DailyBsViewModel) viewModel).startMill / 60000L);
+                    chart.getXAxis().L(viewModel.endMill / 60000L);
+                    chart.getXAxis().M(viewModel.startMill / 60000L);
                 }
             }
         });
-        ((DailyBsViewModel) viewModel).loadingLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.loadingLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refreshing) {
                 // Every emission, true or false, calls resetTargetData. presenter is created in
@@ -136,7 +136,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 presenter.resetTargetData();
             }
         });
-        ((DailyBsViewModel) viewModel).actionGroupsLiveData.observe(this, new Observer<List<ActionGroup>>() {
+        viewModel.actionGroupsLiveData.observe(this, new Observer<List<ActionGroup>>() {
             @Override
             public void onChanged(List<ActionGroup> eventGroups) {
                 // A null or empty list is ignored, so the groups shown before stay in place.
@@ -147,13 +147,13 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 }
             }
         });
-        ((DailyBsViewModel) viewModel).unsetRecordsLiveData.observe(this, new Observer<List<ActionRecordEntity>>() {
+        viewModel.unsetRecordsLiveData.observe(this, new Observer<List<ActionRecordEntity>>() {
             @Override
             public void onChanged(List<ActionRecordEntity> toolEvents) {
 
                 // The range is the selected day from startMill to endMill. Both calls get the same
                 // 24.
-                eventRecordView.setTimeRange(((DailyBsViewModel) viewModel).startMill, ((DailyBsViewModel) viewModel).endMill, 24);
+                eventRecordView.setTimeRange(viewModel.startMill, viewModel.endMill, 24);
                 eventRecordView.setRecords(toolEvents, 24);
             }
         });
@@ -184,7 +184,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
      * Shows the page's lists, the analyses' rows under their labels.
      */
     private void initSections() {
-        DailyBsFragmentChild1Binding page = ((DailyBsFragmentBinding) binding).child1;
+        DailyBsFragmentChild1Binding page = binding.child1;
         analysisCharts = new LineChart[]{page.dietChart, page.motionChart, page.nightChart};
         addRows(statItems, R.array.dailybs_diet_items);
         addRows(noteItems, R.array.dailybs_motion_items);
@@ -265,7 +265,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
 
     @Override
     public void setupChart() {
-        LineChart chart = ((DailyBsFragmentBinding) binding).chartLayout.lineChart;
+        LineChart chart = binding.chartLayout.lineChart;
         ChartUtils.initLineChart(getActivity(), chart, true);
         ChartUtils.setInteractive(chart, false);
         ChartUtils.setTargetRange(chart, UserManager.getTargetHigh(), UserManager.getTargetLow());
@@ -292,10 +292,10 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
      */
     @Override
     public void setDefaultRange() {
-        ((DailyBsViewModel) viewModel).startMill = DateUtils.getDayStart(new Date()).getTime();
-        ((DailyBsViewModel) viewModel).previousStartMill = ((DailyBsViewModel) viewModel).startMill - 24 * 60 * 60 * 1000L;
-        ((DailyBsViewModel) viewModel).endMill = DateUtils.getDayEnd(new Date()).getTime();
-        ((DailyBsViewModel) viewModel).loadEntities(((DailyBsViewModel) viewModel).startMill - 7776000000L, ((DailyBsViewModel) viewModel).endMill);
+        viewModel.startMill = DateUtils.getDayStart(new Date()).getTime();
+        viewModel.previousStartMill = viewModel.startMill - 24 * 60 * 60 * 1000L;
+        viewModel.endMill = DateUtils.getDayEnd(new Date()).getTime();
+        viewModel.loadEntities(viewModel.startMill - 7776000000L, viewModel.endMill);
     }
 
     /**
@@ -305,28 +305,28 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
      */
     @Override
     public void onDateSelected(int year, int month, int dayOfMonth, long mMilliseconds) {
-        ((DailyBsViewModel) viewModel).yearText.set(year + "");
+        viewModel.yearText.set(year + "");
         String day = dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth + "";
         if (month > 0 && month <= 12) {
             String[] months = getResources().getStringArray(ArrayResIds.month_array);
-            ((DailyBsViewModel) viewModel).monthText.set(months[month - 1]);
+            viewModel.monthText.set(months[month - 1]);
         }
-        ((DailyBsViewModel) viewModel).dayText.set(day);
+        viewModel.dayText.set(day);
 
         // Only week text longer than three characters is shown, cut to its first three. Shorter,
         // empty or null text clears the label.
         String today = TimeUtils.getUSWeek(mMilliseconds);
         if (CollectionUtils.isNotEmptyText(today) && today.length() > 3) {
-            ((DailyBsViewModel) viewModel).weekdayText.set(today.substring(0, 3));
+            viewModel.weekdayText.set(today.substring(0, 3));
         } else {
-            ((DailyBsViewModel) viewModel).weekdayText.set("");
+            viewModel.weekdayText.set("");
         }
 
-        ((DailyBsViewModel) viewModel).startMill = DateUtils.getDayStart(new Date(mMilliseconds)).getTime();
-        ((DailyBsViewModel) viewModel).previousStartMill = ((DailyBsViewModel) viewModel).startMill - 24 * 60 * 60 * 1000L;
-        ((DailyBsViewModel) viewModel).endMill = DateUtils.getDayEnd(new Date(mMilliseconds)).getTime();
+        viewModel.startMill = DateUtils.getDayStart(new Date(mMilliseconds)).getTime();
+        viewModel.previousStartMill = viewModel.startMill - 24 * 60 * 60 * 1000L;
+        viewModel.endMill = DateUtils.getDayEnd(new Date(mMilliseconds)).getTime();
 
-        ((DailyBsViewModel) viewModel).applyDayData(((DailyBsViewModel) viewModel).previousStartMill, ((DailyBsViewModel) viewModel).endMill);
+        viewModel.applyDayData(viewModel.previousStartMill, viewModel.endMill);
     }
 
     @Override
@@ -341,11 +341,11 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     @Override
     public void initView() {
         super.initView();
-        ViewUtils.fitStatusBar(((DailyBsFragmentBinding) binding).statusBarView);
-        ((DailyBsFragmentBinding) binding).dateLayout.setOnClickListener(this);
-        ((DailyBsFragmentBinding) binding).nextDayView.setOnClickListener(this);
-        ((DailyBsFragmentBinding) binding).previousDayView.setOnClickListener(this);
-        ((DailyBsFragmentBinding) binding).chartLayout.extendView.setOnClickListener(this);
+        ViewUtils.fitStatusBar(binding.statusBarView);
+        binding.dateLayout.setOnClickListener(this);
+        binding.nextDayView.setOnClickListener(this);
+        binding.previousDayView.setOnClickListener(this);
+        binding.chartLayout.extendView.setOnClickListener(this);
         initSections();
 
         presenter = new ListenerHolder();
@@ -370,7 +370,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             pickerShown = true;
             // Splitting the yyyy-MM-dd text gives year, month from 1 to 12, and day. This is the
             // same month base that createCalendarDay gets in shiftDay.
-            String day = TimeUtils.millis2String(((DailyBsViewModel) viewModel).startMill, "yyyy-MM-dd");
+            String day = TimeUtils.millis2String(viewModel.startMill, "yyyy-MM-dd");
             String[] days = day.split("-");
             int currentYear = Integer.parseInt(days[0]);
             int currentMonth = Integer.parseInt(days[1]);
@@ -383,7 +383,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             shiftDay(false);
         } else if (i == ViewIds.iv_extend) {
             // The extend screen gets the current range and the loaded list, with hour 0.
-            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", ((DailyBsViewModel) viewModel).startMill).withLong("endMill", ((DailyBsViewModel) viewModel).endMill).withParcelableArrayList("bsDataList", ((DailyBsViewModel) viewModel).todayEntities).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", viewModel.startMill).withLong("endMill", viewModel.endMill).withParcelableArrayList("bsDataList", viewModel.todayEntities).navigation();
         }
     }
 
@@ -408,9 +408,9 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         } else {
             CalendarDay calendarDay;
             if (previous) {
-                calendarDay = ((DailyBsViewModel) viewModel).dayKeyMap.get(TimeUtils.millis2String(((DailyBsViewModel) viewModel).startMill - 86400000L, "yyyyMMdd"));
+                calendarDay = viewModel.dayKeyMap.get(TimeUtils.millis2String(viewModel.startMill - 86400000L, "yyyyMMdd"));
             } else {
-                calendarDay = ((DailyBsViewModel) viewModel).dayKeyMap.get(TimeUtils.millis2String(((DailyBsViewModel) viewModel).startMill + 86400000L, "yyyyMMdd"));
+                calendarDay = viewModel.dayKeyMap.get(TimeUtils.millis2String(viewModel.startMill + 86400000L, "yyyyMMdd"));
             }
             if (calendarDay == null) {
                 ToastUtils.showShort(getActivity().getString(StringResIds.common_current_day_not_data));
@@ -419,20 +419,20 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             // startMill moves by a fixed 86,400,000 ms. endMill is recomputed from the new start,
             // and previousStartMill becomes one day before it.
             if (previous) {
-                ((DailyBsViewModel) viewModel).startMill = (((DailyBsViewModel) viewModel).startMill - 86400000L);
+                viewModel.startMill = viewModel.startMill - 86400000L;
             } else {
-                ((DailyBsViewModel) viewModel).startMill = (((DailyBsViewModel) viewModel).startMill + 86400000L);
+                viewModel.startMill = viewModel.startMill + 86400000L;
             }
-            ((DailyBsViewModel) viewModel).previousStartMill = (((DailyBsViewModel) viewModel).startMill - 86400000L);
-            ((DailyBsViewModel) viewModel).endMill = DateUtils.getDayEnd(new Date(((DailyBsViewModel) viewModel).startMill)).getTime();
+            viewModel.previousStartMill = viewModel.startMill - 86400000L;
+            viewModel.endMill = DateUtils.getDayEnd(new Date(viewModel.startMill)).getTime();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(((DailyBsViewModel) viewModel).startMill);
+            calendar.setTimeInMillis(viewModel.startMill);
             viewModel.updateDateLabels(calendar);
             // Calendar.MONTH is zero-based, so 1 is added to match the 1 to 12 month used
             // elsewhere.
             CalendarDay currentDay = calendarPicker.createCalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             calendarPicker.setCalendar(currentDay);
-            ((DailyBsViewModel) viewModel).applyDayData(((DailyBsViewModel) viewModel).previousStartMill, ((DailyBsViewModel) viewModel).endMill);
+            viewModel.applyDayData(viewModel.previousStartMill, viewModel.endMill);
         }
     }
 
@@ -440,20 +440,20 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     public void resetData() {
         // Numeric texts fall back to the placeholder "-.-".
         viewModel.clearEntityLists();
-        ((DailyBsViewModel) viewModel).durationText.set("");
-        ((DailyBsViewModel) viewModel).averageText.set("-.-");
-        ((DailyBsViewModel) viewModel).highTimeText.set("-.-");
-        ((DailyBsViewModel) viewModel).lowTimeText.set("-.-");
-        ((DailyBsViewModel) viewModel).stdText.set("-.-");
-        ((DailyBsViewModel) viewModel).cvText.set("-.-");
-        ((DailyBsViewModel) viewModel).lageText.set("-.-");
-        ((DailyBsViewModel) viewModel).highPercentText.set("-.-");
-        ((DailyBsViewModel) viewModel).countText.set("-.-");
-        ((DailyBsViewModel) viewModel).peakText.set("-.-");
-        ((DailyBsViewModel) viewModel).highAverageText.set("-.-");
-        ((DailyBsViewModel) viewModel).lowAverageText.set("-.-");
-        ((DailyBsViewModel) viewModel).lowPercentText.set("-.-");
-        ((DailyBsFragmentBinding) binding).chartLayout.lineChart.g();
+        viewModel.durationText.set("");
+        viewModel.averageText.set("-.-");
+        viewModel.highTimeText.set("-.-");
+        viewModel.lowTimeText.set("-.-");
+        viewModel.stdText.set("-.-");
+        viewModel.cvText.set("-.-");
+        viewModel.lageText.set("-.-");
+        viewModel.highPercentText.set("-.-");
+        viewModel.countText.set("-.-");
+        viewModel.peakText.set("-.-");
+        viewModel.highAverageText.set("-.-");
+        viewModel.lowAverageText.set("-.-");
+        viewModel.lowPercentText.set("-.-");
+        binding.chartLayout.lineChart.g();
         // Trend, stat, note and range items keep their rows with zeroed or placeholder values. The
         // other lists are emptied.
         if (CollectionUtils.isNotEmpty(trendItems)) {
@@ -462,13 +462,13 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 item.setDuration("0h0min");
             }
         }
-        ((DailyBsViewModel) viewModel).nightCountText.set("-.-");
-        ((DailyBsViewModel) viewModel).sportsCountText.set("-.-");
-        ((DailyBsViewModel) viewModel).inRangePercentText.set("-.-");
+        viewModel.nightCountText.set("-.-");
+        viewModel.sportsCountText.set("-.-");
+        viewModel.inRangePercentText.set("-.-");
         // The record count falls back to "0" with the groups.
         bgEvents.clear();
         eventItems.clear();
-        ((DailyBsViewModel) viewModel).totalCountText.set("0");
+        viewModel.totalCountText.set("0");
         segmentItems.clear();
         for (ValueItem item : statItems) {
             item.setValue("-.-");
@@ -493,7 +493,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     public void showEventRecordPopup() {
         // The actionRecordData observer dereferences eventRecordView, so this must run before that
         // data arrives.
-        eventRecordView = ((DailyBsFragmentBinding) binding).chartLayout.eventRecordView;
+        eventRecordView = binding.chartLayout.eventRecordView;
         ActionClockInPop popup = new ActionClockInPop(getActivity());
 
         BasePopupView dialog = new DialogBuilder.Builder(getActivity())
@@ -524,7 +524,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 onRefreshStart();
                 onSyncEnd();
                 onRefreshEnd();
-                ((DailyBsViewModel) viewModel).statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+                viewModel.statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
                 refreshPending = false;
             }
 
