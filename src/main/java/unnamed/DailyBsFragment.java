@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -293,7 +294,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     @Override
     public void setDefaultRange() {
         viewModel.startMill = DateUtils.getDayStart(new Date()).getTime();
-        viewModel.previousStartMill = viewModel.startMill - 24 * 60 * 60 * 1000L;
+        viewModel.previousStartMill = viewModel.startMill - TimeConstants.DAY;
         viewModel.endMill = DateUtils.getDayEnd(new Date()).getTime();
         viewModel.loadEntities(viewModel.startMill - 7776000000L, viewModel.endMill);
     }
@@ -323,7 +324,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         }
 
         viewModel.startMill = DateUtils.getDayStart(new Date(mMilliseconds)).getTime();
-        viewModel.previousStartMill = viewModel.startMill - 24 * 60 * 60 * 1000L;
+        viewModel.previousStartMill = viewModel.startMill - TimeConstants.DAY;
         viewModel.endMill = DateUtils.getDayEnd(new Date(mMilliseconds)).getTime();
 
         viewModel.applyDayData(viewModel.previousStartMill, viewModel.endMill);
@@ -408,9 +409,9 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         } else {
             CalendarDay calendarDay;
             if (previous) {
-                calendarDay = viewModel.dayKeyMap.get(TimeUtils.millis2String(viewModel.startMill - 86400000L, "yyyyMMdd"));
+                calendarDay = viewModel.dayKeyMap.get(TimeUtils.millis2String(viewModel.startMill - TimeConstants.DAY, "yyyyMMdd"));
             } else {
-                calendarDay = viewModel.dayKeyMap.get(TimeUtils.millis2String(viewModel.startMill + 86400000L, "yyyyMMdd"));
+                calendarDay = viewModel.dayKeyMap.get(TimeUtils.millis2String(viewModel.startMill + TimeConstants.DAY, "yyyyMMdd"));
             }
             if (calendarDay == null) {
                 ToastUtils.showShort(getActivity().getString(StringResIds.common_current_day_not_data));
@@ -419,11 +420,11 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             // startMill moves by a fixed 86,400,000 ms. endMill is recomputed from the new start,
             // and previousStartMill becomes one day before it.
             if (previous) {
-                viewModel.startMill = viewModel.startMill - 86400000L;
+                viewModel.startMill = viewModel.startMill - TimeConstants.DAY;
             } else {
-                viewModel.startMill = viewModel.startMill + 86400000L;
+                viewModel.startMill = viewModel.startMill + TimeConstants.DAY;
             }
-            viewModel.previousStartMill = viewModel.startMill - 86400000L;
+            viewModel.previousStartMill = viewModel.startMill - TimeConstants.DAY;
             viewModel.endMill = DateUtils.getDayEnd(new Date(viewModel.startMill)).getTime();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(viewModel.startMill);
