@@ -65,14 +65,14 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
      */
     public boolean refreshPending = false;
 
-    public List<CurvePoint> trendItems = new ArrayList<>();
+    public List<CurvePoint> rangeTimeItems = new ArrayList<>();
     public List<BgEvent> bgEvents = new ArrayList<>();
     public List<ActionGroup> eventItems = new ArrayList<>();
-    public List<MotionEventItem> markerItems = new ArrayList<>();
-    public List<ValueItem> noteItems = new ArrayList<>();
-    public List<ValueItem> rangeItems = new ArrayList<>();
-    public List<TimelineEventItem> segmentItems = new ArrayList<>();
-    public List<ValueItem> statItems = new ArrayList<>();
+    public List<MotionEventItem> motionEventItems = new ArrayList<>();
+    public List<ValueItem> motionStatItems = new ArrayList<>();
+    public List<ValueItem> nightStatItems = new ArrayList<>();
+    public List<TimelineEventItem> dietEventItems = new ArrayList<>();
+    public List<ValueItem> dietStatItems = new ArrayList<>();
     public ListenerHolder presenter;
     /**
      * The adapters of the lists above, told of each change of them.
@@ -112,8 +112,8 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         viewModel.curvePointsLiveData.observe(this, new Observer<List<CurvePoint>>() {
             @Override
             public void onChanged(List<CurvePoint> bgTrendItems) {
-                trendItems.clear();
-                trendItems.addAll(bgTrendItems);
+                rangeTimeItems.clear();
+                rangeTimeItems.addAll(bgTrendItems);
                 showSections();
             }
         });
@@ -168,11 +168,11 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             bgEvents.sort((one, other) -> Long.compare(one.getStartTime(), other.getStartTime()));
             showSections();
         });
-        viewModel.dietEventsLiveData.observe(this, items -> showItems(segmentItems, items));
-        viewModel.sportsEventsLiveData.observe(this, items -> showItems(markerItems, items));
-        viewModel.dietStatsLiveData.observe(this, values -> showValues(statItems, values));
-        viewModel.motionStatsLiveData.observe(this, values -> showValues(noteItems, values));
-        viewModel.nightStatsLiveData.observe(this, values -> showValues(rangeItems, values));
+        viewModel.dietEventsLiveData.observe(this, items -> showItems(dietEventItems, items));
+        viewModel.sportsEventsLiveData.observe(this, items -> showItems(motionEventItems, items));
+        viewModel.dietStatsLiveData.observe(this, values -> showValues(dietStatItems, values));
+        viewModel.motionStatsLiveData.observe(this, values -> showValues(motionStatItems, values));
+        viewModel.nightStatsLiveData.observe(this, values -> showValues(nightStatItems, values));
         viewModel.dietCurveLiveData.observe(this, curve -> showCurve(analysisCharts[0], curve.getStartTime() - viewModel.hourMillis,
                 curve.getStartTime() + viewModel.fourHoursMillis, curve.getEntities()));
         viewModel.motionCurveLiveData.observe(this, curve -> showCurve(analysisCharts[1], curve.getStartTime() - viewModel.hourMillis,
@@ -187,17 +187,17 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     private void initSections() {
         DailyBsFragmentChild1Binding page = binding.child1;
         analysisCharts = new LineChart[]{page.dietChart, page.motionChart, page.nightChart};
-        addRows(statItems, R.array.dailybs_diet_items);
-        addRows(noteItems, R.array.dailybs_motion_items);
-        addRows(rangeItems, R.array.dailybs_night_items);
-        showList(page.rangeTimeView, new RangeTimeAdapter(trendItems), false);
+        addRows(dietStatItems, R.array.dailybs_diet_items);
+        addRows(motionStatItems, R.array.dailybs_motion_items);
+        addRows(nightStatItems, R.array.dailybs_night_items);
+        showList(page.rangeTimeView, new RangeTimeAdapter(rangeTimeItems), false);
         showList(page.riskView, new RiskOfBsAdapter(bgEvents), false);
         showList(page.clockInView, new ClockInAdapter(eventItems), false);
-        showList(page.mealTimeView, new MealTimeAdapter<>(segmentItems), true);
-        showList(page.foodAnalysisView, new FoodAnalysisAdapter(statItems), false);
-        showList(page.motionTimeView, new MealTimeAdapter<>(markerItems), true);
-        showList(page.motionAnalysisView, new FoodAnalysisAdapter(noteItems), false);
-        showList(page.nightAnalysisView, new FoodAnalysisAdapter(rangeItems), false);
+        showList(page.mealTimeView, new MealTimeAdapter<>(dietEventItems), true);
+        showList(page.foodAnalysisView, new FoodAnalysisAdapter(dietStatItems), false);
+        showList(page.motionTimeView, new MealTimeAdapter<>(motionEventItems), true);
+        showList(page.motionAnalysisView, new FoodAnalysisAdapter(motionStatItems), false);
+        showList(page.nightAnalysisView, new FoodAnalysisAdapter(nightStatItems), false);
     }
 
     private void addRows(List<ValueItem> rows, int labels) {
@@ -455,10 +455,10 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         viewModel.lowAverageText.set("-.-");
         viewModel.lowPercentText.set("-.-");
         binding.chartLayout.lineChart.g();
-        // Trend, stat, note and range items keep their rows with zeroed or placeholder values. The
+        // Range-time and statistics items keep their rows with zeroed or placeholder values. The
         // other lists are emptied.
-        if (CollectionUtils.isNotEmpty(trendItems)) {
-            for (CurvePoint item : trendItems) {
+        if (CollectionUtils.isNotEmpty(rangeTimeItems)) {
+            for (CurvePoint item : rangeTimeItems) {
                 item.setPercent(0f);
                 item.setDuration("0h0min");
             }
@@ -470,15 +470,15 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         bgEvents.clear();
         eventItems.clear();
         viewModel.totalCountText.set("0");
-        segmentItems.clear();
-        for (ValueItem item : statItems) {
+        dietEventItems.clear();
+        for (ValueItem item : dietStatItems) {
             item.setValue("-.-");
         }
-        markerItems.clear();
-        for (ValueItem item : noteItems) {
+        motionEventItems.clear();
+        for (ValueItem item : motionStatItems) {
             item.setValue("-.-");
         }
-        for (ValueItem item : rangeItems) {
+        for (ValueItem item : nightStatItems) {
             item.setValue("-.-");
         }
         for (LineChart analysisChart : analysisCharts) {
