@@ -13,7 +13,7 @@ import cn.com.titlebar.widget.TitleBar;
 import com.solvelin.personalcenter.activity.SettingActivity;
 import com.solvelin.personalcenter.viewmodel.SettingViewModel;
 
-public class SettingBinding extends BaseDataBinding {
+public class SettingBinding extends ActivitySettingBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -51,13 +51,13 @@ public class SettingBinding extends BaseDataBinding {
         // Tags set for binding are cleared once the views are mapped.
         this.rootLayout.setTag(null);
 
-        this.settingRow.setTag(null);
+        this.rlAboutUs.setTag(null);
 
-        this.deviceRow.setTag(null);
+        this.rlClearCache.setTag(null);
 
-        this.dataRow.setTag(null);
+        this.rlModifyPwd.setTag(null);
 
-        this.titleText.setTag(null);
+        this.tvLoginOut.setTag(null);
 
         setRootTag(anchor);
         B();
@@ -127,10 +127,10 @@ public class SettingBinding extends BaseDataBinding {
 
         if ((currentFlags & 0x5L) != 0L) {
             // With a null handler, listener stays null and the views lose their click listeners.
-            this.settingRow.setOnClickListener(listener);
-            this.deviceRow.setOnClickListener(listener);
-            this.dataRow.setOnClickListener(listener);
-            this.titleText.setOnClickListener(listener);
+            this.rlAboutUs.setOnClickListener(listener);
+            this.rlClearCache.setOnClickListener(listener);
+            this.rlModifyPwd.setOnClickListener(listener);
+            this.tvLoginOut.setOnClickListener(listener);
         }
     }
 

@@ -12,7 +12,7 @@ import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.view.popup.CustomTipPopup;
 import com.solvelin.personalcenter.viewmodel.SettingViewModel;
 
-import unnamed.BaseDataBinding;
+import unnamed.ActivitySettingBinding;
 import unnamed.BindingVariables;
 import unnamed.Callback;
 import unnamed.Constants;
@@ -27,7 +27,7 @@ import unnamed.UserManager;
 /**
  * Settings screen; its layout binds the view model through the viewModel binding variable.
  */
-public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewModel> {
+public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
 
     @Override
     public int getVariableId() {

@@ -16,27 +16,23 @@ import com.solvelin.personalcenter.viewmodel.SettingViewModel;
  * Binding of personalcenter_activity_setting: its four rows all click through to the click
  * handler.
  */
-public abstract class BaseDataBinding extends ViewDataBinding {
-    /** rl_about_us */
-    public final RelativeLayout settingRow;
-    /** rl_clear_cache */
-    public final RelativeLayout deviceRow;
-    /** rl_modify_pwd */
-    public final RelativeLayout dataRow;
+public abstract class ActivitySettingBinding extends ViewDataBinding {
+    public final RelativeLayout rlAboutUs;
+    public final RelativeLayout rlClearCache;
+    public final RelativeLayout rlModifyPwd;
     public final TitleBar titleBar;
-    /** tv_login_out */
-    public final TextView titleText;
+    public final TextView tvLoginOut;
     public SettingActivity.ClickHandler clickHandler;
 
-    public BaseDataBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout llTop,
-                           RelativeLayout rlAboutUs, RelativeLayout rlClearCache, RelativeLayout rlModifyPwd,
-                           TitleBar titleBar, TextView tvLoginOut) {
+    public ActivitySettingBinding(Object bindingComponent, View root, int localFieldCount,
+                                  LinearLayout llTop, RelativeLayout rlAboutUs, RelativeLayout rlClearCache,
+                                  RelativeLayout rlModifyPwd, TitleBar titleBar, TextView tvLoginOut) {
         super(bindingComponent, root, localFieldCount);
-        this.settingRow = rlAboutUs;
-        this.deviceRow = rlClearCache;
-        this.dataRow = rlModifyPwd;
+        this.rlAboutUs = rlAboutUs;
+        this.rlClearCache = rlClearCache;
+        this.rlModifyPwd = rlModifyPwd;
         this.titleBar = titleBar;
-        this.titleText = tvLoginOut;
+        this.tvLoginOut = tvLoginOut;
     }
 
     public abstract void setClickHandler(SettingActivity.ClickHandler clickHandler);
