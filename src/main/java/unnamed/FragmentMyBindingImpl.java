@@ -9,7 +9,7 @@ import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
 /**
  * Binds personalcenter_fragment_my: the nickname one way.
  */
-public class FragmentMyBindingImpl extends PsfmFragmentMyBinding {
+public class FragmentMyBindingImpl extends FragmentMyBinding {
 
     public FragmentMyBindingImpl(BindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);

@@ -25,7 +25,7 @@ import java.util.List;
  * Registered under this path so it can be built through the router without a class reference.
  */
 @Route(path = "/psc/Psc")
-public class PersonalCenterFragment extends BaseFragment<PsfmFragmentMyBinding, PersonalCenterViewModel> {
+public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, PersonalCenterViewModel> {
 
     @Override
     public int getVariableId() {

@@ -10,7 +10,7 @@ import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
 /**
  * Binding of personalcenter_fragment_my, the personal tab.
  */
-public abstract class PsfmFragmentMyBinding extends ExpressionBinding {
+public abstract class FragmentMyBinding extends ExpressionBinding {
     public final View header;
     public final TextView nickNameText;
     public final View personalDataButton;
@@ -18,7 +18,7 @@ public abstract class PsfmFragmentMyBinding extends ExpressionBinding {
     public final RecyclerView toolsList;
     public PersonalCenterViewModel personalCenterVariable;
 
-    public PsfmFragmentMyBinding(Object bindingComponent, View root, int localFieldCount) {
+    public FragmentMyBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.header = root.findViewById(R.id.header);
         this.nickNameText = root.findViewById(R.id.tv_nick_name);
