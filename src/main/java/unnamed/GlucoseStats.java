@@ -112,7 +112,7 @@ public class GlucoseStats {
      * the previous day's reading taken at the same time of day, give or take five minutes (both
      * series in time order, times in seconds); 0 when no reading has such a partner.
      */
-    public static float calcHighIndex(float[] values, long[] times, float[] previousValues, long[] previousTimes) {
+    public static float calcModd(float[] values, long[] times, float[] previousValues, long[] previousTimes) {
         float sum = 0;
         int pairs = 0;
         int j = 0;

@@ -65,9 +65,9 @@ public class DayStatisticsRulesTest {
         float[] values = {5f, 7f, 9f};
         long[] times = {86400, 87000, 87600};
 
-        assertEquals(1f, GlucoseStats.calcHighIndex(values, times, new float[]{6f, 6f}, new long[]{0, 890}), 0.001f);
-        assertEquals(0f, GlucoseStats.calcHighIndex(values, times, new float[]{6f}, new long[]{2000}), 0);
-        assertEquals(0f, GlucoseStats.calcHighIndex(values, times, new float[0], new long[0]), 0);
+        assertEquals(1f, GlucoseStats.calcModd(values, times, new float[]{6f, 6f}, new long[]{0, 890}), 0.001f);
+        assertEquals(0f, GlucoseStats.calcModd(values, times, new float[]{6f}, new long[]{2000}), 0);
+        assertEquals(0f, GlucoseStats.calcModd(values, times, new float[0], new long[0]), 0);
     }
 
     @Test

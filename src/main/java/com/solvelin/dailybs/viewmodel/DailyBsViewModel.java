@@ -267,7 +267,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         if (fAlarmTs.length == 0) {
                             highPercentText.set("-.-");
                         } else {
-                            float f = GlucoseStats.calcHighIndex(arrVal, arrTs, fAlarmVal, fAlarmTs);
+                            float f = GlucoseStats.calcModd(arrVal, arrTs, fAlarmVal, fAlarmTs);
                             // A zero result keeps whatever text was there before.
                             if (f != 0) {
                                 highPercentText.set("" + GlucoseFormatter.format(f));
