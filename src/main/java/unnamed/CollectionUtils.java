@@ -76,7 +76,7 @@ public class CollectionUtils {
      * Schedules a daily alarm at its "HH:mm" time for each activated clock entry, and cancels the
      * alarm of each one that is off. The alarm reaches EventRecordAlarmReceiver.
      */
-    public static void saveList(List<ClockEntity> clocks) {
+    public static void scheduleClockAlarms(List<ClockEntity> clocks) {
         if (isEmpty(clocks)) {
             return;
         }

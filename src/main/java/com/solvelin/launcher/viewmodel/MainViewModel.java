@@ -58,9 +58,9 @@ public class MainViewModel extends BaseViewModel<AppModel> {
         model.fetchClocks(new ResponseCallback<List<ClockEntity>>() {
             @Override
             public void response(List<ClockEntity> response) {
-                // The response goes to saveList as received, with no null or empty check at this
-                // level.
-                CollectionUtils.saveList(response);
+                // The response goes to scheduleClockAlarms as received, with no null or empty check
+                // at this level.
+                CollectionUtils.scheduleClockAlarms(response);
             }
         });
     }
