@@ -42,7 +42,7 @@ public class ViewUtils {
      * Keeps a form above the soft keyboard: the content gets the keyboard's height as bottom
      * padding while the keyboard shows.
      */
-    public static void attach(Activity activity, View content) {
+    public static void keepAboveKeyboard(Activity activity, View content) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         int bottom = content.getPaddingBottom();
         KeyboardUtils.registerSoftInputChangedListener(activity, height ->
@@ -52,7 +52,7 @@ public class ViewUtils {
     /**
      * Gives the status bar the colour of the screen's title bar.
      */
-    public static void setup(View titleBar) {
+    public static void matchStatusBarColor(View titleBar) {
         Drawable background = titleBar.getBackground();
         if (background instanceof ColorDrawable && titleBar.getContext() instanceof Activity) {
             ((Activity) titleBar.getContext()).getWindow().setStatusBarColor(((ColorDrawable) background).getColor());

@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         // agreementChecked.
         resetLoginForm();
 
-        ViewUtils.attach(this, binding.contentView);
+        ViewUtils.keepAboveKeyboard(this, binding.contentView);
         // 60 000 ms in total with 1 000 ms ticks. onTick shows whole seconds through integer
         // division, so 59 500 ms left displays 59.
         countDownTimer = new CountDownTimer(60000L, 1000L) {

@@ -92,7 +92,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordBinding, 
         // The account field starts empty, so the code button starts disabled. After that, the
         // account watcher toggles it.
         disableGetCodeButton();
-        ViewUtils.setup(binding.titleBar);
+        ViewUtils.matchStatusBarColor(binding.titleBar);
         // 60-second countdown before the verification code can be requested again
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
