@@ -6,6 +6,11 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.CancellationSignal;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -104,15 +109,15 @@ public class ReflectFontBuilder extends TypefaceWorker {
 
     @Override
     public Typeface createFromResources(Context context,
-            FontConfig.FontFamilyRequest request, Resources resources, int style) {
+            FontResourcesParserCompat.FontFamilyFilesResourceEntry request, Resources resources, int style) {
         final Object family = newFamily();
         if (family == null) {
             return null;
         }
         // Any font that fails to load or add aborts the whole family, so no partial typeface is
         // returned.
-        for (FontConfig.FontFileEntry font : request.getEntries()) {
-            final ByteBuffer buffer = TypefaceUtils.loadFromResources(context, resources, font.getResourceId());
+        for (FontResourcesParserCompat.FontFileResourceEntry font : request.getEntries()) {
+            final ByteBuffer buffer = TypefaceCompatUtil.copyToDirectBuffer(context, resources, font.getResourceId());
             if (buffer == null) {
                 return null;
             }
@@ -126,19 +131,19 @@ public class ReflectFontBuilder extends TypefaceWorker {
 
     @Override
     public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal,
-            FontRequest.FontFileInfo[] files, int style) {
+            FontsContractCompat.FontInfo[] files, int style) {
         final Object family = newFamily();
         if (family == null) {
             return null;
         }
         // A URI listed more than once, for example with different ttc indices, is loaded only
         // once. A null load is not reused, because the method returns at once.
-        final UriBufferCache<Uri, ByteBuffer> bufferCache = new UriBufferCache<>();
+        final SimpleArrayMap<Uri, ByteBuffer> bufferCache = new SimpleArrayMap<>();
         for (int i = 0; i < files.length; i++) {
             final Uri uri = files[i].getUri();
             ByteBuffer buffer = bufferCache.get(uri);
             if (buffer == null) {
-                buffer = TypefaceUtils.loadFromUri(context, cancellationSignal, uri);
+                buffer = TypefaceCompatUtil.mmap(context, cancellationSignal, uri);
                 bufferCache.put(uri, buffer);
             }
             if (buffer == null) {
