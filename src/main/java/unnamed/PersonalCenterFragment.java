@@ -92,7 +92,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
                         getContext();
                         // Each EVENT_CODES row holds a code in column 0 and a name in column 1.
                         // The rows used here (27 to 31) require at least 32 rows.
-                        String[][] EVENT_CODES = WConstants.EVENT_CODES;
+                        String[][] EVENT_CODES = Constants.EVENTS;
                         String eventCode = EVENT_CODES[30][0];
                         String eventName = EVENT_CODES[30][1];
                         break;
@@ -100,14 +100,14 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
                         //我的设备
                         ARouter.getInstance().build("/personal/center/my/device").navigation();
                         getContext();
-                        String[][] EVENT_CODES1 = WConstants.EVENT_CODES;
+                        String[][] EVENT_CODES1 = Constants.EVENTS;
                         String eventCode1 = EVENT_CODES1[27][0];
                         String eventName1 = EVENT_CODES1[27][1];
                         break;
                     case 2:
                         ARouter.getInstance().build("/personal/center/bs/param/setting").navigation();
                         getContext();
-                        String[][] EVENT_CODES2 = WConstants.EVENT_CODES;
+                        String[][] EVENT_CODES2 = Constants.EVENTS;
                         String eventCode2 = EVENT_CODES2[28][0];
                         String eventName2 = EVENT_CODES2[28][1];
                         break;
@@ -115,7 +115,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
                         //数据分享
                         ARouter.getInstance().build("/personal/center/data/sharing").navigation();
                         getContext();
-                        String[][] EVENT_CODES3 = WConstants.EVENT_CODES;
+                        String[][] EVENT_CODES3 = Constants.EVENTS;
                         String eventCode3 = EVENT_CODES3[31][0];
                         String eventName3 = EVENT_CODES3[31][1];
                         break;
@@ -139,7 +139,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
                 //设置按钮
                 getContext();
                 // Row 24 belongs to the settings button, row 23 to the edit button below.
-                String[][] EVENT_CODES = WConstants.EVENT_CODES;
+                String[][] EVENT_CODES = Constants.EVENTS;
                 String eventCode = EVENT_CODES[24][0];
                 String eventName = EVENT_CODES[24][1];
 
@@ -151,7 +151,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
             public void onClick(View view) {
                 //编辑资料
                 getContext();
-                String[][] EVENT_CODES = WConstants.EVENT_CODES;
+                String[][] EVENT_CODES = Constants.EVENTS;
                 String eventCode = EVENT_CODES[23][0];
                 String eventName = EVENT_CODES[23][1];
                 startActivity(new Intent(PersonalCenterFragment.this.getActivity(), PersonalDataEditActivity.class));

@@ -63,8 +63,8 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                     ARouter.getInstance().build("/launch/main").navigation();
                     finish();
                 } else if (integer == 3) {
-                    String title = Constants.strings[14][0];
-                    String message = Constants.strings[14][1];
+                    String title = Constants.EVENTS[14][0];
+                    String message = Constants.EVENTS[14][1];
                     resetLoginForm();
                 } else if (integer == 4) {
                     // no action

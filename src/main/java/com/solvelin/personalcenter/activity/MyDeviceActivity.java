@@ -109,7 +109,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
                     // Table entries are read but not used
                     MyDeviceActivity activity = MyDeviceActivity.this;
-                    String[][] table = Constants.table;
+                    String[][] table = Constants.EVENTS;
                     String key = table[40][0];
                     String value = table[40][1];
                 } else {
@@ -118,7 +118,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
                     ARouter.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
                     // Table entries are read but not used
                     MyDeviceActivity activity = MyDeviceActivity.this;
-                    String[][] table = Constants.table;
+                    String[][] table = Constants.EVENTS;
                     String key = table[39][0];
                     String value = table[39][1];
                 }

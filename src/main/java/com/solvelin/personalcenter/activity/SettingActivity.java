@@ -103,13 +103,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             if (id == IdRes.tv_login_out) {
                 // Reads row 48 of the event table; reordering that table changes which key and
                 // value pair is read here.
-                String[][] events = Constants.eventTable;
+                String[][] events = Constants.EVENTS;
                 String eventKey = events[48][0];
                 String eventValue = events[48][1];
                 String btnMsg = getString(StringIds2.personalcenter_login_out_tip);
                 showLogoutConfirm(btnMsg);
             } else if (id == IdRes.rl_clear_cache) {
-                String[][] events = Constants.eventTable;
+                String[][] events = Constants.EVENTS;
                 String eventKey = events[47][0];
                 String eventValue = events[47][1];
                 CustomTipPopup tipPopup = new CustomTipPopup(SettingActivity.this);

@@ -109,7 +109,7 @@ public class ViewBloodGlucoseDataActivity
         rightCustomView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[][] events = Constants.eventTable;
+                String[][] events = Constants.EVENTS;
                 String eventKey = events[41][0];
                 String eventValue = events[41][1];
                 // Passes the full exportList, not only the rows shown

@@ -194,8 +194,8 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             saveProfile();
             getApp();
 
-            String id = Constants.table[42][0];
-            String ta = Constants.table[42][1];
+            String id = Constants.EVENTS[42][0];
+            String ta = Constants.EVENTS[42][1];
 
         }
     }
