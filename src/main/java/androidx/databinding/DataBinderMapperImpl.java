@@ -9,7 +9,7 @@ import unnamed.ActivityGuideBindingImpl;
 import unnamed.ActivityLinkCodeBindingImpl;
 import unnamed.BindingComponent;
 import unnamed.DataBinderMapper;
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import unnamed.RadioGroupBindingImpl;
 
 /**
@@ -35,11 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == LayoutIds2.launcher_activity_main) {
+        if (layoutId == LauncherLayoutIds.launcher_activity_main) {
             return new RadioGroupBindingImpl(bindingComponent, view);
-        } else if (layoutId == LayoutIds2.activity_guide) {
+        } else if (layoutId == LauncherLayoutIds.activity_guide) {
             return new ActivityGuideBindingImpl(bindingComponent, view);
-        } else if (layoutId == LayoutIds2.activity_link_code) {
+        } else if (layoutId == LauncherLayoutIds.activity_link_code) {
             final Object tag = view.getTag();
             if ("layout/activity_link_code_0".equals(tag)) {
                 return new ActivityLinkCodeBindingImpl(bindingComponent, view);

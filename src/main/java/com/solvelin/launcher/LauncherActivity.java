@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvelin.common.entity.Device.DeviceManager;
 
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import unnamed.UserManager;
 
 /**
@@ -21,7 +21,7 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.activity_launcher);
+        setContentView(LauncherLayoutIds.activity_launcher);
         if (!UserManager.isLoggedIn()) {
             ARouter.getInstance().build("/login/main").navigation(this);
         } else {

@@ -18,7 +18,7 @@ import unnamed.BindingIds;
 import unnamed.BroadcastSender;
 import unnamed.Constants;
 import unnamed.LauncherManager;
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import unnamed.LocationPrompt;
 import unnamed.RadioGroupBinding;
 import unnamed.StringIds;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
 
     @Override
     public int getLayoutId() {
-        return LayoutIds2.launcher_activity_main;
+        return LauncherLayoutIds.launcher_activity_main;
     }
 
     @Override

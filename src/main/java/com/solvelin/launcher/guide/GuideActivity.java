@@ -33,7 +33,7 @@ import unnamed.GuideItemOneBinding;
 import unnamed.GuideItemThreeBinding;
 import unnamed.GuideItemTwoBinding;
 import unnamed.IndicatorConfig;
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import unnamed.PermissionRequester;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
@@ -50,7 +50,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
 
     @Override
     public int getLayoutId() {
-        return LayoutIds2.activity_guide;
+        return LauncherLayoutIds.activity_guide;
     }
 
     @Override
@@ -107,27 +107,27 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
         for (int i = 0; i < 5; i++) {
             View view = null;
             if (i == 0) {
-                view = View.inflate(this, LayoutIds2.guide_item_one, null);
+                view = View.inflate(this, LauncherLayoutIds.guide_item_one, null);
                 GuideItemOneBinding binding = GuideItemOneBinding.bind(view);
                 binding.setVariable(BindingIds.guideOneViewModel, viewModel);
                 hideGuideJump(binding.tvGuide1Jump);
             } else if (i == 1) {
-                view = View.inflate(this, LayoutIds2.guide_item_two, null);
+                view = View.inflate(this, LauncherLayoutIds.guide_item_two, null);
                 GuideItemTwoBinding binding = GuideItemTwoBinding.bind(view);
                 binding.setVariable(BindingIds.guideTwoViewModel, viewModel);
                 hideGuideJump(binding.tvGuide2Jump);
             } else if (i == 2) {
-                view = View.inflate(this, LayoutIds2.guide_item_three, null);
+                view = View.inflate(this, LauncherLayoutIds.guide_item_three, null);
                 GuideItemThreeBinding binding = GuideItemThreeBinding.bind(view);
                 binding.setVariable(BindingIds.guideThreeViewModel, viewModel);
                 hideGuideJump(binding.tvGuide3Jump);
             } else if (i == 3) {
-                view = View.inflate(this, LayoutIds2.guide_item_four, null);
+                view = View.inflate(this, LauncherLayoutIds.guide_item_four, null);
                 GuideItemFourBinding binding = GuideItemFourBinding.bind(view);
                 binding.setVariable(BindingIds.guideFourViewModel, viewModel);
                 hideGuideJump(binding.tvGuide4Jump);
             } else if (i == 4) {
-                view = View.inflate(this, LayoutIds2.guide_item_five, null);
+                view = View.inflate(this, LauncherLayoutIds.guide_item_five, null);
                 GuideItemFiveBinding binding = GuideItemFiveBinding.bind(view);
                 binding.setVariable(BindingIds.guideFiveViewModel, viewModel);
             }

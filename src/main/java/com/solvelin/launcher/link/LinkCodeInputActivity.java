@@ -12,7 +12,7 @@ import unnamed.BR;
 import unnamed.CollectionUtils;
 import unnamed.DrawableIds;
 import com.blankj.utilcode.util.KeyboardUtils;
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.VerificationCodeChangedListener;
 
@@ -30,7 +30,7 @@ public class LinkCodeInputActivity extends BaseCgmConnectActivity<ActivityLinkCo
 
     @Override
     public int getLayoutId() {
-        return LayoutIds2.activity_link_code;
+        return LauncherLayoutIds.activity_link_code;
     }
 
     @Override

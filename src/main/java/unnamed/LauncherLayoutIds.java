@@ -4,7 +4,7 @@ package unnamed;
  * Holds one int constant per name. The values rise with the alphabetical order of the names, and
  * no two are equal, so any of them can share one switch as case labels.
  */
-public final class LayoutIds2 {
+public final class LauncherLayoutIds {
   /**
    * This is the lowest value; the highest is 2131493338. That span covers 475 values but only 383
    * names, so 92 values in between are unused. An index cannot be derived by subtracting
