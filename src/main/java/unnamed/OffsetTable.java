@@ -8,7 +8,7 @@ public class OffsetTable extends BaseAttribute {
     public int[] offsets;
     public OffsetTable(AttributeReader attrReader) {
         super(attrReader);
-        Logger2.forClass(OffsetTable.class);
+        TaggedLogger.forClass(OffsetTable.class);
         byte[] data = attrReader.readBytes();
         // Records are 6 bytes apart from offset 2, and only the first two bytes of each are read:
         // 2-3, 8-9, 14-15.
@@ -24,7 +24,7 @@ public class OffsetTable extends BaseAttribute {
      */
     public OffsetTable(AttributeReader attrReader,Token debugToken) {
         super(attrReader);
-        Logger2.forClass(OffsetTable.class);
+        TaggedLogger.forClass(OffsetTable.class);
         byte[] data = attrReader.readBytes();
         int numberOfGlyphs = entryCount(data, 2);
         offsets = new int[numberOfGlyphs];
