@@ -73,7 +73,7 @@ public class AlarmRecordFragment extends BaseFragment<FragmentAlarmEventsBinding
             BloodGlucoseEntity record = (BloodGlucoseEntity) item.getObject();
             holder.setText(R.id.tv_time, TimeUtils.millis2String(record.getProcessedTimeMill(), "HH:mm"));
             holder.setText(R.id.tv_value, GlucoseFormatter.format(record.getGlucoseValue()) + " "
-                    + DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+                    + UserPreferences.getInstance().getUnit(UserManager.getUserId()));
         }
     }
 }

@@ -32,6 +32,6 @@ public class BloodGlucoseAdapter extends BaseQuickAdapter<BloodGlucoseEntity, Ba
         holder.setText(R.id.tv_index, String.valueOf(dataCount - holder.getLayoutPosition()));
         holder.setText(R.id.tv_time, TimeUtils.millis2String(item.getProcessedTimeMill(), "yyyy/MM/dd HH:mm"));
         holder.setText(R.id.tv_value, GlucoseFormatter.format(item.getGlucoseValue()) + " "
-                + DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+                + UserPreferences.getInstance().getUnit(UserManager.getUserId()));
     }
 }

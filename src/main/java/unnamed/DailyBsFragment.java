@@ -525,7 +525,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
                 onRefreshStart();
                 onSyncEnd();
                 onRefreshEnd();
-                viewModel.statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+                viewModel.statusText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
                 refreshPending = false;
             }
 

@@ -13,7 +13,7 @@ public class GlucoseFormatter {
      * The value in the logged-in user's unit.
      */
     public static float format(float mmolL) {
-        return format(mmolL, DeviceManager2.MMOL_L.equals(DeviceManager2.getInstance().getUnit(UserManager.getUserId())));
+        return format(mmolL, UserPreferences.MMOL_L.equals(UserPreferences.getInstance().getUnit(UserManager.getUserId())));
     }
 
     public static float format(float mmolL, boolean isMmol) {

@@ -40,7 +40,7 @@ public class GlucoseNotifier {
         Context context = Utils.getApp();
         show(context, ALARM_NOTIFICATION, CHANNEL, context.getString(R.string.bsmonitoring_glucose_alarm),
                 context.getString(R.string.bsmonitoring_glucose_warning) + " " + GlucoseFormatter.format(glucoseValue)
-                        + " " + DeviceManager2.getInstance().getUnit(UserManager.getUserId()), android.R.drawable.stat_sys_warning);
+                        + " " + UserPreferences.getInstance().getUnit(UserManager.getUserId()), android.R.drawable.stat_sys_warning);
     }
 
     /**

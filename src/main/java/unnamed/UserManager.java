@@ -254,10 +254,10 @@ public class UserManager {
     }
 
     /**
-     * The key of the logged-in user's unit flag in DeviceManager2.
+     * The key of the logged-in user's unit flag in UserPreferences.
      */
     public static String getUnitKey() {
-        return DeviceManager2.unitKey(getUserId());
+        return UserPreferences.unitKey(getUserId());
     }
 
     /**

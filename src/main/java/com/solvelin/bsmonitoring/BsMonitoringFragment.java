@@ -21,7 +21,7 @@ import unnamed.BR;
 import unnamed.BaseFragment;
 import unnamed.BsmonitoringFragmentBindingImpl;
 import unnamed.ChartUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.DialogBuilder;
 import unnamed.IBaseView;
 import unnamed.Layouts;
@@ -115,7 +115,7 @@ public class BsMonitoringFragment extends BaseFragment<BsmonitoringFragmentBindi
         ChartUtils.setInteractive(chart, false);
         ChartUtils.setTargetRange(chart, UserManager.getTargetHigh(), UserManager.getTargetLow());
         viewModel.unitChanged = false;
-        viewModel.unitText.post(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        viewModel.unitText.post(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
         if (firstShow || !BleManager.getInstance().isConnected()) {
             viewModel.loadDeviceInfo();
         }

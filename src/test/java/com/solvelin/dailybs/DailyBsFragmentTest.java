@@ -36,7 +36,7 @@ import unnamed.BroadcastSender;
 import unnamed.ChartUtils;
 import unnamed.DailyBsFragment;
 import unnamed.DailyBsFragmentBinding;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.R;
 import unnamed.UserManager;
 
@@ -192,7 +192,7 @@ public class DailyBsFragmentTest {
         extend.binding.ivBack.performClick();
         assertTrue(extend.isFinishing());
 
-        DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), false);
+        UserPreferences.getInstance().setMmolFlag(UserManager.getUserId(), false);
         BroadcastSender.getInstance(RuntimeEnvironment.getApplication()).send("bs_unit_is_change");
         main.binding.rbPersonalCenter.performClick();
         shadowOf(Looper.getMainLooper()).idle();

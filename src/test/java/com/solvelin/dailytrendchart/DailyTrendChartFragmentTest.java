@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import unnamed.BroadcastSender;
 import unnamed.ColorPalette;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.R;
 import unnamed.UserManager;
 
@@ -64,7 +64,7 @@ public class DailyTrendChartFragmentTest {
         freshStart();
         UserManager.saveLoginInfo(new Gson().fromJson("{\"access_token\":\"t1\"}", LoginBean.class));
         UserManager.saveUserInfo(new Gson().fromJson("{\"userId\":\"7\"}", UserInfoBean.class));
-        DeviceManager2.getInstance().setMmolFlag("7", true);
+        UserPreferences.getInstance().setMmolFlag("7", true);
         DeviceEntity device = new DeviceEntity();
         device.setUserId("7");
         device.setDeviceName("SN-1");
@@ -146,7 +146,7 @@ public class DailyTrendChartFragmentTest {
 
     @Test
     public void theMultiDayPageDrawsEachDayAndItsChipsLeaveDaysOut() {
-        DeviceManager2.getInstance().setMmolFlag("7", false);
+        UserPreferences.getInstance().setMmolFlag("7", false);
         // Each day is high for as many hours as it lies days back, and in the target range else.
         insertDays(7, (daysAgo, reading) -> reading < daysAgo * 12 ? 12f : 6f);
         openTrendTab();
@@ -180,7 +180,7 @@ public class DailyTrendChartFragmentTest {
         View agpPage = tab.agpFragment.binding.getRoot();
         await(() -> "7.2".equals(text(agpPage, R.id.tv_mean)));
 
-        DeviceManager2.getInstance().setMmolFlag("7", false);
+        UserPreferences.getInstance().setMmolFlag("7", false);
         BroadcastSender.getInstance(RuntimeEnvironment.getApplication()).send("bs_unit_is_change");
         await(() -> "130.0".equals(text(agpPage, R.id.tv_mean)));
         assertEquals("mg/dL", text(agpPage, R.id.tv_unit));

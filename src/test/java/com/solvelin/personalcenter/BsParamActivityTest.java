@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.CgmServer;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.PersonalCenterFragment;
 import unnamed.R;
 import unnamed.UserManager;
@@ -103,7 +103,7 @@ public class BsParamActivityTest {
 
     @Test
     public void inMgDlTheThresholdsAreShownAndSavedConverted() throws Exception {
-        DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), false);
+        UserPreferences.getInstance().setMmolFlag(UserManager.getUserId(), false);
         BsParamActivity alarms = open();
         assertEquals("180.2", alarms.binding.firstDecimalInput.getText().toString());
         type(alarms.binding.firstDecimalInput, "198");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.CgmServer;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.R;
 import unnamed.StringIds2;
 import unnamed.UserManager;
@@ -78,7 +78,7 @@ public class FillPersonalInfoActivityTest {
         assertEquals("Bob", profile.get("nickName").getAsString());
         assertEquals(10.0, profile.getAsJsonObject("target").get("upper_1").getAsDouble(), 0.01);
         assertEquals(3.9, profile.getAsJsonObject("target").get("lower_l").getAsDouble(), 0.01);
-        assertEquals(DeviceManager2.MG_DL, DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        assertEquals(UserPreferences.MG_DL, UserPreferences.getInstance().getUnit(UserManager.getUserId()));
         assertEquals(2, UserManager.getAlarmType());
         assertEquals("Bob", UserManager.getPersonalInfo().getNickName());
         assertEquals(ScanCodeTipsActivity.class.getName(), nextStartedActivityName());

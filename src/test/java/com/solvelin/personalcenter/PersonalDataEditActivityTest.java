@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.CgmServer;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.PersonalCenterFragment;
 import unnamed.R;
 import unnamed.StringIds2;
@@ -87,7 +87,7 @@ public class PersonalDataEditActivityTest {
         assertEquals("72.1", text(R.id.decimal_input_two));
         edit.findViewById(R.id.tv_finish).performClick();
 
-        await(() -> DeviceManager2.MG_DL.equals(DeviceManager2.getInstance().getUnit(UserManager.getUserId())));
+        await(() -> UserPreferences.MG_DL.equals(UserPreferences.getInstance().getUnit(UserManager.getUserId())));
         JsonObject profile = savedProfile();
         assertEquals(7, profile.get("drType").getAsInt());
         assertEquals(3, profile.get("condition").getAsInt());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.Callback;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.R;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -39,7 +39,7 @@ public class BsAlarmPop extends CenterPopupView {
      * onCreate calls this once the view exists.
      */
     public void showWarning(float value, boolean isHigh) {
-        String unit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        String unit = UserPreferences.getInstance().getUnit(UserManager.getUserId());
         if (contentText != null) {
             contentText.setText(hostContext.getString(R.string.bsmonitoring_glucose_warning) + " " + GlucoseFormatter.format(value) + unit);
         }

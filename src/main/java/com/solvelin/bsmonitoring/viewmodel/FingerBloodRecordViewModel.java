@@ -12,7 +12,7 @@ import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.UserManager;
@@ -62,7 +62,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel
                 // The detail is stored in float form, e.g. input "5" becomes "5.0". The glucose
                 // entry uses the same recordTime as the record.
                 float fv = Float.parseFloat(text);
-                DeviceManager2.getInstance().saveGlucose(UserManager.getUserId(), fv, recordTime);
+                UserPreferences.getInstance().saveGlucose(UserManager.getUserId(), fv, recordTime);
                 recordEntity.setEventDetail(fv + "");
                 // The consumed field is only filled when a value was entered. It defaults to the
                 // user's unit from onCreate.
@@ -86,6 +86,6 @@ public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel
         super.onCreate();
         long currentTime = System.currentTimeMillis();
         setRecordTime(currentTime);
-        consumeInput.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        consumeInput.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
     }
 }

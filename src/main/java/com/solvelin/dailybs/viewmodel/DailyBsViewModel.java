@@ -29,7 +29,7 @@ import unnamed.CurveData;
 import unnamed.CurvePoint;
 import unnamed.DailyBsRepository;
 import unnamed.DateUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseDistribution;
 import unnamed.GlucoseFormatter;
 import unnamed.GlucoseStats;
@@ -695,9 +695,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     public final void updateGlucoseStats(List<BloodGlucoseEntity> list) {
-        DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        UserPreferences.getInstance().getUnit(UserManager.getUserId());
         ArrayList<CurvePoint> points = new ArrayList<CurvePoint>();
-        DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        UserPreferences.getInstance().getUnit(UserManager.getUserId());
         float[] values = new float[list.size()];
         for (int i = 0; i < list.size(); i++) {
             values[i] = list.get(i).getGlucoseValue();
@@ -844,7 +844,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     @Override
     public void onCreate() {
         initCalendar();
-        statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        statusText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.AgpAtlasBinding;
 import unnamed.ChartUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.R;
 import unnamed.TrendChartLayoutIds;
@@ -52,7 +52,7 @@ public class AgpAtlasFragment extends TrendPageFragment<AgpAtlasBinding, AgpAtla
 
     @Override
     public void reload() {
-        viewModel.titleText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        viewModel.titleText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
         viewModel.updateTargetLabels();
         viewModel.loadGlucoseData();
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseDataHelper;
 import unnamed.GlucoseFormatter;
 import unnamed.GlucoseStats;
@@ -271,7 +271,7 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
 
         // Placeholders shown until computeGlucoseStats sets real values. The duration fields get
         // no placeholder.
-        titleText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        titleText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
         meanText.set("-.-");
         stdText.set("-.-");
         inRangePercent.set("-.-");

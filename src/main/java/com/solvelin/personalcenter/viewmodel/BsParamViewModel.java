@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
@@ -97,7 +97,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
         unitKey = UserManager.getUnitKey();
         // savedUnit keeps the unit loaded at start so a successful save can tell whether it
         // changed.
-        savedUnit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        savedUnit = UserPreferences.getInstance().getUnit(UserManager.getUserId());
         unitLiveData.set(savedUnit);
 
         // bs高低值
@@ -212,9 +212,9 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
                 // The unit is kept as a boolean under the unit key: true for mmol/L, false for
                 // anything else.
                 if (unitLiveData.get().equals("mmol/L")) {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), true);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), true);
                 } else {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), false);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), false);
                 }
                 UserManager.setAlarmType(alarmType);
                 UserManager.setVoiceFileIndex(voiceFileIndex);

@@ -18,7 +18,7 @@ import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
@@ -77,7 +77,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         conditionOptions = Arrays.asList(getApp().getResources().getStringArray(ArrayIds.common_tnb_condition));
         // saveProfile treats the first entry of this list as the mmol/L unit.
         unitOptions = Arrays.asList(getApp().getResources().getStringArray(ArrayIds.common_bs_unit));
-        unitText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        unitText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     }
 
                     if (CollectionUtils.isNotNull(personalInfo.getTarget())) {
-                        String unit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+                        String unit = UserPreferences.getInstance().getUnit(UserManager.getUserId());
                         // Stored targets are in mmol/L and shown times 18.016 for other units, so
                         // 10.0 becomes 180.16; a lower target of 0 is taken as unset and leaves
                         // the texts empty.
@@ -300,9 +300,9 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
                 // The unit flag is true only when the first unit option is chosen.
                 if ((unitText.get()).equals(unitOptions.get(0))) {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), true);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), true);
                 } else {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), false);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), false);
                 }
 
                 ToastUtils.showShort("Настройки сохранены");

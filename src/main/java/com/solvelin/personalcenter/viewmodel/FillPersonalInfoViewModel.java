@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ArrayIds;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
@@ -140,9 +140,9 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             public void onSuccess(Object responseBean, String msg) {
                 // The unit flag is stored per user only after the server accepts the save.
                 if ("mmol/L".equals(unit.get())) {
-                    DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), true);
+                    UserPreferences.getInstance().setMmolFlag(UserManager.getUserId(), true);
                 } else {
-                    DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), false);
+                    UserPreferences.getInstance().setMmolFlag(UserManager.getUserId(), false);
                 }
                 fetchPersonalInfo();
             }
@@ -346,7 +346,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     @Override
     public void onCreate() {
         super.onCreate();
-        unit.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        unit.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
 
         // The order is significant: indices 0 to 2 are persisted as the warning type, and index 1
         // is treated specially in onSelected.

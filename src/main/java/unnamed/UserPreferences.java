@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.SPUtils;
 /**
  * Settings kept on the phone per user; the glucose unit is stored as a flag, true for mmol/L.
  */
-public class DeviceManager2 {
+public class UserPreferences {
     public static final String MMOL_L = "mmol/L";
     public static final String MG_DL = "mg/dL";
 
@@ -14,11 +14,11 @@ public class DeviceManager2 {
     private static final String GLUCOSE_KEY = "finger_blood_";
     private static final String GLUCOSE_TIME_KEY = "finger_blood_time_";
 
-    private static DeviceManager2 instance;
+    private static UserPreferences instance;
 
-    public static synchronized DeviceManager2 getInstance() {
+    public static synchronized UserPreferences getInstance() {
         if (instance == null) {
-            instance = new DeviceManager2();
+            instance = new UserPreferences();
         }
         return instance;
     }
