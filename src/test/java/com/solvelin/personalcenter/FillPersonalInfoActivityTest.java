@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.CgmServer;
 import unnamed.UserPreferences;
 import unnamed.R;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
@@ -89,11 +89,11 @@ public class FillPersonalInfoActivityTest {
     @Test
     public void refusesABlankNicknameAndALowLimitAboveTheHighOne() {
         firstPage(R.id.tv_next_step1).performClick();
-        awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+        awaitText(RuntimeEnvironment.getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
         type(firstPage(R.id.et_nick_name), "Bob");
         type(firstPage(R.id.decimal_input_two), "12.0");
         firstPage(R.id.tv_next_step1).performClick();
-        awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+        awaitText(RuntimeEnvironment.getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
         assertEquals(0, wizard.binding.viewPager.getCurrentItem());
     }
 
@@ -105,7 +105,7 @@ public class FillPersonalInfoActivityTest {
         pickInWheel(wizard, 1);
         assertEquals(".", wizard.viewModel.upperLimit.get());
         firstPage(R.id.tv_next_step1).performClick();
-        awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+        awaitText(RuntimeEnvironment.getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
         assertEquals(0, wizard.binding.viewPager.getCurrentItem());
     }
 }

@@ -20,7 +20,7 @@ import server.CgmServer;
 import unnamed.UserPreferences;
 import unnamed.PersonalCenterFragment;
 import unnamed.R;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 
 import static com.solvelin.testing.AppTesting.await;
@@ -101,12 +101,12 @@ public class PersonalDataEditActivityTest {
         openWithProfile();
         type(edit.binding.decimalInputOne, "");
         edit.findViewById(R.id.tv_finish).performClick();
-        awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+        awaitText(RuntimeEnvironment.getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
 
         type(edit.binding.decimalInputOne, "5.0");
         type(edit.binding.decimalInputTwo, "6.0");
         edit.findViewById(R.id.tv_finish).performClick();
-        awaitText(RuntimeEnvironment.getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+        awaitText(RuntimeEnvironment.getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
         assertEquals(10.0, savedProfile().getAsJsonObject("target").get("upper_1").getAsDouble(), 0.001);
     }
 

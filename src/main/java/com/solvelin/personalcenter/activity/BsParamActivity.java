@@ -21,7 +21,7 @@ import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 
 /**
@@ -177,7 +177,7 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
     public final void initTitleBar() {
         View finishView = binding.titleBar.getRightCustomView();
         TextView finishTv = finishView.findViewById(IdRes.tv_text);
-        finishTv.setText(getString(StringIds2.common_finish));
+        finishTv.setText(getString(PersonalCenterStringIds.common_finish));
         finishView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,7 +21,7 @@ import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 
 /**
@@ -49,12 +49,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 .setContent(
                         "",
                         content,
-                        getString(StringIds2.common_no),
-                        getString(StringIds2.common_yes),
+                        getString(PersonalCenterStringIds.common_no),
+                        getString(PersonalCenterStringIds.common_yes),
                         new Callback() {
                             @Override
                             public void onConfirm() {
-                                String btnMsg = getString(StringIds2.personalcenter_login_out);
+                                String btnMsg = getString(PersonalCenterStringIds.personalcenter_login_out);
                                 viewModel.loadDeviceStatus();
                             }
                         },
@@ -106,14 +106,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 String[][] events = Constants.EVENTS;
                 String eventKey = events[48][0];
                 String eventValue = events[48][1];
-                String btnMsg = getString(StringIds2.personalcenter_login_out_tip);
+                String btnMsg = getString(PersonalCenterStringIds.personalcenter_login_out_tip);
                 showLogoutConfirm(btnMsg);
             } else if (id == IdRes.rl_clear_cache) {
                 String[][] events = Constants.EVENTS;
                 String eventKey = events[47][0];
                 String eventValue = events[47][1];
                 CustomTipPopup tipPopup = new CustomTipPopup(SettingActivity.this);
-                tipPopup.setContent(getString(StringIds2.personalcenter_clear_cache_tips));
+                tipPopup.setContent(getString(PersonalCenterStringIds.personalcenter_clear_cache_tips));
                 tipPopup.setListener(new Callback() {
                     @Override
                     public void onConfirm() {

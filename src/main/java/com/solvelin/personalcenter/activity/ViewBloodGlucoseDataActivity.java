@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 
 /**
  * description: 血糖数据查看
@@ -104,7 +104,7 @@ public class ViewBloodGlucoseDataActivity
 
         View rightCustomView = binding.titleBar.getRightCustomView();
         TextView tvExport = rightCustomView.findViewById(IdRes.tv_text);
-        tvExport.setText(getString(StringIds2.personalcenter_export_data));
+        tvExport.setText(getString(PersonalCenterStringIds.personalcenter_export_data));
 
         rightCustomView.setOnClickListener(new View.OnClickListener() {
             @Override

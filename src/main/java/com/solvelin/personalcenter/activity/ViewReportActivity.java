@@ -25,7 +25,7 @@ import unnamed.FitPolicy;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 
 /**
  * description: 报告查看
@@ -67,7 +67,7 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
     public final void initTitleBar() {
         View rightCustomView = binding.titleBar.getRightCustomView();
         TextView tvExport = rightCustomView.findViewById(IdRes.tv_text);
-        tvExport.setText(getString(StringIds2.personalcenter_export_report));
+        tvExport.setText(getString(PersonalCenterStringIds.personalcenter_export_report));
 
         rightCustomView.setOnClickListener(new View.OnClickListener() {
             @Override

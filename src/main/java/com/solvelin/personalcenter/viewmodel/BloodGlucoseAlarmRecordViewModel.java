@@ -20,7 +20,7 @@ import java.util.TreeMap;
 import unnamed.CollectionUtils;
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 
 import static com.solvelin.base.BaseApplication.getApp;
@@ -58,7 +58,7 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
      * the posted result is null.
      */
     public void loadRecords(final int recordType) {
-        postToast(getApp().getString(StringIds2.common_loading));
+        postToast(getApp().getString(PersonalCenterStringIds.common_loading));
         model.fetchRecords(records -> groupRecords(recordType, records));
     }
 

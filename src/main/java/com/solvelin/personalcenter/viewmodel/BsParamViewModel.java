@@ -24,7 +24,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
@@ -112,9 +112,9 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
         refreshTargets("mmol/L".equals(savedUnit));
 
         // 警报选项
-        alarmTypeOptions.add(getApp().getString(StringIds2.personalcenter_voice));
-        alarmTypeOptions.add(getApp().getString(StringIds2.personalcenter_vibrator));
-        alarmTypeOptions.add(getApp().getString(StringIds2.personalcenter_voice_vibrator));
+        alarmTypeOptions.add(getApp().getString(PersonalCenterStringIds.personalcenter_voice));
+        alarmTypeOptions.add(getApp().getString(PersonalCenterStringIds.personalcenter_vibrator));
+        alarmTypeOptions.add(getApp().getString(PersonalCenterStringIds.personalcenter_voice_vibrator));
 
         alarmVoiceList = getApp().getResources().getStringArray(ArrayIds.alarm_voice_list);
 

@@ -27,7 +27,7 @@ import unnamed.ObservableValue;
 import unnamed.OnTimeSelectListener;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
@@ -261,7 +261,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isBlank(nickNameLiveData.get()) ||
                 CollectionUtils.isBlank(upperTargetText.get()) ||
                 CollectionUtils.isBlank(lowerTargetText.get())) {
-            ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+            ToastUtils.showShort(getApp().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
             return;
         }
 
@@ -272,7 +272,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         boolean isMmolUnit = unitOptions.get(0).equals(unitText.get());
 
         if (lowTemp > highTemp) {
-            ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+            ToastUtils.showShort(getApp().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
             return;
         }
 

@@ -26,7 +26,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
@@ -210,12 +210,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public void onClick(View view) {
         if (view.getId() == IdRes.tv_next_step1) {
             if (CollectionUtils.isBlank(nickName.get())) {
-                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
                 return;
             }
             if (CollectionUtils.isBlank(upperLimit.get()) || CollectionUtils.isBlank(lowerLimit.get())
                     || !isNumber(upperLimit.get()) || !isNumber(lowerLimit.get())) {
-                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
                 float upperLimitFloat = Float.parseFloat(upperLimit.get());
@@ -223,7 +223,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                 String unit1 = bsUnits.get(0);
                 boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitFloat > upperLimitFloat) {
-                    ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
             }
@@ -242,7 +242,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             warningType.setValue(1);
         } else if (view.getId() == IdRes.tv_finish) {
             if (CollectionUtils.isBlank(upperLimitAlt.get()) || CollectionUtils.isBlank(lowerLimitAlt.get())) {
-                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
                 float upperLimitAltFloat = Float.parseFloat(upperLimitAlt.get());
@@ -250,7 +250,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
                 String unit1 = bsUnits.get(0);
                 boolean isMmolStyle = unit1.equals(unit.get());
                 if (lowerLimitAltFloat > upperLimitAltFloat) {
-                    ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
             }
@@ -350,9 +350,9 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
 
         // The order is significant: indices 0 to 2 are persisted as the warning type, and index 1
         // is treated specially in onSelected.
-        warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice));
-        warningStyles.add(getApplication().getString(StringIds2.personalcenter_vibrator));
-        warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice_vibrator));
+        warningStyles.add(getApplication().getString(PersonalCenterStringIds.personalcenter_voice));
+        warningStyles.add(getApplication().getString(PersonalCenterStringIds.personalcenter_vibrator));
+        warningStyles.add(getApplication().getString(PersonalCenterStringIds.personalcenter_voice_vibrator));
         alarmVoiceList = getApplication().getResources().getStringArray(ArrayIds.alarm_voice_list);
         warningStyle = UserManager.getAlarmType();
         warningVoice = UserManager.getVoiceFileIndex();

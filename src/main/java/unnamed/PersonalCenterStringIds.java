@@ -3,7 +3,7 @@ package unnamed;
 /**
  * String ids of the personal centre screens.
  */
-public class StringIds2 {
+public class PersonalCenterStringIds {
     public static final int common_finish = R.string.common_finish;
     public static final int common_no = R.string.common_no;
     public static final int common_yes = R.string.common_yes;
