@@ -34,23 +34,23 @@ public class LongSparseArray<E> implements Cloneable {
 
     public void put(long key, E value) {
         //二分查找，未找到时返回插入点取反
-        int seINtSIT = ArrayHelpers.binarySearch(this.keys, this.size, key);
-        if (seINtSIT >= 0) {
-            this.values[seINtSIT] = value;
+        int index = ArrayHelpers.binarySearch(this.keys, this.size, key);
+        if (index >= 0) {
+            this.values[index] = value;
         } else {
             //取反得到插入点
-            seINtSIT = ~seINtSIT;
+            index = ~index;
             // A DELETED slot at the insertion point is reused without shifting. Its neighbours
             // still bracket the key, so the order holds.
-            if (seINtSIT < this.size && this.values[seINtSIT] == DELETED) {
-                this.keys[seINtSIT] = key;
-                this.values[seINtSIT] = value;
+            if (index < this.size && this.values[index] == DELETED) {
+                this.keys[index] = key;
+                this.values[index] = value;
             } else {
                 // Compacting only when full may free room. Since positions move, the insertion
                 // point is searched again.
                 if (this.garbageCollected && this.size >= this.keys.length) {
                     this.gc();
-                    seINtSIT = ~ArrayHelpers.binarySearch(this.keys, this.size, key);
+                    index = ~ArrayHelpers.binarySearch(this.keys, this.size, key);
                 }
                 if (this.size >= this.keys.length) {
                     int newLength = ArrayHelpers.idealLongArraySize(this.size + 1);
@@ -63,12 +63,12 @@ public class LongSparseArray<E> implements Cloneable {
                 }
                 // The tail shifts right by one to open the slot. For example, with size 5 and
                 // insertion at 2, three entries move.
-                if (this.size - seINtSIT != 0) {
-                    System.arraycopy(this.keys, seINtSIT, this.keys, seINtSIT + 1, this.size - seINtSIT);
-                    System.arraycopy(this.values, seINtSIT, this.values, seINtSIT + 1, this.size - seINtSIT);
+                if (this.size - index != 0) {
+                    System.arraycopy(this.keys, index, this.keys, index + 1, this.size - index);
+                    System.arraycopy(this.values, index, this.values, index + 1, this.size - index);
                 }
-                this.keys[seINtSIT] = key;
-                this.values[seINtSIT] = value;
+                this.keys[index] = key;
+                this.values[index] = value;
                 ++this.size;
             }
         }
