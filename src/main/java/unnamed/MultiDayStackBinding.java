@@ -95,7 +95,7 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
         return variableSet;
     }
 
-    public final boolean onChildChange(MultiDayStackChildBinding ChildView, int fieldId) {
+    public final boolean onChildChange(MultiDayStackChildBinding child, int fieldId) {
         // Only a whole-object change of the child sets bit 1. Any other field id returns false.
         if (fieldId == TrendChartBindingIds._all) {
             synchronized (this) {
