@@ -36,9 +36,9 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
         super(bindingComponent, root, 1, (MultiDayStackChildBinding) bindings[2]);
         this.M(this.childBinding);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
+        this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         this.O(root);
         this.B();
     }
