@@ -80,8 +80,8 @@ public class LongSparseArray<E> implements Cloneable {
         LongSparseArray clone = null;
         try {
             clone = (LongSparseArray) super.clone();
-            clone.keys = (long[]) this.keys.clone();
-            clone.values = (Object[]) this.values.clone();
+            clone.keys = this.keys.clone();
+            clone.values = this.values.clone();
         } catch (CloneNotSupportedException e) {
             // This cannot happen, because the class implements Cloneable.
             throw new AssertionError(e);
