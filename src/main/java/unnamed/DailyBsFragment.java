@@ -71,7 +71,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
     public List<MotionEventItem> motionEventItems = new ArrayList<>();
     public List<ValueItem> motionStatItems = new ArrayList<>();
     public List<ValueItem> nightStatItems = new ArrayList<>();
-    public List<TimelineEventItem> dietEventItems = new ArrayList<>();
+    public List<MealEventItem> dietEventItems = new ArrayList<>();
     public List<ValueItem> dietStatItems = new ArrayList<>();
     public ListenerHolder presenter;
     /**

@@ -39,7 +39,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.ResponseCallback;
 import unnamed.StringResIds;
-import unnamed.TimelineEventItem;
+import unnamed.MealEventItem;
 import unnamed.UserManager;
 
 /**
@@ -91,7 +91,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public List<ActionRecordEntity> sleepRecords = new ArrayList();
     public List<ActionRecordEntity> otherRecords = new ArrayList();
     public ObservableValue<Boolean> hasDietLiveData = new ObservableValue<>();
-    public ObservableValue<List<TimelineEventItem>> dietEventsLiveData = new ObservableValue<>();
+    public ObservableValue<List<MealEventItem>> dietEventsLiveData = new ObservableValue<>();
     /**
      * 1 h = 3,600,000 ms.
      */
@@ -460,10 +460,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                             hasDietLiveData.setValue(false);
                         } else {
                             hasDietLiveData.setValue(true);
-                            List<TimelineEventItem> eventItems = new ArrayList<>();
+                            List<MealEventItem> eventItems = new ArrayList<>();
                             for (int i = 0; i < foodRecords.size(); i++) {
                                 ActionRecordEntity actionRecordEntity = foodRecords.get(i);
-                                TimelineEventItem eventItem = new TimelineEventItem();
+                                MealEventItem eventItem = new MealEventItem();
                                 if (i == 0) {
                                     eventItem.setFirst(true);
                                 } else {
