@@ -21,8 +21,8 @@ public class AppModel extends BaseModel {
     /**
      * Refreshes the logged-in user's data; an expired session answers 401, which logs out.
      */
-    public void fetchData(DataCallback<Object, Object> callback) {
-        ApiClient.enqueue(ApiClient.get("user/info"), UserInfoBean.class, new DataCallback<UserInfoBean, Object>() {
+    public void fetchData(ApiCallback<Object, Object> callback) {
+        ApiClient.enqueue(ApiClient.get("user/info"), UserInfoBean.class, new ApiCallback<UserInfoBean, Object>() {
             @Override
             public void onSuccess(UserInfoBean data, String desc) {
                 UserManager.saveUserInfo(data);
@@ -44,14 +44,14 @@ public class AppModel extends BaseModel {
     /**
      * Links the account to the outpatient user code of a clinic.
      */
-    public void bindUserCode(String code, DataCallback<Object, Object> callback) {
+    public void bindUserCode(String code, ApiCallback<Object, Object> callback) {
         ApiClient.enqueue(ApiClient.post("user/outpatient/bind", ApiClient.params("code", code)), Object.class, callback);
     }
 
     /**
      * The 8-character bluetooth number of the sensor with this connect code.
      */
-    public void resolveConnectCode(String connectCode, DataCallback<String, Object> callback) {
+    public void resolveConnectCode(String connectCode, ApiCallback<String, Object> callback) {
         ApiClient.enqueue(ApiClient.post("device/connect/resolve", ApiClient.params("connectCode", connectCode)),
                 String.class, callback);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AppModel;
 import unnamed.CollectionUtils;
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import unnamed.ResponseCallback;
 
 public class MainViewModel extends BaseViewModel<AppModel> {
@@ -36,7 +36,7 @@ public class MainViewModel extends BaseViewModel<AppModel> {
      * nothing here.
      */
     public void requestData() {
-        model.fetchData(new DataCallback<Object, Object>() {
+        model.fetchData(new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object o, String timestamp) {
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.ArrayIds;
 import unnamed.CollectionUtils;
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import unnamed.UserPreferences;
 import unnamed.DialogBuilder;
 import unnamed.GlucoseFormatter;
@@ -135,7 +135,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         }
         // Written locally before the request, so it persists even if the save fails.
         UserManager.setAlarmEnabled(alarmEnabled.get());
-        model.saveProfile(personalInfoEntity, new DataCallback<Object, Object>() {
+        model.saveProfile(personalInfoEntity, new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object responseBean, String msg) {
                 // The unit flag is stored per user only after the server accepts the save.
@@ -169,7 +169,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      * as it was. On failure or error the user stays on this screen and the error is shown.
      */
     public final void fetchPersonalInfo() {
-        model.fetchPersonalInfo(false, new DataCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(false, new ApiCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {

@@ -7,7 +7,7 @@ import com.solvelin.common.entity.personalcenter.LifeEventEntity;
 
 import java.util.List;
 
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import unnamed.ObservableValue;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -55,7 +55,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalRepository> {
      * load-more steps the page back so the next one asks for the same page again.
      */
     public void loadRecords(RefreshLayout refresh) {
-        model.fetchLifeEvents(pageNum, 200, new DataCallback<LifeEventEntity, Object>() {
+        model.fetchLifeEvents(pageNum, 200, new ApiCallback<LifeEventEntity, Object>() {
 
             @Override
             public void onSuccess(LifeEventEntity result, String msg) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.ReportListEntity;
 
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
 import unnamed.UserManager;
@@ -33,7 +33,7 @@ public class MyReportViewModel extends BaseViewModel<PersonalRepository> {
      * its previous value and nothing is shown.
      */
     public void loadReportList() {
-        model.fetchReportList(UserManager.getUserId(), 1, 200, new DataCallback<ReportListEntity, Object>() {
+        model.fetchReportList(UserManager.getUserId(), 1, 200, new ApiCallback<ReportListEntity, Object>() {
 
             @Override
             public void onSuccess(ReportListEntity result, String msg) {
@@ -54,7 +54,7 @@ public class MyReportViewModel extends BaseViewModel<PersonalRepository> {
      * The id comes from an entry in the report list. The returned string is published as received.
      */
     public void loadReportUrl(long id) {
-        model.fetchReportUrl(id, new DataCallback<String, Object>() {
+        model.fetchReportUrl(id, new ApiCallback<String, Object>() {
 
             @Override
             public void onSuccess(String result, String msg) {

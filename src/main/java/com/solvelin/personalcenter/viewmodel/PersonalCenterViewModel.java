@@ -5,7 +5,7 @@ import android.app.Application;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
@@ -33,7 +33,7 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalRepository> {
      * already see the new data when observers fire.
      */
     public void loadPersonalInfo(boolean cached) {
-        model.fetchPersonalInfo(cached, new DataCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(cached, new ApiCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {

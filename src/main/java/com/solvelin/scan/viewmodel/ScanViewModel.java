@@ -5,7 +5,7 @@ import android.app.Application;
 import com.solvelin.base.BaseViewModel;
 
 import unnamed.AppModel;
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import unnamed.ObservableValue;
 
 /**
@@ -56,7 +56,7 @@ public class ScanViewModel extends BaseViewModel<AppModel> {
     /**
      * A refused code and a failed call both end in failEvent.
      */
-    private abstract class Answer<T> implements DataCallback<T, Object> {
+    private abstract class Answer<T> implements ApiCallback<T, Object> {
         @Override
         public void onError(String error) {
             failEvent.post(error);
