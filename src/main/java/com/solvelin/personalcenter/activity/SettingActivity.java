@@ -13,7 +13,7 @@ import com.solvelin.common.view.popup.CustomTipPopup;
 import com.solvelin.personalcenter.viewmodel.SettingViewModel;
 
 import unnamed.ActivitySettingBinding;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.Callback;
 import unnamed.Constants;
 import unnamed.DialogBuilder;
@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int getVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
