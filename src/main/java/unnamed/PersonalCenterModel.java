@@ -6,27 +6,17 @@ import com.solvelin.common.database.DbTaskHelper;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
-import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The profile calls of PersonalRepository under the names the profile and alarm screens use, and
- * the readings kept on the phone.
+ * PersonalRepository's server calls and the readings kept on the phone.
  */
 public class PersonalCenterModel extends PersonalRepository {
 
     public PersonalCenterModel(BaseViewModel viewModel) {
         super(viewModel);
-    }
-
-    public void loadPersonalInfo(boolean cached, ApiCallback<PersonalInfoEntity, Object> callback) {
-        fetchPersonalInfo(cached, callback);
-    }
-
-    public void savePersonalInfo(PersonalInfoEntity entity, ApiCallback<Object, Object> callback) {
-        saveProfile(entity, callback);
     }
 
     /**

@@ -206,7 +206,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     public void savePersonalInfo() {
         // Unit flag, alarm type, voice file and alarm switch are stored locally only after the
         // server accepts the save.
-        model.savePersonalInfo(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The unit is kept as a boolean under the unit key: true for mmol/L, false for

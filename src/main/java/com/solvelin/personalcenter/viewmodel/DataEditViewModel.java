@@ -92,7 +92,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isNull(model)) {
             return;
         }
-        model.loadPersonalInfo(true, new ResultCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(true, new ResultCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
@@ -287,7 +287,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
         personalInfo.setNickName(nickNameLiveData.get());
 
-        model.savePersonalInfo(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The local cache is updated only after the server accepts; both broadcasts are
