@@ -37,9 +37,9 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
         super(bindingComponent, root, 1, (MultiDayStackChildBinding) bindings[2]);
         this.setContainedBinding(this.childBinding);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
+        this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -96,7 +96,7 @@ public class MultiDayStackBinding extends MultiDayStackBaseBinding {
         return variableSet;
     }
 
-    public final boolean onChildChange(MultiDayStackChildBinding ChildView, int fieldId) {
+    public final boolean onChildChange(MultiDayStackChildBinding child, int fieldId) {
         // Only a whole-object change of the child sets bit 1. Any other field id returns false.
         if (fieldId == TrendChartBindingIds._all) {
             synchronized (this) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.ActivityGuideBindingImpl;
 import unnamed.ActivityLinkCodeBindingImpl;
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import unnamed.RadioGroupBindingImpl;
 
 /**
@@ -33,11 +33,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == LayoutIds2.launcher_activity_main) {
+        if (layoutId == LauncherLayoutIds.launcher_activity_main) {
             return new RadioGroupBindingImpl(bindingComponent, view);
-        } else if (layoutId == LayoutIds2.activity_guide) {
+        } else if (layoutId == LauncherLayoutIds.activity_guide) {
             return new ActivityGuideBindingImpl(bindingComponent, view);
-        } else if (layoutId == LayoutIds2.activity_link_code) {
+        } else if (layoutId == LauncherLayoutIds.activity_link_code) {
             final Object tag = view.getTag();
             if ("layout/activity_link_code_0".equals(tag)) {
                 return new ActivityLinkCodeBindingImpl(bindingComponent, view);

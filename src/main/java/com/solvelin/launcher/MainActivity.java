@@ -17,7 +17,7 @@ import unnamed.AppViewModel;
 import unnamed.BindingIds;
 import unnamed.BroadcastSender;
 import unnamed.LauncherManager;
-import unnamed.LayoutIds2;
+import unnamed.LauncherLayoutIds;
 import unnamed.LocationPrompt;
 import unnamed.RadioGroupBinding;
 import unnamed.StringIds;
@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
 
     @Override
     public int getLayoutId() {
-        return LayoutIds2.launcher_activity_main;
+        return LauncherLayoutIds.launcher_activity_main;
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.CurveData;
 import unnamed.CurvePoint;
 import unnamed.DailyBsRepository;
 import unnamed.DateUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseDistribution;
 import unnamed.GlucoseFormatter;
 import unnamed.GlucoseStats;
@@ -39,7 +39,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.ResponseCallback;
 import unnamed.StringResIds;
-import unnamed.TimelineEventItem;
+import unnamed.MealEventItem;
 import unnamed.UserManager;
 
 /**
@@ -91,7 +91,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public List<ActionRecordEntity> sleepRecords = new ArrayList();
     public List<ActionRecordEntity> otherRecords = new ArrayList();
     public ObservableValue<Boolean> hasDietLiveData = new ObservableValue<>();
-    public ObservableValue<List<TimelineEventItem>> dietEventsLiveData = new ObservableValue<>();
+    public ObservableValue<List<MealEventItem>> dietEventsLiveData = new ObservableValue<>();
     /**
      * 1 h = 3,600,000 ms.
      */
@@ -267,7 +267,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         if (fAlarmTs.length == 0) {
                             highPercentText.set("-.-");
                         } else {
-                            float f = GlucoseStats.calcHighIndex(arrVal, arrTs, fAlarmVal, fAlarmTs);
+                            float f = GlucoseStats.calcModd(arrVal, arrTs, fAlarmVal, fAlarmTs);
                             // A zero result keeps whatever text was there before.
                             if (f != 0) {
                                 highPercentText.set("" + GlucoseFormatter.format(f));
@@ -460,10 +460,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                             hasDietLiveData.setValue(false);
                         } else {
                             hasDietLiveData.setValue(true);
-                            List<TimelineEventItem> eventItems = new ArrayList<>();
+                            List<MealEventItem> eventItems = new ArrayList<>();
                             for (int i = 0; i < foodRecords.size(); i++) {
                                 ActionRecordEntity actionRecordEntity = foodRecords.get(i);
-                                TimelineEventItem eventItem = new TimelineEventItem();
+                                MealEventItem eventItem = new MealEventItem();
                                 if (i == 0) {
                                     eventItem.setFirst(true);
                                 } else {
@@ -695,9 +695,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     public final void updateGlucoseStats(List<BloodGlucoseEntity> list) {
-        DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        UserPreferences.getInstance().getUnit(UserManager.getUserId());
         ArrayList<CurvePoint> points = new ArrayList<CurvePoint>();
-        DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        UserPreferences.getInstance().getUnit(UserManager.getUserId());
         float[] values = new float[list.size()];
         for (int i = 0; i < list.size(); i++) {
             values[i] = list.get(i).getGlucoseValue();
@@ -844,7 +844,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     @Override
     public void onCreate() {
         initCalendar();
-        statusText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        statusText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AppModel;
 import unnamed.CollectionUtils;
-import unnamed.DataCallback;
+import unnamed.ApiCallback;
 import unnamed.ResponseCallback;
 
 public class MainViewModel extends BaseViewModel<AppModel> {
@@ -36,7 +36,7 @@ public class MainViewModel extends BaseViewModel<AppModel> {
      * nothing here.
      */
     public void requestData() {
-        model.fetchData(new DataCallback<Object, Object>() {
+        model.fetchData(new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object data, String desc) {
 
@@ -58,9 +58,9 @@ public class MainViewModel extends BaseViewModel<AppModel> {
         model.fetchClocks(new ResponseCallback<List<ClockEntity>>() {
             @Override
             public void response(List<ClockEntity> response) {
-                // The response goes to saveList as received, with no null or empty check at this
-                // level.
-                CollectionUtils.saveList(response);
+                // The response goes to scheduleClockAlarms as received, with no null or empty check
+                // at this level.
+                CollectionUtils.scheduleClockAlarms(response);
             }
         });
     }

@@ -14,24 +14,24 @@ import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.view.popup.CustomTipPopup;
 import com.solvelin.personalcenter.viewmodel.SettingViewModel;
 
-import unnamed.BaseDataBinding;
-import unnamed.BindingVariables;
+import unnamed.ActivitySettingBinding;
+import unnamed.BR;
 import unnamed.Constants;
 import unnamed.IdRes;
 import unnamed.LayoutIds3;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 
 /**
  * Settings screen; its layout binds the view model through the viewModel binding variable.
  */
-public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewModel> {
+public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
 
     @Override
     public int getVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
                 .asConfirm(
                         "",
                         content,
-                        getString(StringIds2.common_no),
-                        getString(StringIds2.common_yes),
+                        getString(PersonalCenterStringIds.common_no),
+                        getString(PersonalCenterStringIds.common_yes),
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -102,16 +102,16 @@ public class SettingActivity extends BaseActivity<BaseDataBinding, SettingViewMo
             if (id == IdRes.tv_login_out) {
                 // Reads row 48 of the event table; reordering that table changes which key and
                 // value pair is read here.
-                String[][] events = Constants.eventTable;
+                String[][] events = Constants.EVENTS;
                 String eventKey = events[48][0];
                 String eventValue = events[48][1];
-                showLogoutConfirm(getString(StringIds2.personalcenter_login_out_tip));
+                showLogoutConfirm(getString(PersonalCenterStringIds.personalcenter_login_out_tip));
             } else if (id == IdRes.rl_clear_cache) {
-                String[][] events = Constants.eventTable;
+                String[][] events = Constants.EVENTS;
                 String eventKey = events[47][0];
                 String eventValue = events[47][1];
                 CustomTipPopup tipPopup = new CustomTipPopup(SettingActivity.this);
-                tipPopup.setContent(getString(StringIds2.personalcenter_clear_cache_tips));
+                tipPopup.setContent(getString(PersonalCenterStringIds.personalcenter_clear_cache_tips));
                 tipPopup.setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {

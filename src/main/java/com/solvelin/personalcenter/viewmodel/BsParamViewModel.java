@@ -18,14 +18,14 @@ import java.util.List;
 import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
@@ -98,7 +98,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
         unitKey = UserManager.getUnitKey();
         // savedUnit keeps the unit loaded at start so a successful save can tell whether it
         // changed.
-        savedUnit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+        savedUnit = UserPreferences.getInstance().getUnit(UserManager.getUserId());
         unitLiveData.set(savedUnit);
 
         // bs高低值
@@ -113,9 +113,9 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
         refreshTargets("mmol/L".equals(savedUnit));
 
         // 警报选项
-        alarmTypeOptions.add(getApp().getString(StringIds2.personalcenter_voice));
-        alarmTypeOptions.add(getApp().getString(StringIds2.personalcenter_vibrator));
-        alarmTypeOptions.add(getApp().getString(StringIds2.personalcenter_voice_vibrator));
+        alarmTypeOptions.add(getApp().getString(PersonalCenterStringIds.personalcenter_voice));
+        alarmTypeOptions.add(getApp().getString(PersonalCenterStringIds.personalcenter_vibrator));
+        alarmTypeOptions.add(getApp().getString(PersonalCenterStringIds.personalcenter_voice_vibrator));
 
         alarmVoiceList = getApp().getResources().getStringArray(ArrayIds.alarm_voice_list);
 
@@ -207,15 +207,15 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     public void savePersonalInfo() {
         // Unit flag, alarm type, voice file and alarm switch are stored locally only after the
         // server accepts the save.
-        model.savePersonalInfo(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The unit is kept as a boolean under the unit key: true for mmol/L, false for
                 // anything else.
                 if (unitLiveData.get().equals("mmol/L")) {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), true);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), true);
                 } else {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), false);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), false);
                 }
                 UserManager.setAlarmType(alarmType);
                 UserManager.setVoiceFileIndex(voiceFileIndex);

@@ -19,7 +19,7 @@ import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
-import unnamed.DeviceManager2;
+import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import androidx.databinding.ObservableField;
@@ -27,7 +27,7 @@ import unnamed.ObservableValue;
 import unnamed.OnTimeSelectListener;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
@@ -76,7 +76,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         conditionOptions = Arrays.asList(getApp().getResources().getStringArray(ArrayIds.common_tnb_condition));
         // saveProfile treats the first entry of this list as the mmol/L unit.
         unitOptions = Arrays.asList(getApp().getResources().getStringArray(ArrayIds.common_bs_unit));
-        unitText.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        unitText.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isNull(model)) {
             return;
         }
-        model.loadPersonalInfo(true, new ResultCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(true, new ResultCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
@@ -138,7 +138,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     }
 
                     if (CollectionUtils.isNotNull(personalInfo.getTarget())) {
-                        String unit = DeviceManager2.getInstance().getUnit(UserManager.getUserId());
+                        String unit = UserPreferences.getInstance().getUnit(UserManager.getUserId());
                         // Stored targets are in mmol/L and shown times 18.016 for other units, so
                         // 10.0 becomes 180.16; a lower target of 0 is taken as unset and leaves
                         // the texts empty.
@@ -192,8 +192,8 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         } else if (viewId == IdRes.tv_finish) {
             saveProfile();
 
-            String eventKey = Constants.table[42][0];
-            String eventValue = Constants.table[42][1];
+            String eventKey = Constants.EVENTS[42][0];
+            String eventValue = Constants.EVENTS[42][1];
 
         }
     }
@@ -259,7 +259,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isBlank(nickNameLiveData.get()) ||
                 CollectionUtils.isBlank(upperTargetText.get()) ||
                 CollectionUtils.isBlank(lowerTargetText.get())) {
-            ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+            ToastUtils.showShort(getApp().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
             return;
         }
 
@@ -270,7 +270,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         boolean isMmolUnit = unitOptions.get(0).equals(unitText.get());
 
         if (lowTarget > highTarget) {
-            ToastUtils.showShort(getApp().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+            ToastUtils.showShort(getApp().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
             return;
         }
 
@@ -285,7 +285,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
         personalInfo.setNickName(nickNameLiveData.get());
 
-        model.savePersonalInfo(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The local cache is updated only after the server accepts; both broadcasts are
@@ -298,9 +298,9 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
                 // The unit flag is true only when the first unit option is chosen.
                 if ((unitText.get()).equals(unitOptions.get(0))) {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), true);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), true);
                 } else {
-                    DeviceManager2.getInstance().putBoolean(UserManager.getUnitKey(), false);
+                    UserPreferences.getInstance().putBoolean(UserManager.getUnitKey(), false);
                 }
 
                 ToastUtils.showShort("Настройки сохранены");

@@ -18,15 +18,15 @@ import java.util.List;
 
 import unnamed.ArrayIds;
 import unnamed.CollectionUtils;
-import unnamed.DataCallback;
-import unnamed.DeviceManager2;
+import unnamed.ApiCallback;
+import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalRepository;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.StringIds2;
+import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
 
@@ -135,14 +135,14 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
         }
         // Written locally before the request, so it persists even if the save fails.
         UserManager.setAlarmEnabled(alarmEnabled.get());
-        model.saveProfile(personalInfoEntity, new DataCallback<Object, Object>() {
+        model.saveProfile(personalInfoEntity, new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object responseBean, String msg) {
                 // The unit flag is stored per user only after the server accepts the save.
                 if ("mmol/L".equals(unit.get())) {
-                    DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), true);
+                    UserPreferences.getInstance().setMmolFlag(UserManager.getUserId(), true);
                 } else {
-                    DeviceManager2.getInstance().setMmolFlag(UserManager.getUserId(), false);
+                    UserPreferences.getInstance().setMmolFlag(UserManager.getUserId(), false);
                 }
                 fetchPersonalInfo();
             }
@@ -169,7 +169,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
      * as it was. On failure or error the user stays on this screen and the error is shown.
      */
     public final void fetchPersonalInfo() {
-        model.fetchPersonalInfo(false, new DataCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(false, new ApiCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
@@ -210,18 +210,18 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     public void onClick(View view) {
         if (view.getId() == IdRes.tv_next_step1) {
             if (CollectionUtils.isBlank(nickName.get())) {
-                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
                 return;
             }
             if (CollectionUtils.isBlank(upperLimit.get()) || CollectionUtils.isBlank(lowerLimit.get())
                     || !isNumber(upperLimit.get()) || !isNumber(lowerLimit.get())) {
-                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
                 float upperLimitFloat = Float.parseFloat(upperLimit.get());
                 float lowerLimitFloat = Float.parseFloat(lowerLimit.get());
                 if (lowerLimitFloat > upperLimitFloat) {
-                    ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
             }
@@ -240,13 +240,13 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
             warningType.setValue(1);
         } else if (view.getId() == IdRes.tv_finish) {
             if (CollectionUtils.isBlank(alarmUpperLimit.get()) || CollectionUtils.isBlank(alarmLowerLimit.get())) {
-                ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_not_empty_tips));
+                ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_not_empty_tips));
                 return;
             } else {
                 float alarmUpperLimitFloat = Float.parseFloat(alarmUpperLimit.get());
                 float alarmLowerLimitFloat = Float.parseFloat(alarmLowerLimit.get());
                 if (alarmLowerLimitFloat > alarmUpperLimitFloat) {
-                    ToastUtils.showShort(getApplication().getString(StringIds2.personalcenter_complete_profile_alarm_tips));
+                    ToastUtils.showShort(getApplication().getString(PersonalCenterStringIds.personalcenter_complete_profile_alarm_tips));
                     return;
                 }
             }
@@ -342,13 +342,13 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalRepository>
     @Override
     public void onCreate() {
         super.onCreate();
-        unit.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
+        unit.set(UserPreferences.getInstance().getUnit(UserManager.getUserId()));
 
         // The order is significant: indices 0 to 2 are persisted as the warning type, and index 1
         // is treated specially in onItemSelected.
-        warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice));
-        warningStyles.add(getApplication().getString(StringIds2.personalcenter_vibrator));
-        warningStyles.add(getApplication().getString(StringIds2.personalcenter_voice_vibrator));
+        warningStyles.add(getApplication().getString(PersonalCenterStringIds.personalcenter_voice));
+        warningStyles.add(getApplication().getString(PersonalCenterStringIds.personalcenter_vibrator));
+        warningStyles.add(getApplication().getString(PersonalCenterStringIds.personalcenter_voice_vibrator));
         alarmVoiceList = getApplication().getResources().getStringArray(ArrayIds.alarm_voice_list);
         warningStyle = UserManager.getAlarmType();
         warningVoice = UserManager.getVoiceFileIndex();
