@@ -210,7 +210,7 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
         //
         // 1. Obtain the screen density to calculate the viewfinder's rectangle.
         //
-        scanContainer = (FrameLayout) findViewById(IdRes.rim);
+        scanContainer = findViewById(IdRes.rim);
         lightTipView = findViewById(IdRes.tv_light_tip);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float density = dm.density;

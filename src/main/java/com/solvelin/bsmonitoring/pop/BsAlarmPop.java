@@ -59,7 +59,7 @@ public class BsAlarmPop extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        contentText = (TextView) findViewById(R.id.tv_content);
+        contentText = findViewById(R.id.tv_content);
         showWarning(glucoseValue, highAlarm);
         TextView clickText = findViewById(R.id.tv_known);
         clickText.setOnClickListener(new View.OnClickListener() {

@@ -203,7 +203,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         // 记录打卡
         long start = DateUtils.getDayStart(new Date()).getTime();
         long end = DateUtils.getDayEnd(new Date()).getTime();
-        ((BaseViewModelModel) model).queryActionRecords(UserManager.getUserId(), start, end, list -> {
+        model.queryActionRecords(UserManager.getUserId(), start, end, list -> {
             updateRecordCount(list);
         });
     }
@@ -222,7 +222,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         // hours * 60 * 60 is an int product, widened by the 1000L factor before it could overflow.
         long start = end - recordHours * 60 * 60 * 1000L;
         eventRecordProgressView.setTimeRange(start, end, recordHours);
-        ((BaseViewModelModel) model).queryActionRecords(UserManager.getUserId(), start, end, list -> filterOneTimeRecords(list));
+        model.queryActionRecords(UserManager.getUserId(), start, end, list -> filterOneTimeRecords(list));
     }
 
     private void filterOneTimeRecords(List<ActionRecordEntity> allRecords) {
@@ -249,7 +249,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     }
 
     public void loadDeviceInfo() {
-        ((BaseViewModelModel) model).queryDevice(UserManager.getUserId(), new ResponseCallback<DeviceEntity>() {
+        model.queryDevice(UserManager.getUserId(), new ResponseCallback<DeviceEntity>() {
             @Override
             public void response(DeviceEntity device) {
                 if (device == null) {
@@ -292,7 +292,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     }
 
     public void loadPersonalInfo() {
-        ((BaseViewModelModel) model).getPersonalInfo(false, new ApiCallback<PersonalInfoEntity, Object>() {
+        model.getPersonalInfo(false, new ApiCallback<PersonalInfoEntity, Object>() {
             @Override
             public void onSuccess(PersonalInfoEntity data, String message) {
                 if (data != null) {
@@ -952,7 +952,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     public final void uploadRecord(ActionRecordEntity entity, boolean needUpload) {
         DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
         String deviceId = device == null ? null : device.getDeviceId();
-        ((BaseViewModelModel) model).uploadActionRecord(entity, deviceId, needUpload, new ApiCallback<String, Object>() {
+        model.uploadActionRecord(entity, deviceId, needUpload, new ApiCallback<String, Object>() {
             @Override
             public void onSuccess(String data, String message) {
                 ToastUtils.showShort(getAppContext().getString(StringIds.bsmonitoring_success));

@@ -110,14 +110,14 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
             String queryDateEnd = date + " 06:00:00";
             start = DateUtils.toMillis(prevDate + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
             end = DateUtils.toMillis(date + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
-            ((BaseViewModelModel) model).queryActionRecords(start, end,
+            model.queryActionRecords(start, end,
                     ActionRecordEnum.SLEEP.getType(), new ClockInResponseCallback(this, view, DateUtils.toMillis(queryDateStart, "yyyy-MM-dd HH:mm:ss"), DateUtils.toMillis(queryDateEnd, "yyyy-MM-dd HH:mm:ss")));
         } else {
             String queryDateStart = date + " 20:00:00";
             String queryDateEnd = nextDate + " 06:00:00";
             start = DateUtils.toMillis(date + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
             end = DateUtils.toMillis(nextDate + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
-            ((BaseViewModelModel) model).queryActionRecords(start, end,
+            model.queryActionRecords(start, end,
                     ActionRecordEnum.SLEEP.getType(), new ClockInResponseCallback(this, view, DateUtils.toMillis(queryDateStart, "yyyy-MM-dd HH:mm:ss"), DateUtils.toMillis(queryDateEnd, "yyyy-MM-dd HH:mm:ss")));
         }
     }

@@ -11,11 +11,11 @@ import java.util.List;
  * arrays stay zeroed.
  */
 public class AgpDataFillRunnable implements Runnable {
-    public final List entities;
+    public final List<BloodGlucoseEntity> entities;
     public final AgpAtlasViewModel model;
     public final boolean spansMultipleDays;
 
-    public AgpDataFillRunnable(AgpAtlasViewModel model, List entities, boolean spansMultipleDays) {
+    public AgpDataFillRunnable(AgpAtlasViewModel model, List<BloodGlucoseEntity> entities, boolean spansMultipleDays) {
         this.model = model;
         this.entities = entities;
         this.spansMultipleDays = spansMultipleDays;
@@ -24,7 +24,7 @@ public class AgpDataFillRunnable implements Runnable {
     @Override
     public void run() {
         int index = 0;
-        for (BloodGlucoseEntity entity : (List<BloodGlucoseEntity>) entities) {
+        for (BloodGlucoseEntity entity : entities) {
             if (spansMultipleDays) {
                 model.glucoseValues[index] = entity.getGlucoseValue();
                 // Integer division drops the millisecond part. 1,700,000,000,999 ms becomes
