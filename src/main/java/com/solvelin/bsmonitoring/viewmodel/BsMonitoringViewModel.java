@@ -59,7 +59,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorDataHelper;
 import unnamed.StringIds;
 import unnamed.SyncTimeManager;
-import unnamed.Constants;
 import unnamed.UserManager;
 import unnamed.ViewIds;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -376,26 +375,14 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
             ARouter.getInstance().build("/scan/main/prompt")
                     .navigation();
         } else if (viewId == ViewIds.tv_click_change_sensor) {
-            getAppContext();
-            String[][] events = Constants.EVENTS;
-            String eventId = events[1][0];
-            String eventName = events[1][1];
             ARouter.getInstance().build("/scan/main/prompt")
                     .withBoolean("bind_new_device", true)
                     .navigation();
         } else if (viewId == ViewIds.iv_bs_warning) {
             resetAlarmCount();
-            getAppContext();
-            String[][] events = Constants.EVENTS;
-            String eventId = events[10][0];
-            String eventName = events[10][1];
             ARouter.getInstance().build("/personal/center/alarm/events")
                     .navigation();
         } else if (viewId == ViewIds.iv_extend) {
-            getAppContext();
-            String[][] events = Constants.EVENTS;
-            String eventId = events[2][0];
-            String eventName = events[2][1];
             ARouter.getInstance().build("/bsm/chart/extend")
                     .withInt("hour", timeRangeHours)
                     .withParcelableArrayList("bsDataList", glucoseList)
@@ -575,8 +562,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
             // Ascending sort: the first element is the minimum and the last is the maximum. The
             // list is sorted in place.
             Collections.sort(list, BsMonitoringViewModel::compareGlucose);
-            BloodGlucoseEntity entity = list.get(0);
-            updateExtremes(list.get(list.size() - 1), entity);
+            updateExtremes(list.get(list.size() - 1), list.get(0));
         }
     }
 

@@ -15,9 +15,6 @@ public class MedicationRecordViewModel extends BaseViewModel<BaseViewModelModel>
 
     public MedicationRecordViewModel(Application application) {
         super(application);
-        new ObservableField<>("");
-        new ObservableField<>("");
-        new ObservableField<>("");
     }
 
     @Override

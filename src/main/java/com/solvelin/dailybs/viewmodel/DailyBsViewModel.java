@@ -135,11 +135,6 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
     public DailyBsViewModel(Application application) {
         super(application);
-        new ObservableField<>();
-        new ObservableValue<>();
-        new ObservableField<>("-.-");
-        new ObservableField<>("-.-");
-        new ObservableValue<>();
     }
 
     /**
@@ -705,11 +700,6 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         float[] timePercent = new float[5];
         long[] timesPoint = new long[5];
         GlucoseStats.computeTir(values, timePercent, timesPoint);
-        long veryLowSeconds = timesPoint[0];
-        long lowSeconds = timesPoint[1];
-        long inRangeSeconds = timesPoint[2];
-        long highSeconds = timesPoint[3];
-        long veryHighSeconds = timesPoint[4];
         // High is slots 3 and 4, low is slots 0 and 1, both as percent to one decimal: 0.12 + 0.03
         // gives 15.0.
         highAverageText.set(String.valueOf(NumberRounder.round((timePercent[3] + timePercent[4]) * 100, 1)));

@@ -73,14 +73,6 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
 
     public AgpAtlasViewModel(Application application) {
         super(application);
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
     }
 
     @Override
@@ -256,7 +248,6 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         timeCodes = new int[size];
         dateStamps = new long[size];
         startTimeMill = entities.get(0).getProcessedTimeMill();
-        entities.get(size - 1).getProcessedTimeMill();
         BloodGlucoseEntity lastEntity = entities.get(entities.size() - 1);
         BloodGlucoseEntity firstEntity = entities.get(0);
         // 86400000 * 5 is int arithmetic equal to 432,000,000, which is below Integer.MAX_VALUE.

@@ -15,10 +15,9 @@ public class DataReadyRunnable implements Runnable {
     public void run() {
         fillRunnable.model.sendRefresh();
 
-        AgpDataFillRunnable runnable = fillRunnable;
-        if (runnable.spansMultipleDays) {
-            runnable.model.computeAgpCurves();
-            runnable.model.finishEvent.call();
+        if (fillRunnable.spansMultipleDays) {
+            fillRunnable.model.computeAgpCurves();
+            fillRunnable.model.finishEvent.call();
         }
     }
 }

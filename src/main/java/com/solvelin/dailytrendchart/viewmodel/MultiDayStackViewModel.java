@@ -29,7 +29,6 @@ import unnamed.ColorPalette;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
 import unnamed.GlucoseStats;
-import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.GlucoseFormatter;
 import unnamed.ResponseCallback;
@@ -53,7 +52,6 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
 
     public MultiDayStackViewModel(Application application) {
         super(application);
-        new ObservableField<>();
     }
 
     @Override
