@@ -241,31 +241,31 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     return;
                 }
                 long time = bloodGlucoseEntity.getProcessedTimeMill();
-                long millis1 = DateUtils.offsetDays(time, 14).getTime();
-                String formatCal1 = TimeUtils.millis2String(startMill, "yyyy-MM-dd");
-                String formatCal2 = TimeUtils.millis2String(time, "yyyy-MM-dd");
-                String formatCal3 = TimeUtils.date2String(DateUtils.offsetDays(time, 1), "yyyy-MM-dd");
-                String formatCal4 = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-                String formatCal5 = TimeUtils.millis2String(millis1, "yyyy-MM-dd");
+                long fourteenDaysLater = DateUtils.offsetDays(time, 14).getTime();
+                String shownDay = TimeUtils.millis2String(startMill, "yyyy-MM-dd");
+                String readingDay = TimeUtils.millis2String(time, "yyyy-MM-dd");
+                String dayAfterReading = TimeUtils.date2String(DateUtils.offsetDays(time, 1), "yyyy-MM-dd");
+                String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+                String fourteenDaysAfterReading = TimeUtils.millis2String(fourteenDaysLater, "yyyy-MM-dd");
                 // Dates are compared as "yyyy-MM-dd" strings, so time of day is ignored. The low
                 // index is shown only when the displayed day is not that reading's day, not today,
                 // and not 14 days after that reading.
-                if (!formatCal1.equals(formatCal2) && !formatCal1.equals(formatCal4) && !formatCal1.equals(formatCal5)) {
+                if (!shownDay.equals(readingDay) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
                     lowPercentText.set("" + GlucoseStats.calcLowIndex(arrVal));
                 }
                 // The high index has the same exclusions plus the day after that reading. It also
                 // needs readings on both days.
-                if (!formatCal1.equals(formatCal2) && !formatCal1.equals(formatCal3) && !formatCal1.equals(formatCal4) && !formatCal1.equals(formatCal5)) {
+                if (!shownDay.equals(readingDay) && !shownDay.equals(dayAfterReading) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
                     if (arrVal.length <= 0 || fAlarmVal.length <= 0) {
                         highPercentText.set("-.-");
                     } else {
                         if (fAlarmTs.length == 0) {
                             highPercentText.set("-.-");
                         } else {
-                            float f = GlucoseStats.calcHighIndex(arrVal, arrTs, fAlarmVal, fAlarmTs);
+                            float highIndex = GlucoseStats.calcHighIndex(arrVal, arrTs, fAlarmVal, fAlarmTs);
                             // A zero result keeps whatever text was there before.
-                            if (f != 0) {
-                                highPercentText.set("" + GlucoseFormatter.format(f));
+                            if (highIndex != 0) {
+                                highPercentText.set("" + GlucoseFormatter.format(highIndex));
                             }
                         }
                     }
@@ -273,11 +273,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // Alarm-status readings as a share of all readings on the selected day, capped at
                 // 100. For example, 90 of 120 gives 75.0. todayEntities is never empty here
                 // because the alarm list is a subset of it.
-                float cancel = (todayAlarmEntities.size() / (float) todayEntities.size() * 100f);
-                if (cancel >= 100) {
-                    cancel = 100;
+                float alarmPercent = (todayAlarmEntities.size() / (float) todayEntities.size() * 100f);
+                if (alarmPercent >= 100) {
+                    alarmPercent = 100;
                 }
-                String inRangePct = NumberRounder.round(cancel, 1) + "";
+                String inRangePct = NumberRounder.round(alarmPercent, 1) + "";
                 inRangePercentText.set(inRangePct);
             }
         });
@@ -505,8 +505,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         });
     }
 
-    public final void loadGlucoseByBle(String str, ResponseCallback<BloodGlucoseEntity> callback) {
-        model.queryGlucoseByBleName(str, callback);
+    public final void loadGlucoseByBle(String bleName, ResponseCallback<BloodGlucoseEntity> callback) {
+        model.queryGlucoseByBleName(bleName, callback);
     }
 
     public CalendarDay createDayKey(int year, int month, int day) {
@@ -650,32 +650,32 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public void updateDietStats(long startTimeMillis) {
         long startMillis = startTimeMillis - hourMillis;
         long endMillis = startTimeMillis + fourHoursMillis;
-        List<BloodGlucoseEntity> entityList = filterByRange(startMillis, endMillis, todayEntities);
-        if (CollectionUtils.isNotEmpty(entityList)) {
-            groupCurves(CurveType.DIET_CURVE, startTimeMillis, entityList);
+        List<BloodGlucoseEntity> windowEntities = filterByRange(startMillis, endMillis, todayEntities);
+        if (CollectionUtils.isNotEmpty(windowEntities)) {
+            groupCurves(CurveType.DIET_CURVE, startTimeMillis, windowEntities);
         }
         String beforeVal = "-.-";
         String afterVal = "-.-";
         String after2hVal = "-.-";
         String peakVal = "-.-";
         String peakTime = "-.-";
-        List<BloodGlucoseEntity> entityList3 = filterByRange(startMillis, endMillis, todayAlarmEntities);
-        if (CollectionUtils.isNotEmpty(entityList3)) {
-            List<BloodGlucoseEntity> entityList2 = filterByRange(startTimeMillis, startTimeMillis + hourMillis,todayAlarmEntities);
+        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(startMillis, endMillis, todayAlarmEntities);
+        if (CollectionUtils.isNotEmpty(windowAlarmEntities)) {
+            List<BloodGlucoseEntity> firstHourEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis,todayAlarmEntities);
             // "Before" is the first alarm reading in the hour from the start, taken in list order.
-            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.format(entityList2.get(0).getGlucoseValue())) : "-.-";
-            long lastDateTime = entityList3.get(entityList3.size() - 1).getProcessedTimeMill();
+            beforeVal = CollectionUtils.isNotEmpty(firstHourEntities) ? String.valueOf(GlucoseFormatter.format(firstHourEntities.get(0).getGlucoseValue())) : "-.-";
+            long lastDateTime = windowAlarmEntities.get(windowAlarmEntities.size() - 1).getProcessedTimeMill();
             // The 1 h value is shown only when the window's data reaches at least one hour past
             // the start.
-            afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> entityList4 = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,todayAlarmEntities);
-            after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList4) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> entityList5 = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
-            if (CollectionUtils.isNotEmpty(entityList5)) {
+            afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(firstHourEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstHourEntities.get(firstHourEntities.size() - 1).getGlucoseValue()));
+            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,todayAlarmEntities);
+            after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(firstTwoHoursEntities.size() - 1).getGlucoseValue()));
+            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
+            if (CollectionUtils.isNotEmpty(firstFourHoursEntities)) {
                 // Sorted ascending by value, so the last element is the peak. The sort only
                 // reorders this filtered copy.
-                Collections.sort(entityList5, (bloodGlucoseEntity, t1) -> compareGlucose(bloodGlucoseEntity, t1));
-                BloodGlucoseEntity entity = entityList5.get(entityList5.size() - 1);
+                Collections.sort(firstFourHoursEntities, (bloodGlucoseEntity, t1) -> compareGlucose(bloodGlucoseEntity, t1));
+                BloodGlucoseEntity entity = firstFourHoursEntities.get(firstFourHoursEntities.size() - 1);
                 peakVal = String.valueOf(GlucoseFormatter.format(entity.getGlucoseValue()));
                 peakTime = TimeUtils.millis2String(entity.getProcessedTimeMill(), "HH:mm");
             }
@@ -725,25 +725,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * min, max.
      */
     public void updateMotionStats(long startTimeMillis) {
-        long dateTime = startTimeMillis - hourMillis;
-        long dateTime2 = startTimeMillis + fourHoursMillis;
-        List<BloodGlucoseEntity> entityList = filterByRange(dateTime, dateTime2, todayEntities);
-        List<BloodGlucoseEntity> entityList3 = filterByRange(dateTime, dateTime2, todayAlarmEntities);
-        if (CollectionUtils.isNotEmpty(entityList)) {
-            groupCurves(CurveType.MOTION_CURVE, startTimeMillis, entityList);
+        long windowStart = startTimeMillis - hourMillis;
+        long windowEnd = startTimeMillis + fourHoursMillis;
+        List<BloodGlucoseEntity> windowEntities = filterByRange(windowStart, windowEnd, todayEntities);
+        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(windowStart, windowEnd, todayAlarmEntities);
+        if (CollectionUtils.isNotEmpty(windowEntities)) {
+            groupCurves(CurveType.MOTION_CURVE, startTimeMillis, windowEntities);
         }
         String beforeVal = "-.-";
         String afterVal = "-.-";
         String minVal = "-.-";
         String maxVal = "-.-";
-        if (CollectionUtils.isNotEmpty(entityList3)) {
-            List<BloodGlucoseEntity> entityList2 = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, todayAlarmEntities);
-            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.format(entityList2.get(0).getGlucoseValue())) : "-.-";
-            long lastDateTime = entityList3.get(entityList3.size() - 1).getProcessedTimeMill();
-            afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> entityList4 = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
-            if (CollectionUtils.isNotEmpty(entityList4)) {
-                Collections.sort(entityList4, new Comparator<BloodGlucoseEntity>() {
+        if (CollectionUtils.isNotEmpty(windowAlarmEntities)) {
+            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, todayAlarmEntities);
+            beforeVal = CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(0).getGlucoseValue())) : "-.-";
+            long lastDateTime = windowAlarmEntities.get(windowAlarmEntities.size() - 1).getProcessedTimeMill();
+            afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(firstTwoHoursEntities.size() - 1).getGlucoseValue()));
+            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
+            if (CollectionUtils.isNotEmpty(firstFourHoursEntities)) {
+                Collections.sort(firstFourHoursEntities, new Comparator<BloodGlucoseEntity>() {
                     @Override
                     public int compare(BloodGlucoseEntity bloodGlucoseEntity, BloodGlucoseEntity t1) {
                         if (bloodGlucoseEntity.getGlucoseValue() > t1.getGlucoseValue()) {
@@ -754,8 +754,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         return -1;
                     }
                 });
-                minVal = String.valueOf(GlucoseFormatter.format(entityList4.get(0).getGlucoseValue()));
-                maxVal = String.valueOf(GlucoseFormatter.format(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
+                minVal = String.valueOf(GlucoseFormatter.format(firstFourHoursEntities.get(0).getGlucoseValue()));
+                maxVal = String.valueOf(GlucoseFormatter.format(firstFourHoursEntities.get(firstFourHoursEntities.size() - 1).getGlucoseValue()));
             }
         }
         List<String> datas = new ArrayList<>();
