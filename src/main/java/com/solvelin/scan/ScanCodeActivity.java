@@ -87,21 +87,20 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
     public int screenHeight;
     public RemoteView remoteView;
 
-    public final void processScannedCode(String originalValue, String substring_one, String substring_two) {
+    public final void processScannedCode(String originalValue, String firstHalf, String secondHalf) {
         try {
             remoteView.pauseContinuouslyScan();
             Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
             vibrator.vibrate(200);
-            String s = substring_one + substring_two;
-            char c = s.substring(s.length() - 1).charAt(0);
-            if ("pqrstuvwxyzPQRSTUVWXYZ".contains(String.valueOf(c))) {
-                String mc = originalValue.replaceAll("[\\u0000-\\u001f\b]", "");
+            String code = firstHalf + secondHalf;
+            char lastChar = code.substring(code.length() - 1).charAt(0);
+            if ("pqrstuvwxyzPQRSTUVWXYZ".contains(String.valueOf(lastChar))) {
+                String connectCode = originalValue.replaceAll("[\\u0000-\\u001f\b]", "");
                 //预连接 获取蓝牙地址
-                viewModel.bindConnectCode(mc);
+                viewModel.bindConnectCode(connectCode);
             } else {
                 //间连接
-                String mac = s;
-                connectByBluetoothNum(mac);
+                connectByBluetoothNum(code);
             }
         } catch (Exception e) {
             showErrorDialog("This is not the correct QR code");
@@ -128,33 +127,33 @@ public class ScanCodeActivity extends BaseCgmConnectActivity<ScanActivityCodeBin
     /**
      * 处理扫码结果
      *
-     * @param obj 扫码结果
+     * @param results 扫码结果
      */
-    public final void handleScanResults(HmsScan[] obj) {
-        if (obj != null && obj.length > 0 && obj[0] != null
-                && !TextUtils.isEmpty(obj[0].getOriginalValue())) {
-            String originalValue = obj[0].getOriginalValue();
+    public final void handleScanResults(HmsScan[] results) {
+        if (results != null && results.length > 0 && results[0] != null
+                && !TextUtils.isEmpty(results[0].getOriginalValue())) {
+            String originalValue = results[0].getOriginalValue();
             if (originalValue.startsWith("(SI:Outpatient:User)::")) {
                 remoteView.pauseContinuouslyScan();
                 String userCode = originalValue.substring(22);
                 viewModel.bindUserCode(userCode);
             } else if (originalValue.startsWith("(SI:Outpatient:Conn)::")) {
                 remoteView.pauseContinuouslyScan();
-                String userCode = originalValue.substring(22);
-                viewModel.bindConnectCode(userCode);
+                String connectCode = originalValue.substring(22);
+                viewModel.bindConnectCode(connectCode);
             } else {
                 if (originalValue.contains("(SI)")) {
                     if (originalValue.length() < 36) {
                         showErrorDialog("This is not the correct QR code");
                     } else {
-                        String substring_one = originalValue.substring(28, 32);
-                        String substring_two = originalValue.substring(32, 36);
-                        processScannedCode(originalValue, substring_one, substring_two);
+                        String firstHalf = originalValue.substring(28, 32);
+                        String secondHalf = originalValue.substring(32, 36);
+                        processScannedCode(originalValue, firstHalf, secondHalf);
                     }
                 } else if (originalValue.contains("0697283164") && originalValue.length() >= 12) {
-                    String substring_one = originalValue.substring(originalValue.length() - 12, originalValue.length() - 8);
-                    String substring_two = originalValue.substring(originalValue.length() - 8, originalValue.length() - 4);
-                    processScannedCode(originalValue, substring_one, substring_two);
+                    String firstHalf = originalValue.substring(originalValue.length() - 12, originalValue.length() - 8);
+                    String secondHalf = originalValue.substring(originalValue.length() - 8, originalValue.length() - 4);
+                    processScannedCode(originalValue, firstHalf, secondHalf);
                 } else {
                     showErrorDialog("This is not the correct QR code");
                 }
