@@ -24,11 +24,11 @@ public class BsAlarmPop extends CenterPopupView {
     public Callback listener;
     public Context hostContext;
 
-    public BsAlarmPop(Context context, float glucoseValue, boolean highAlarm, Callback l) {
+    public BsAlarmPop(Context context, float glucoseValue, boolean highAlarm, Callback listener) {
         super(context);
         this.glucoseValue = glucoseValue;
         this.highAlarm = highAlarm;
-        this.listener = l;
+        this.listener = listener;
         hostContext = context;
     }
 

@@ -214,10 +214,10 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
      * @param recordHours             小时数
      */
     public void showChart(EventRecordProgressView eventRecordProgressView, int recordHours) {
-        long currentHour = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Rounds up to the next whole hour. At 10:20 the end is 11:00, and a 6-hour chart starts
         // at 05:00. On an exact hour boundary the end still moves a full hour ahead.
-        long end = currentHour + 3600000L - (currentHour % 3600000L);
+        long end = now + 3600000L - (now % 3600000L);
         // hours * 60 * 60 is an int product, widened by the 1000L factor before it could overflow.
         long start = end - recordHours * 60 * 60 * 1000L;
         eventRecordProgressView.setTimeRange(start, end, recordHours);
@@ -343,18 +343,18 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         if (CollectionUtils.isEmpty(filterList)) return;
         float[] data = new float[filterList.size()];
         // Five range buckets. Index 2 is read as the in-range fraction, 0 to 1.
-        float[] radioData = new float[5];
+        float[] rangeRatios = new float[5];
         long[] timeList = new long[5];
         for (int i = 0; i < filterList.size(); i++) {
             BloodGlucoseEntity entity = filterList.get(i);
             data[i] = entity.getGlucoseValue();
         }
-        GlucoseStats.computeTir(data, radioData, timeList);
-        float inRangeRadio = radioData[2];
+        GlucoseStats.computeTir(data, rangeRatios, timeList);
+        float inRangeRatio = rangeRatios[2];
         // 保留一位小数点
-        inRangeRadio = inRangeRadio * 100;
-        String targetRange = NumberRounder.round(inRangeRadio, 1) + "%";
-        inRangePercent.set(targetRange);
+        inRangeRatio = inRangeRatio * 100;
+        String inRangeText = NumberRounder.round(inRangeRatio, 1) + "%";
+        inRangePercent.set(inRangeText);
     }
 
     public void onViewClick(View view) {
@@ -488,8 +488,8 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
      */
     public final void playAlarm() {
         UserManager.setLastAlarmTime(System.currentTimeMillis());
-        int model = UserManager.getAlarmType();
-        if (model == 0) {
+        int alarmType = UserManager.getAlarmType();
+        if (alarmType == 0) {
             // 声音模式
             streamId = soundPool.play(soundIds.get(UserManager.getVoiceFileIndex()),
                     .5f,
@@ -498,7 +498,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
                     0,// 循环次数，0 不循环，-1循环
                     1.0f  // 播放速度,1正常
             );
-        } else if (model == 1) {
+        } else if (alarmType == 1) {
             vibrator.vibrate(1000);
         } else {
             streamId = soundPool.play(soundIds.get(UserManager.getVoiceFileIndex()),
@@ -829,10 +829,10 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
 
     @Override
     public void onGlucoseAppended(BloodGlucoseEntity entity) {
-        long currentTime = System.currentTimeMillis() - entity.getProcessedTimeMill();
+        long age = System.currentTimeMillis() - entity.getProcessedTimeMill();
         // Readings older than the selected window are ignored. An empty list triggers a full
         // reload of the window without a loading toast, instead of appending.
-        if (currentTime > timeRangeHours * 60 * 60 * 1000L) return;
+        if (age > timeRangeHours * 60 * 60 * 1000L) return;
         if (CollectionUtils.isEmpty(glucoseList)) {
             loadGlucoseHistory(timeRangeHours, false);
         } else {

@@ -32,7 +32,7 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
     public void response(List<ActionRecordEntity> records) {
         if (!CollectionUtils.isEmpty(records)) {
             boolean hasClockInInSleepPeriod = false;
-            boolean hasClockInInOneHourBeforeSleep = false;
+            boolean hasClockInWithinOneHour = false;
             for (int index = 0; index < records.size(); index++) {
                 ActionRecordEntity actionRecordEntity = records.get(index);
                 long recordStartTime = actionRecordEntity.getStartTime();
@@ -47,7 +47,7 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
                 }
                 // 与当前开始时间相差不超过一小时
                 if (Math.abs(recordStartTime - viewModel.startTime) <= 3600000L) {
-                    hasClockInInOneHourBeforeSleep = true;
+                    hasClockInWithinOneHour = true;
                 }
             }
 
@@ -64,7 +64,7 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
                                     }
                                 })
                         .show();
-            } else if (hasClockInInOneHourBeforeSleep) {
+            } else if (hasClockInWithinOneHour) {
                 viewModel.clockIn(view, true);
             } else {
                 viewModel.clockIn(view, false);

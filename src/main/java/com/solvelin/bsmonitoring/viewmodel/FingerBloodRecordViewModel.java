@@ -61,9 +61,9 @@ public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel
             } else {
                 // The detail is stored in float form, e.g. input "5" becomes "5.0". The glucose
                 // entry uses the same recordTime as the record.
-                float fv = Float.parseFloat(text);
-                DeviceManager2.getInstance().saveGlucose(UserManager.getUserId(), fv, recordTime);
-                recordEntity.setEventDetail(fv + "");
+                float value = Float.parseFloat(text);
+                DeviceManager2.getInstance().saveGlucose(UserManager.getUserId(), value, recordTime);
+                recordEntity.setEventDetail(value + "");
                 // The consumed field is only filled when a value was entered. It defaults to the
                 // user's unit from onCreate.
                 recordEntity.setEventConsume(consumeInput.get());

@@ -148,14 +148,14 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         }
         inRangePercent.set("" + NumberRounder.round(tirRatios[2] * 100, 1));
 
-        float highRatio = NumberRounder.round(tirRatios[3] * 100, 1);
-        float highMost = NumberRounder.round(tirRatios[4] * 100, 1);
-        float lowRatio = NumberRounder.round(tirRatios[0] * 100, 1);
-        float lowMost = NumberRounder.round(tirRatios[1] * 100, 1);
+        float highPart = NumberRounder.round(tirRatios[3] * 100, 1);
+        float veryHighPart = NumberRounder.round(tirRatios[4] * 100, 1);
+        float veryLowPart = NumberRounder.round(tirRatios[0] * 100, 1);
+        float lowPart = NumberRounder.round(tirRatios[1] * 100, 1);
         // Each bucket is rounded to one decimal before summing, and the sum is rounded again. For
         // example, 12.34 and 3.21 become 12.3 + 3.2 = 15.5.
-        highPercent.set("" + NumberRounder.round(highRatio + highMost, 1));
-        lowPercent.set("" + NumberRounder.round(lowRatio + lowMost, 1));
+        highPercent.set("" + NumberRounder.round(highPart + veryHighPart, 1));
+        lowPercent.set("" + NumberRounder.round(veryLowPart + lowPart, 1));
 
         inRangeDuration.set("" + formatDuration(tirDurations[2]));
         highDuration.set("" + formatDuration(tirDurations[3] + tirDurations[4]));
@@ -207,13 +207,13 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
      */
     public void updateTargetLabels() {
         String[] ranges = UserManager.getTargetRanges();
-        int gmiPercent = (int) (Float.parseFloat(ranges[0]) * 100);
-        int cvPercent = (int) (Float.parseFloat(ranges[2]) * 100);
-        int tirPercent = (int) (Float.parseFloat(ranges[1]) * 100);
+        int inRangeTarget = (int) (Float.parseFloat(ranges[0]) * 100);
+        int aboveRangeTarget = (int) (Float.parseFloat(ranges[2]) * 100);
+        int belowRangeTarget = (int) (Float.parseFloat(ranges[1]) * 100);
 
-        controlTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, ">" + gmiPercent + "%"));
-        suggestedUpperLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + cvPercent + "%"));
-        suggestedLowerLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + tirPercent + "%"));
+        controlTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, ">" + inRangeTarget + "%"));
+        suggestedUpperLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + aboveRangeTarget + "%"));
+        suggestedLowerLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + belowRangeTarget + "%"));
 
         gmiTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.6"));
         tirTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<33%"));
