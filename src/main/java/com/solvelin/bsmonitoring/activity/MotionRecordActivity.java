@@ -5,6 +5,7 @@ import android.view.View;
 import cn.com.titlebar.widget.TitleBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solvelin.bsmonitoring.viewmodel.MotionRecordViewModel;
@@ -118,7 +119,7 @@ public class MotionRecordActivity extends BaseActivity<ActivityMotionRecordBindi
             // are set and the end is not before the start; otherwise the old count stays on
             // screen.
             if (viewModel.startTime != 0 && viewModel.endTime != 0 && viewModel.endTime >= viewModel.startTime) {
-                long diffMinute = TimeUtils.getTimeSpan(viewModel.endTime, viewModel.startTime, 60000);
+                long diffMinute = TimeUtils.getTimeSpan(viewModel.endTime, viewModel.startTime, TimeConstants.MIN);
                 viewModel.countText.set(String.valueOf(diffMinute));
             }
         } catch (Exception e) {

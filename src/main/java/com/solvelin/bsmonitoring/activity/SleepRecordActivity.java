@@ -5,6 +5,7 @@ import android.view.View;
 import cn.com.titlebar.widget.TitleBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.bsmonitoring.viewmodel.SleepRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
@@ -95,7 +96,7 @@ public class SleepRecordActivity extends BaseActivity<ActivitySleepRecordBinding
             // Strictly greater here, so equal sleep and get-up times leave the previous count
             // unchanged.
             if (viewModel.startTime != 0 && viewModel.endTime != 0 && viewModel.endTime > viewModel.startTime) {
-                long diffMinute = TimeUtils.getTimeSpan(viewModel.endTime, viewModel.startTime, 60000);
+                long diffMinute = TimeUtils.getTimeSpan(viewModel.endTime, viewModel.startTime, TimeConstants.MIN);
                 viewModel.countText.set(String.valueOf(diffMinute));
             }
         } catch (Exception e) {

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -217,7 +218,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         long now = System.currentTimeMillis();
         // Rounds up to the next whole hour. At 10:20 the end is 11:00, and a 6-hour chart starts
         // at 05:00. On an exact hour boundary the end still moves a full hour ahead.
-        long end = now + 3600000L - (now % 3600000L);
+        long end = now + TimeConstants.HOUR - (now % TimeConstants.HOUR);
         // hours * 60 * 60 is an int product, widened by the 1000L factor before it could overflow.
         long start = end - recordHours * 60 * 60 * 1000L;
         eventRecordProgressView.setTimeRange(start, end, recordHours);
@@ -396,7 +397,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         long nowTimestamp = System.currentTimeMillis();
         // Same next-hour end as showChart. With 3 hours at 10:20, rows from 08:00 to 11:00 are
         // queried.
-        long endTime = nowTimestamp + 3600000L - (nowTimestamp % 3600000L);
+        long endTime = nowTimestamp + TimeConstants.HOUR - (nowTimestamp % TimeConstants.HOUR);
         long startTime = endTime - timeRangeHours * 60 * 60 * 1000L;
         DeviceEntity deviceEntity = DeviceManager.getInstance().getDeviceEntity();
         // Without a device or a device name, only timeRangeLive is posted. glucoseList and the
@@ -703,7 +704,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
                 // Sound and popup need both gaps: more than 30 minutes since the stored last alarm
                 // time, and more than one minute since lastAlarmTime. In debug mode alarmFlag
                 // stays false, so nothing plays.
-                alarmFlag = currentTime - lastTime > 30 * 60 * 1000L && currentTime - lastAlarmTime > 1000 * 60;
+                alarmFlag = currentTime - lastTime > 30 * 60 * 1000L && currentTime - lastAlarmTime > TimeConstants.MIN;
             }
             // This is updated on every qualifying reading, whether or not anything played. The
             // one-minute gap is therefore counted from the last qualifying reading, not from the

@@ -2,6 +2,7 @@ package com.solvelin.bsmonitoring.viewmodel;
 
 import android.view.View;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
@@ -46,7 +47,7 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
                     break;
                 }
                 // 与当前开始时间相差不超过一小时
-                if (Math.abs(recordStartTime - viewModel.startTime) <= 3600000L) {
+                if (Math.abs(recordStartTime - viewModel.startTime) <= TimeConstants.HOUR) {
                     hasClockInWithinOneHour = true;
                 }
             }

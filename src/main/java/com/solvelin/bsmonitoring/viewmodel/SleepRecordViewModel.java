@@ -3,6 +3,7 @@ package com.solvelin.bsmonitoring.viewmodel;
 import android.app.Application;
 import android.view.View;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
@@ -56,10 +57,10 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         startTimeText.set(TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm"));
 
         date = TimeUtils.millis2String(startTime, "yyyy-MM-dd");
-        // 86400000 ms is 24 h, so prevDate and nextDate are the days before and after the start
+        // One day either way, so prevDate and nextDate are the days before and after the start
         // day.
-        prevDate = TimeUtils.millis2String(startTime - 86400000L, "yyyy-MM-dd");
-        nextDate = TimeUtils.millis2String(startTime + 86400000L, "yyyy-MM-dd");
+        prevDate = TimeUtils.millis2String(startTime - TimeConstants.DAY, "yyyy-MM-dd");
+        nextDate = TimeUtils.millis2String(startTime + TimeConstants.DAY, "yyyy-MM-dd");
     }
 
     /**
@@ -70,8 +71,8 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         startTime = date.getTime();
         startTimeText.set(TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm"));
         this.date = TimeUtils.millis2String(startTime, "yyyy-MM-dd");
-        prevDate = TimeUtils.millis2String(startTime - 86400000L, "yyyy-MM-dd");
-        nextDate = TimeUtils.millis2String(startTime + 86400000L, "yyyy-MM-dd");
+        prevDate = TimeUtils.millis2String(startTime - TimeConstants.DAY, "yyyy-MM-dd");
+        nextDate = TimeUtils.millis2String(startTime + TimeConstants.DAY, "yyyy-MM-dd");
     }
 
     public void onEndTimeChanged(Date date) {

@@ -2,6 +2,7 @@ package com.solvelin.dailybs.viewmodel;
 
 import android.app.Application;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
@@ -95,7 +96,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     /**
      * 1 h = 3,600,000 ms.
      */
-    public long hourMillis = 3600000;
+    public long hourMillis = TimeConstants.HOUR;
     /**
      * 4 h = 14,400,000 ms.
      */

@@ -7,6 +7,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.common.utils.JniUtils;
 
@@ -250,9 +251,9 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         startTimeMill = entities.get(0).getProcessedTimeMill();
         BloodGlucoseEntity lastEntity = entities.get(entities.size() - 1);
         BloodGlucoseEntity firstEntity = entities.get(0);
-        // 86400000 * 5 is int arithmetic equal to 432,000,000, which is below Integer.MAX_VALUE.
+        // TimeConstants.DAY * 5 is int arithmetic, 432,000,000, which is below Integer.MAX_VALUE.
         // The span must be strictly greater than five days.
-        boolean multiDay = lastEntity.getProcessedTimeMill() - firstEntity.getProcessedTimeMill() > 86400000 * 5;
+        boolean multiDay = lastEntity.getProcessedTimeMill() - firstEntity.getProcessedTimeMill() > TimeConstants.DAY * 5;
         new Thread(new AgpDataFillRunnable(this, entities, multiDay)).start();
     }
 

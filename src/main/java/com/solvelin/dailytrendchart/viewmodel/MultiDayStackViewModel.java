@@ -2,6 +2,7 @@ package com.solvelin.dailytrendchart.viewmodel;
 
 import android.app.Application;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -98,7 +99,7 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
         // span gives 50. computeDayStats overwrites this value later.
         long firstTimestamp = entities.get(0).getProcessedTimeMill();
         long lastTimestamp = entities.get(entities.size() - 1).getProcessedTimeMill();
-        int totalHours = (int) ((lastTimestamp - firstTimestamp) / (60 * 60 * 1000));
+        int totalHours = (int) ((lastTimestamp - firstTimestamp) / TimeConstants.HOUR);
         interpretation.setTime(totalHours);
 
         glucoseByDate = new TreeMap<>(new Comparator<String>() {
@@ -221,7 +222,7 @@ public class MultiDayStackViewModel extends BaseViewModel<TrendModel> {
                 mageValues.put(date, JniUtils.calcMage(glucoseValues,JniUtils.calcStd(glucoseValues)));
                 // Each day's hours come from the bean's start and end (its last millisecond, hence
                 // the 1), divided as integers before being summed.
-                totalSelectedHours = (int) (totalSelectedHours + (bean.getEndMills() + 1 - bean.getStartMills()) / (60 * 60 * 1000));
+                totalSelectedHours = (int) (totalSelectedHours + (bean.getEndMills() + 1 - bean.getStartMills()) / TimeConstants.HOUR);
             }
 
             interpretation.setTime(totalSelectedHours);
