@@ -17,7 +17,6 @@ import java.util.Date;
 import unnamed.BaseViewModelModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
-import unnamed.DateUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.ResultCallback;
@@ -83,20 +82,11 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         String date = TimeUtils.millis2String(startTime, "yyyy/MM/dd HH:mm");
         dateLabel.set(date);
         dateText = TimeUtils.millis2String(startTime, dateFormat);
-        String leftDayStartTime = dateText + " 00:00";
-        String leftDayEndTime = dateText + " 23:59";
-        long leftDayStartTime_long = DateUtils.toMillis(leftDayStartTime, "yyyy/MM/dd HH:mm");
-        long leftDayEndTime_long = DateUtils.toMillis(leftDayEndTime, "yyyy/MM/dd HH:mm");
-        leftDayStartTime = dateText + " " + startClock;
-        leftDayEndTime = dateText + " " + endClock;
-        leftDayStartTime_long = TimeUtils.string2Millis(leftDayStartTime, "yyyy/MM/dd HH:mm");
-        leftDayEndTime_long = TimeUtils.string2Millis(leftDayEndTime, "yyyy/MM/dd HH:mm");
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // The clocks are read before refreshTimeDisplay, which appends them to dateText.
         this.startClock = UserManager.getStartClock();
         this.endClock = UserManager.getEndClock();
         // A new diet record defaults to the current moment.

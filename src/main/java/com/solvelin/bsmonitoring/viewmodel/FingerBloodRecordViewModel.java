@@ -84,8 +84,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel
     @Override
     public void onCreate() {
         super.onCreate();
-        long currentTime = System.currentTimeMillis();
-        setRecordTime(currentTime);
+        setRecordTime(System.currentTimeMillis());
         consumeInput.set(DeviceManager2.getInstance().getUnit(UserManager.getUserId()));
     }
 }

@@ -142,7 +142,6 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
     @Override
     public void onCreate() {
         super.onCreate();
-        long currentTime = System.currentTimeMillis();
-        setRecordTime(currentTime);
+        setRecordTime(System.currentTimeMillis());
     }
 }

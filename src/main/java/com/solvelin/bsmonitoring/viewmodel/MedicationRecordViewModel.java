@@ -20,13 +20,12 @@ public class MedicationRecordViewModel extends BaseViewModel<BaseViewModelModel>
     @Override
     public void onCreate() {
         super.onCreate();
-        String currentTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm");
-        timeLabel.set(currentTime);
+        timeLabel.set(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
         // The clock is read a second time here, and the label is set again from this value so it
         // matches recordTime exactly.
-        long currentTime_long = System.currentTimeMillis();
-        recordTime = currentTime_long;
-        timeLabel.set(TimeUtils.millis2String(currentTime_long, "yyyy/MM/dd HH:mm"));
+        long now = System.currentTimeMillis();
+        recordTime = now;
+        timeLabel.set(TimeUtils.millis2String(now, "yyyy/MM/dd HH:mm"));
 
     }
 }
