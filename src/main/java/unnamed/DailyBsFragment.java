@@ -383,7 +383,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             shiftDay(false);
         } else if (i == ViewIds.iv_extend) {
             // The extend screen gets the current range and the loaded list, with hour 0.
-            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", ((DailyBsViewModel) viewModel).startMill).withLong("endMill", ((DailyBsViewModel) viewModel).endMill).withParcelableArrayList("bsDataList", ((DailyBsViewModel) viewModel).todayEntities).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", ((DailyBsViewModel) viewModel).startMill).withLong("endMill", ((DailyBsViewModel) viewModel).endMill).withParcelableArrayList("bsDataList", ((DailyBsViewModel) viewModel).selectedDayEntities).navigation();
         }
     }
 

@@ -78,8 +78,8 @@ public class DayStatisticsRulesTest {
         float[] values = {6f, 7f, 9f, 11f, 8f};
         for (int i = 0; i < values.length; i++) {
             BloodGlucoseEntity reading = reading("SN-1", meal + (i - 1) * 1800000L, values[i], 1);
-            viewModel.todayEntities.add(reading);
-            viewModel.todayAlarmEntities.add(reading);
+            viewModel.selectedDayEntities.add(reading);
+            viewModel.selectedDayAlarmEntities.add(reading);
         }
 
         viewModel.updateDietStats(meal);

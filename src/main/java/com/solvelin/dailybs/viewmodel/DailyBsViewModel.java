@@ -78,10 +78,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public ObservableField<String> lastDayText = new ObservableField<>("-.-");
     public ObservableField<String> fastingText = new ObservableField<>("-.-");
     public ObservableField<String> sleepText = new ObservableField<>("-.-");
-    public ArrayList<BloodGlucoseEntity> dayEntities = new ArrayList<>();
-    public ArrayList<BloodGlucoseEntity> dayAlarmEntities = new ArrayList<>();
-    public ArrayList<BloodGlucoseEntity> todayEntities = new ArrayList<>();
-    public ArrayList<BloodGlucoseEntity> todayAlarmEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> previousDayEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> previousDayAlarmEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> selectedDayEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> selectedDayAlarmEntities = new ArrayList<>();
     public ObservableValue<List<BloodGlucoseEntity>> dailyCurveLiveData = new ObservableValue<>();
     public ObservableValue<List<CurvePoint>> curvePointsLiveData = new ObservableValue<>();
     public List<ActionRecordEntity> foodRecords = new ArrayList();
@@ -156,10 +156,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * these.
      */
     public void clearEntityLists() {
-        dayEntities.clear();
-        dayAlarmEntities.clear();
-        todayEntities.clear();
-        todayAlarmEntities.clear();
+        previousDayEntities.clear();
+        previousDayAlarmEntities.clear();
+        selectedDayEntities.clear();
+        selectedDayAlarmEntities.clear();
     }
 
     @Override
@@ -168,32 +168,32 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     /**
-     * Precondition: todayAlarmEntities must not be empty, because its last element is read below.
+     * Precondition: selectedDayAlarmEntities must not be empty, because its last element is read below.
      * applyDayData checks this before calling. Timestamps are passed to GlucoseStats in seconds.
      */
     public void updateStatistics() {
-        float[] arrVal = new float[todayAlarmEntities.size()];
-        long[] arrTs = new long[todayAlarmEntities.size()];
+        float[] arrVal = new float[selectedDayAlarmEntities.size()];
+        long[] arrTs = new long[selectedDayAlarmEntities.size()];
         float[] fAlarmVal;
         long[] fAlarmTs;
         // When the first day has no alarm readings, empty arrays are passed on, which later shows
         // "-.-" for the high index.
-        if (CollectionUtils.isEmpty(dayAlarmEntities)) {
+        if (CollectionUtils.isEmpty(previousDayAlarmEntities)) {
             fAlarmVal = new float[0];
             fAlarmTs = new long[0];
         } else {
-            fAlarmVal = new float[dayAlarmEntities.size()];
-            fAlarmTs = new long[dayAlarmEntities.size()];
-            for (int i = 0; i < dayAlarmEntities.size(); i++) {
-                fAlarmVal[i] = dayAlarmEntities.get(i).getGlucoseValue();
+            fAlarmVal = new float[previousDayAlarmEntities.size()];
+            fAlarmTs = new long[previousDayAlarmEntities.size()];
+            for (int i = 0; i < previousDayAlarmEntities.size(); i++) {
+                fAlarmVal[i] = previousDayAlarmEntities.get(i).getGlucoseValue();
                 // Milliseconds to whole seconds: 90500 ms becomes 90 s.
-                fAlarmTs[i] = dayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
+                fAlarmTs[i] = previousDayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
             }
         }
 
-        for (int i = 0; i < todayAlarmEntities.size(); i++) {
-            arrVal[i] = todayAlarmEntities.get(i).getGlucoseValue();
-            arrTs[i] = todayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
+        for (int i = 0; i < selectedDayAlarmEntities.size(); i++) {
+            arrVal[i] = selectedDayAlarmEntities.get(i).getGlucoseValue();
+            arrTs[i] = selectedDayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
         }
 
         // Keys 0, 1 and 2 hold the low, in-range and high event lists. A key with no entry leaves
@@ -235,7 +235,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // The remaining figures wait for a lookup by the device name of the selected day's last
         // alarm reading. A null result leaves the low, high and in-range percent texts unchanged.
-        loadGlucoseByBle(todayAlarmEntities.get(todayAlarmEntities.size() - 1).getBleName(), new ResponseCallback<BloodGlucoseEntity>() {
+        loadGlucoseByBle(selectedDayAlarmEntities.get(selectedDayAlarmEntities.size() - 1).getBleName(), new ResponseCallback<BloodGlucoseEntity>() {
             @Override
             public void response(BloodGlucoseEntity bloodGlucoseEntity) {
                 if (bloodGlucoseEntity == null) {
@@ -272,9 +272,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     }
                 }
                 // Alarm-status readings as a share of all readings on the selected day, capped at
-                // 100. For example, 90 of 120 gives 75.0. todayEntities is never empty here
+                // 100. For example, 90 of 120 gives 75.0. selectedDayEntities is never empty here
                 // because the alarm list is a subset of it.
-                float alarmPercent = (todayAlarmEntities.size() / (float) todayEntities.size() * 100f);
+                float alarmPercent = (selectedDayAlarmEntities.size() / (float) selectedDayEntities.size() * 100f);
                 if (alarmPercent >= 100) {
                     alarmPercent = 100;
                 }
@@ -451,7 +451,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     actionGroupsLiveData.setValue(groups);
                     // Diet and motion sections are built only when the selected day has readings.
                     // Their windows start at the first record's start time.
-                    if(CollectionUtils.isNotEmpty(todayEntities)){
+                    if(CollectionUtils.isNotEmpty(selectedDayEntities)){
                         if (CollectionUtils.isEmpty(foodRecords)) {
                             hasDietLiveData.setValue(false);
                         } else {
@@ -538,23 +538,23 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     /**
-     * The first argument fills the day lists and the second fills the today lists. Statistics are
+     * The first argument fills the previous day's lists, the second the selected day's. Stats are
      * recomputed only when the selected day has alarm readings, so otherwise the previous texts
      * remain. Action records are always reloaded.
      */
-    public void applyDayData(long dayTimeMillis, long selectedDayMillis) {
+    public void applyDayData(long previousDayMillis, long selectedDayMillis) {
         loadingLiveData.setValue(true);
-        List<ArrayList<BloodGlucoseEntity>> curdayList = splitByDay(dayTimeMillis);
-        List<ArrayList<BloodGlucoseEntity>> daylist = splitByDay(selectedDayMillis);
-        dayEntities = curdayList.get(0);
-        dayAlarmEntities = curdayList.get(1);
-        todayEntities = daylist.get(0);
-        todayAlarmEntities = daylist.get(1);
-        if (CollectionUtils.isNotEmpty(todayEntities)) {
-            groupCurves(CurveType.DAILY_CURVE, 0, todayEntities);
+        List<ArrayList<BloodGlucoseEntity>> previousDayLists = splitByDay(previousDayMillis);
+        List<ArrayList<BloodGlucoseEntity>> selectedDayLists = splitByDay(selectedDayMillis);
+        previousDayEntities = previousDayLists.get(0);
+        previousDayAlarmEntities = previousDayLists.get(1);
+        selectedDayEntities = selectedDayLists.get(0);
+        selectedDayAlarmEntities = selectedDayLists.get(1);
+        if (CollectionUtils.isNotEmpty(selectedDayEntities)) {
+            groupCurves(CurveType.DAILY_CURVE, 0, selectedDayEntities);
         }
-        if (CollectionUtils.isNotEmpty(todayAlarmEntities)) {
-            updateGlucoseStats(todayAlarmEntities);
+        if (CollectionUtils.isNotEmpty(selectedDayAlarmEntities)) {
+            updateGlucoseStats(selectedDayAlarmEntities);
             updateStatistics();
         }
         loadActionRecords();
@@ -651,7 +651,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public void updateDietStats(long startTimeMillis) {
         long startMillis = startTimeMillis - hourMillis;
         long endMillis = startTimeMillis + fourHoursMillis;
-        List<BloodGlucoseEntity> windowEntities = filterByRange(startMillis, endMillis, todayEntities);
+        List<BloodGlucoseEntity> windowEntities = filterByRange(startMillis, endMillis, selectedDayEntities);
         if (CollectionUtils.isNotEmpty(windowEntities)) {
             groupCurves(CurveType.DIET_CURVE, startTimeMillis, windowEntities);
         }
@@ -660,18 +660,18 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String after2hVal = "-.-";
         String peakVal = "-.-";
         String peakTime = "-.-";
-        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(startMillis, endMillis, todayAlarmEntities);
+        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(startMillis, endMillis, selectedDayAlarmEntities);
         if (CollectionUtils.isNotEmpty(windowAlarmEntities)) {
-            List<BloodGlucoseEntity> firstHourEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis,todayAlarmEntities);
+            List<BloodGlucoseEntity> firstHourEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis,selectedDayAlarmEntities);
             // "Before" is the first alarm reading in the hour from the start, taken in list order.
             beforeVal = CollectionUtils.isNotEmpty(firstHourEntities) ? String.valueOf(GlucoseFormatter.format(firstHourEntities.get(0).getGlucoseValue())) : "-.-";
             long lastDateTime = windowAlarmEntities.get(windowAlarmEntities.size() - 1).getProcessedTimeMill();
             // The 1 h value is shown only when the window's data reaches at least one hour past
             // the start.
             afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(firstHourEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstHourEntities.get(firstHourEntities.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,todayAlarmEntities);
+            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,selectedDayAlarmEntities);
             after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(firstTwoHoursEntities.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
+            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, selectedDayAlarmEntities);
             if (CollectionUtils.isNotEmpty(firstFourHoursEntities)) {
                 // Sorted ascending by value, so the last element is the peak. The sort only
                 // reorders this filtered copy.
@@ -728,8 +728,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public void updateMotionStats(long startTimeMillis) {
         long windowStart = startTimeMillis - hourMillis;
         long windowEnd = startTimeMillis + fourHoursMillis;
-        List<BloodGlucoseEntity> windowEntities = filterByRange(windowStart, windowEnd, todayEntities);
-        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(windowStart, windowEnd, todayAlarmEntities);
+        List<BloodGlucoseEntity> windowEntities = filterByRange(windowStart, windowEnd, selectedDayEntities);
+        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(windowStart, windowEnd, selectedDayAlarmEntities);
         if (CollectionUtils.isNotEmpty(windowEntities)) {
             groupCurves(CurveType.MOTION_CURVE, startTimeMillis, windowEntities);
         }
@@ -738,11 +738,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String minVal = "-.-";
         String maxVal = "-.-";
         if (CollectionUtils.isNotEmpty(windowAlarmEntities)) {
-            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, todayAlarmEntities);
+            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, selectedDayAlarmEntities);
             beforeVal = CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(0).getGlucoseValue())) : "-.-";
             long lastDateTime = windowAlarmEntities.get(windowAlarmEntities.size() - 1).getProcessedTimeMill();
             afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(firstTwoHoursEntities.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
+            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, selectedDayAlarmEntities);
             if (CollectionUtils.isNotEmpty(firstFourHoursEntities)) {
                 Collections.sort(firstFourHoursEntities, new Comparator<BloodGlucoseEntity>() {
                     @Override
@@ -772,7 +772,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * already hold the day. Nothing is published when the selected day has no readings.
      */
     public final void computeNightStats() {
-        if (CollectionUtils.isEmpty(todayEntities)) {
+        if (CollectionUtils.isEmpty(selectedDayEntities)) {
             return;
         }
         nightCountText.set(String.valueOf(sleepRecords.size()));
@@ -782,8 +782,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long nightEndMillis = DateUtils.toMillis(dateTimeNight, "yyyy-MM-dd HH:mm:ss");
         List<BloodGlucoseEntity> nightEntities = new ArrayList<>();
         List<BloodGlucoseEntity> nightAlarmEntities = new ArrayList<>();
-        for (int i = 0; i < todayEntities.size(); i++) {
-            BloodGlucoseEntity entity = todayEntities.get(i);
+        for (int i = 0; i < selectedDayEntities.size(); i++) {
+            BloodGlucoseEntity entity = selectedDayEntities.get(i);
             long processedMill = entity.getProcessedTimeMill();
             if (processedMill >= nightStartMillis && processedMill <= nightEndMillis) {
                 int alarmStat = entity.getAlarmStatus();
