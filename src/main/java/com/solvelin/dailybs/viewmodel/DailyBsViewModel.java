@@ -174,20 +174,20 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public void updateStatistics() {
         float[] arrVal = new float[selectedDayAlarmEntities.size()];
         long[] arrTs = new long[selectedDayAlarmEntities.size()];
-        float[] fAlarmVal;
-        long[] fAlarmTs;
+        float[] previousDayValues;
+        long[] previousDayTimestamps;
         // When the first day has no alarm readings, empty arrays are passed on, which later shows
         // "-.-" for the high index.
         if (CollectionUtils.isEmpty(previousDayAlarmEntities)) {
-            fAlarmVal = new float[0];
-            fAlarmTs = new long[0];
+            previousDayValues = new float[0];
+            previousDayTimestamps = new long[0];
         } else {
-            fAlarmVal = new float[previousDayAlarmEntities.size()];
-            fAlarmTs = new long[previousDayAlarmEntities.size()];
+            previousDayValues = new float[previousDayAlarmEntities.size()];
+            previousDayTimestamps = new long[previousDayAlarmEntities.size()];
             for (int i = 0; i < previousDayAlarmEntities.size(); i++) {
-                fAlarmVal[i] = previousDayAlarmEntities.get(i).getGlucoseValue();
+                previousDayValues[i] = previousDayAlarmEntities.get(i).getGlucoseValue();
                 // Milliseconds to whole seconds: 90500 ms becomes 90 s.
-                fAlarmTs[i] = previousDayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
+                previousDayTimestamps[i] = previousDayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
             }
         }
 
@@ -257,13 +257,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // The high index has the same exclusions plus the day after that reading. It also
                 // needs readings on both days.
                 if (!shownDay.equals(readingDay) && !shownDay.equals(dayAfterReading) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
-                    if (arrVal.length <= 0 || fAlarmVal.length <= 0) {
+                    if (arrVal.length <= 0 || previousDayValues.length <= 0) {
                         highPercentText.set("-.-");
                     } else {
-                        if (fAlarmTs.length == 0) {
+                        if (previousDayTimestamps.length == 0) {
                             highPercentText.set("-.-");
                         } else {
-                            float highIndex = GlucoseStats.calcHighIndex(arrVal, arrTs, fAlarmVal, fAlarmTs);
+                            float highIndex = GlucoseStats.calcHighIndex(arrVal, arrTs, previousDayValues, previousDayTimestamps);
                             // A zero result keeps whatever text was there before.
                             if (highIndex != 0) {
                                 highPercentText.set("" + GlucoseFormatter.format(highIndex));
