@@ -68,8 +68,8 @@ public class MedicineActivity extends BaseActivity<BsmonitoringActivityMedicineB
         // Each emission replaces the whole adapter list.
         viewModel.groupsData.observe(this, new Observer<List<ActionListItem>>() {
             @Override
-            public void onChanged(List<ActionListItem> actionRecordTypeVos) {
-                adapter.setList(actionRecordTypeVos);
+            public void onChanged(List<ActionListItem> items) {
+                adapter.setList(items);
             }
         });
     }

@@ -457,10 +457,10 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         SoundPool.Builder soundBuilder = new SoundPool.Builder();
         // 最多几个声音在流上播放
         soundBuilder.setMaxStreams(3);
-        AudioAttributes.Builder aattrBuilder = new AudioAttributes.Builder();
+        AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
         // 设置声音流类型
-        aattrBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
-        soundBuilder.setAudioAttributes(aattrBuilder.build());
+        attributesBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
+        soundBuilder.setAudioAttributes(attributesBuilder.build());
         soundPool = soundBuilder.build();
         // Key 0 holds alarm_voice9 and keys 1 to 9 hold alarm_voice0 to alarm_voice8.
         // UserManager.getVoiceFileIndex must return one of these keys. SoundPool loads asynchronously,
