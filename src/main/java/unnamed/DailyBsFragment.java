@@ -386,7 +386,7 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
             shiftDay(false);
         } else if (i == ViewIds.iv_extend) {
             // The extend screen gets the current range and the loaded list, with hour 0.
-            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", viewModel.startMill).withLong("endMill", viewModel.endMill).withParcelableArrayList("bsDataList", viewModel.todayEntities).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", 0).withLong("startMill", viewModel.startMill).withLong("endMill", viewModel.endMill).withParcelableArrayList("bsDataList", viewModel.selectedDayEntities).navigation();
         }
     }
 

@@ -24,11 +24,11 @@ public class BsAlarmPop extends CenterPopupView {
     public OnConfirmListener listener;
     public Context hostContext;
 
-    public BsAlarmPop(Context context, float glucoseValue, boolean highAlarm, OnConfirmListener l) {
+    public BsAlarmPop(Context context, float glucoseValue, boolean highAlarm, OnConfirmListener listener) {
         super(context);
         this.glucoseValue = glucoseValue;
         this.highAlarm = highAlarm;
-        this.listener = l;
+        this.listener = listener;
         hostContext = context;
     }
 
@@ -59,7 +59,7 @@ public class BsAlarmPop extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        contentText = (TextView) findViewById(R.id.tv_content);
+        contentText = findViewById(R.id.tv_content);
         showWarning(glucoseValue, highAlarm);
         TextView clickText = findViewById(R.id.tv_known);
         clickText.setOnClickListener(new View.OnClickListener() {

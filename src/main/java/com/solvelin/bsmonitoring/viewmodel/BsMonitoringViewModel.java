@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -59,7 +60,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorDataHelper;
 import unnamed.StringIds;
 import unnamed.SyncTimeManager;
-import unnamed.Constants;
 import unnamed.UserManager;
 import unnamed.ViewIds;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -203,7 +203,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         // 记录打卡
         long start = DateUtils.getDayStart(new Date()).getTime();
         long end = DateUtils.getDayEnd(new Date()).getTime();
-        ((BaseViewModelModel) model).queryActionRecords(UserManager.getUserId(), start, end, list -> {
+        model.queryActionRecords(UserManager.getUserId(), start, end, list -> {
             updateRecordCount(list);
         });
     }
@@ -215,14 +215,14 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
      * @param recordHours             小时数
      */
     public void showChart(EventRecordProgressView eventRecordProgressView, int recordHours) {
-        long currentHour = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Rounds up to the next whole hour. At 10:20 the end is 11:00, and a 6-hour chart starts
         // at 05:00. On an exact hour boundary the end still moves a full hour ahead.
-        long end = currentHour + 3600000L - (currentHour % 3600000L);
+        long end = now + TimeConstants.HOUR - (now % TimeConstants.HOUR);
         // hours * 60 * 60 is an int product, widened by the 1000L factor before it could overflow.
         long start = end - recordHours * 60 * 60 * 1000L;
         eventRecordProgressView.setTimeRange(start, end, recordHours);
-        ((BaseViewModelModel) model).queryActionRecords(UserManager.getUserId(), start, end, list -> filterOneTimeRecords(list));
+        model.queryActionRecords(UserManager.getUserId(), start, end, list -> filterOneTimeRecords(list));
     }
 
     private void filterOneTimeRecords(List<ActionRecordEntity> allRecords) {
@@ -249,7 +249,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     }
 
     public void loadDeviceInfo() {
-        ((BaseViewModelModel) model).queryDevice(UserManager.getUserId(), new ResponseCallback<DeviceEntity>() {
+        model.queryDevice(UserManager.getUserId(), new ResponseCallback<DeviceEntity>() {
             @Override
             public void response(DeviceEntity device) {
                 if (device == null) {
@@ -292,7 +292,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     }
 
     public void loadPersonalInfo() {
-        ((BaseViewModelModel) model).getPersonalInfo(false, new ApiCallback<PersonalInfoEntity, Object>() {
+        model.getPersonalInfo(false, new ApiCallback<PersonalInfoEntity, Object>() {
             @Override
             public void onSuccess(PersonalInfoEntity data, String message) {
                 if (data != null) {
@@ -344,18 +344,18 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         if (CollectionUtils.isEmpty(filterList)) return;
         float[] data = new float[filterList.size()];
         // Five range buckets. Index 2 is read as the in-range fraction, 0 to 1.
-        float[] radioData = new float[5];
+        float[] rangeRatios = new float[5];
         long[] timeList = new long[5];
         for (int i = 0; i < filterList.size(); i++) {
             BloodGlucoseEntity entity = filterList.get(i);
             data[i] = entity.getGlucoseValue();
         }
-        GlucoseStats.computeTir(data, radioData, timeList);
-        float inRangeRadio = radioData[2];
+        GlucoseStats.computeTir(data, rangeRatios, timeList);
+        float inRangeRatio = rangeRatios[2];
         // 保留一位小数点
-        inRangeRadio = inRangeRadio * 100;
-        String targetRange = NumberRounder.round(inRangeRadio, 1) + "%";
-        inRangePercent.set(targetRange);
+        inRangeRatio = inRangeRatio * 100;
+        String inRangeText = NumberRounder.round(inRangeRatio, 1) + "%";
+        inRangePercent.set(inRangeText);
     }
 
     public void onViewClick(View view) {
@@ -376,26 +376,14 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
             ARouter.getInstance().build("/scan/main/prompt")
                     .navigation();
         } else if (viewId == ViewIds.tv_click_change_sensor) {
-            getAppContext();
-            String[][] events = Constants.EVENTS;
-            String eventId = events[1][0];
-            String eventName = events[1][1];
             ARouter.getInstance().build("/scan/main/prompt")
                     .withBoolean("bind_new_device", true)
                     .navigation();
         } else if (viewId == ViewIds.iv_bs_warning) {
             resetAlarmCount();
-            getAppContext();
-            String[][] events = Constants.EVENTS;
-            String eventId = events[10][0];
-            String eventName = events[10][1];
             ARouter.getInstance().build("/personal/center/alarm/events")
                     .navigation();
         } else if (viewId == ViewIds.iv_extend) {
-            getAppContext();
-            String[][] events = Constants.EVENTS;
-            String eventId = events[2][0];
-            String eventName = events[2][1];
             ARouter.getInstance().build("/bsm/chart/extend")
                     .withInt("hour", timeRangeHours)
                     .withParcelableArrayList("bsDataList", glucoseList)
@@ -409,7 +397,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         long nowTimestamp = System.currentTimeMillis();
         // Same next-hour end as showChart. With 3 hours at 10:20, rows from 08:00 to 11:00 are
         // queried.
-        long endTime = nowTimestamp + 3600000L - (nowTimestamp % 3600000L);
+        long endTime = nowTimestamp + TimeConstants.HOUR - (nowTimestamp % TimeConstants.HOUR);
         long startTime = endTime - timeRangeHours * 60 * 60 * 1000L;
         DeviceEntity deviceEntity = DeviceManager.getInstance().getDeviceEntity();
         // Without a device or a device name, only timeRangeLive is posted. glucoseList and the
@@ -469,10 +457,10 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
         SoundPool.Builder soundBuilder = new SoundPool.Builder();
         // 最多几个声音在流上播放
         soundBuilder.setMaxStreams(3);
-        AudioAttributes.Builder aattrBuilder = new AudioAttributes.Builder();
+        AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
         // 设置声音流类型
-        aattrBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
-        soundBuilder.setAudioAttributes(aattrBuilder.build());
+        attributesBuilder.setLegacyStreamType(AudioManager.STREAM_SYSTEM);
+        soundBuilder.setAudioAttributes(attributesBuilder.build());
         soundPool = soundBuilder.build();
         // Key 0 holds alarm_voice9 and keys 1 to 9 hold alarm_voice0 to alarm_voice8.
         // UserManager.getVoiceFileIndex must return one of these keys. SoundPool loads asynchronously,
@@ -501,8 +489,8 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
      */
     public final void playAlarm() {
         UserManager.setLastAlarmTime(System.currentTimeMillis());
-        int model = UserManager.getAlarmType();
-        if (model == 0) {
+        int alarmType = UserManager.getAlarmType();
+        if (alarmType == 0) {
             // 声音模式
             streamId = soundPool.play(soundIds.get(UserManager.getVoiceFileIndex()),
                     .5f,
@@ -511,7 +499,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
                     0,// 循环次数，0 不循环，-1循环
                     1.0f  // 播放速度,1正常
             );
-        } else if (model == 1) {
+        } else if (alarmType == 1) {
             vibrator.vibrate(1000);
         } else {
             streamId = soundPool.play(soundIds.get(UserManager.getVoiceFileIndex()),
@@ -575,8 +563,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
             // Ascending sort: the first element is the minimum and the last is the maximum. The
             // list is sorted in place.
             Collections.sort(list, BsMonitoringViewModel::compareGlucose);
-            BloodGlucoseEntity entity = list.get(0);
-            updateExtremes(list.get(list.size() - 1), entity);
+            updateExtremes(list.get(list.size() - 1), list.get(0));
         }
     }
 
@@ -717,7 +704,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
                 // Sound and popup need both gaps: more than 30 minutes since the stored last alarm
                 // time, and more than one minute since lastAlarmTime. In debug mode alarmFlag
                 // stays false, so nothing plays.
-                alarmFlag = currentTime - lastTime > 30 * 60 * 1000L && currentTime - lastAlarmTime > 1000 * 60;
+                alarmFlag = currentTime - lastTime > 30 * 60 * 1000L && currentTime - lastAlarmTime > TimeConstants.MIN;
             }
             // This is updated on every qualifying reading, whether or not anything played. The
             // one-minute gap is therefore counted from the last qualifying reading, not from the
@@ -843,10 +830,10 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
 
     @Override
     public void onGlucoseAppended(BloodGlucoseEntity entity) {
-        long currentTime = System.currentTimeMillis() - entity.getProcessedTimeMill();
+        long age = System.currentTimeMillis() - entity.getProcessedTimeMill();
         // Readings older than the selected window are ignored. An empty list triggers a full
         // reload of the window without a loading toast, instead of appending.
-        if (currentTime > timeRangeHours * 60 * 60 * 1000L) return;
+        if (age > timeRangeHours * 60 * 60 * 1000L) return;
         if (CollectionUtils.isEmpty(glucoseList)) {
             loadGlucoseHistory(timeRangeHours, false);
         } else {
@@ -952,7 +939,7 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     public final void uploadRecord(ActionRecordEntity entity, boolean needUpload) {
         DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
         String deviceId = device == null ? null : device.getDeviceId();
-        ((BaseViewModelModel) model).uploadActionRecord(entity, deviceId, needUpload, new ApiCallback<String, Object>() {
+        model.uploadActionRecord(entity, deviceId, needUpload, new ApiCallback<String, Object>() {
             @Override
             public void onSuccess(String data, String message) {
                 ToastUtils.showShort(getAppContext().getString(StringIds.bsmonitoring_success));

@@ -2,6 +2,7 @@ package com.solvelin.bsmonitoring.viewmodel;
 
 import android.view.View;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -33,7 +34,7 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
     public void response(List<ActionRecordEntity> records) {
         if (!CollectionUtils.isEmpty(records)) {
             boolean hasClockInInSleepPeriod = false;
-            boolean hasClockInInOneHourBeforeSleep = false;
+            boolean hasClockInWithinOneHour = false;
             for (int index = 0; index < records.size(); index++) {
                 ActionRecordEntity actionRecordEntity = records.get(index);
                 long recordStartTime = actionRecordEntity.getStartTime();
@@ -47,8 +48,8 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
                     break;
                 }
                 // 与当前开始时间相差不超过一小时
-                if (Math.abs(recordStartTime - viewModel.startTime) <= 3600000L) {
-                    hasClockInInOneHourBeforeSleep = true;
+                if (Math.abs(recordStartTime - viewModel.startTime) <= TimeConstants.HOUR) {
+                    hasClockInWithinOneHour = true;
                 }
             }
 
@@ -65,7 +66,7 @@ public class ClockInResponseCallback implements ResponseCallback<List<ActionReco
                                     }
                                 })
                         .show();
-            } else if (hasClockInInOneHourBeforeSleep) {
+            } else if (hasClockInWithinOneHour) {
                 viewModel.clockIn(view, true);
             } else {
                 viewModel.clockIn(view, false);

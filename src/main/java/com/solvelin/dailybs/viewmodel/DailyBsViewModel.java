@@ -2,6 +2,7 @@ package com.solvelin.dailybs.viewmodel;
 
 import android.app.Application;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
@@ -77,10 +78,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public ObservableField<String> lastDayText = new ObservableField<>("-.-");
     public ObservableField<String> fastingText = new ObservableField<>("-.-");
     public ObservableField<String> sleepText = new ObservableField<>("-.-");
-    public ArrayList<BloodGlucoseEntity> dayEntities = new ArrayList<>();
-    public ArrayList<BloodGlucoseEntity> dayAlarmEntities = new ArrayList<>();
-    public ArrayList<BloodGlucoseEntity> todayEntities = new ArrayList<>();
-    public ArrayList<BloodGlucoseEntity> todayAlarmEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> previousDayEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> previousDayAlarmEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> selectedDayEntities = new ArrayList<>();
+    public ArrayList<BloodGlucoseEntity> selectedDayAlarmEntities = new ArrayList<>();
     public ObservableValue<List<BloodGlucoseEntity>> dailyCurveLiveData = new ObservableValue<>();
     public ObservableValue<List<CurvePoint>> curvePointsLiveData = new ObservableValue<>();
     public List<ActionRecordEntity> foodRecords = new ArrayList();
@@ -95,7 +96,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     /**
      * 1 h = 3,600,000 ms.
      */
-    public long hourMillis = 3600000;
+    public long hourMillis = TimeConstants.HOUR;
     /**
      * 4 h = 14,400,000 ms.
      */
@@ -135,11 +136,6 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
     public DailyBsViewModel(Application application) {
         super(application);
-        new ObservableField<>();
-        new ObservableValue<>();
-        new ObservableField<>("-.-");
-        new ObservableField<>("-.-");
-        new ObservableValue<>();
     }
 
     /**
@@ -160,10 +156,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * these.
      */
     public void clearEntityLists() {
-        dayEntities.clear();
-        dayAlarmEntities.clear();
-        todayEntities.clear();
-        todayAlarmEntities.clear();
+        previousDayEntities.clear();
+        previousDayAlarmEntities.clear();
+        selectedDayEntities.clear();
+        selectedDayAlarmEntities.clear();
     }
 
     @Override
@@ -172,32 +168,32 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     /**
-     * Precondition: todayAlarmEntities must not be empty, because its last element is read below.
+     * Precondition: selectedDayAlarmEntities must not be empty, because its last element is read below.
      * applyDayData checks this before calling. Timestamps are passed to GlucoseStats in seconds.
      */
     public void updateStatistics() {
-        float[] arrVal = new float[todayAlarmEntities.size()];
-        long[] arrTs = new long[todayAlarmEntities.size()];
-        float[] fAlarmVal;
-        long[] fAlarmTs;
+        float[] arrVal = new float[selectedDayAlarmEntities.size()];
+        long[] arrTs = new long[selectedDayAlarmEntities.size()];
+        float[] previousDayValues;
+        long[] previousDayTimestamps;
         // When the first day has no alarm readings, empty arrays are passed on, which later shows
-        // "-.-" for the high index.
-        if (CollectionUtils.isEmpty(dayAlarmEntities)) {
-            fAlarmVal = new float[0];
-            fAlarmTs = new long[0];
+        // "-.-" for the MODD.
+        if (CollectionUtils.isEmpty(previousDayAlarmEntities)) {
+            previousDayValues = new float[0];
+            previousDayTimestamps = new long[0];
         } else {
-            fAlarmVal = new float[dayAlarmEntities.size()];
-            fAlarmTs = new long[dayAlarmEntities.size()];
-            for (int i = 0; i < dayAlarmEntities.size(); i++) {
-                fAlarmVal[i] = dayAlarmEntities.get(i).getGlucoseValue();
+            previousDayValues = new float[previousDayAlarmEntities.size()];
+            previousDayTimestamps = new long[previousDayAlarmEntities.size()];
+            for (int i = 0; i < previousDayAlarmEntities.size(); i++) {
+                previousDayValues[i] = previousDayAlarmEntities.get(i).getGlucoseValue();
                 // Milliseconds to whole seconds: 90500 ms becomes 90 s.
-                fAlarmTs[i] = dayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
+                previousDayTimestamps[i] = previousDayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
             }
         }
 
-        for (int i = 0; i < todayAlarmEntities.size(); i++) {
-            arrVal[i] = todayAlarmEntities.get(i).getGlucoseValue();
-            arrTs[i] = todayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
+        for (int i = 0; i < selectedDayAlarmEntities.size(); i++) {
+            arrVal[i] = selectedDayAlarmEntities.get(i).getGlucoseValue();
+            arrTs[i] = selectedDayAlarmEntities.get(i).getProcessedTimeMill() / 1000;
         }
 
         // Keys 0, 1 and 2 hold the low, in-range and high event lists. A key with no entry leaves
@@ -239,50 +235,50 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // The remaining figures wait for a lookup by the device name of the selected day's last
         // alarm reading. A null result leaves the low, high and in-range percent texts unchanged.
-        loadGlucoseByBle(todayAlarmEntities.get(todayAlarmEntities.size() - 1).getBleName(), new ResponseCallback<BloodGlucoseEntity>() {
+        loadGlucoseByBle(selectedDayAlarmEntities.get(selectedDayAlarmEntities.size() - 1).getBleName(), new ResponseCallback<BloodGlucoseEntity>() {
             @Override
             public void response(BloodGlucoseEntity bloodGlucoseEntity) {
                 if (bloodGlucoseEntity == null) {
                     return;
                 }
                 long time = bloodGlucoseEntity.getProcessedTimeMill();
-                long millis1 = DateUtils.offsetDays(time, 14).getTime();
-                String formatCal1 = TimeUtils.millis2String(startMill, "yyyy-MM-dd");
-                String formatCal2 = TimeUtils.millis2String(time, "yyyy-MM-dd");
-                String formatCal3 = TimeUtils.date2String(DateUtils.offsetDays(time, 1), "yyyy-MM-dd");
-                String formatCal4 = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-                String formatCal5 = TimeUtils.millis2String(millis1, "yyyy-MM-dd");
+                long fourteenDaysLater = DateUtils.offsetDays(time, 14).getTime();
+                String shownDay = TimeUtils.millis2String(startMill, "yyyy-MM-dd");
+                String readingDay = TimeUtils.millis2String(time, "yyyy-MM-dd");
+                String dayAfterReading = TimeUtils.date2String(DateUtils.offsetDays(time, 1), "yyyy-MM-dd");
+                String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+                String fourteenDaysAfterReading = TimeUtils.millis2String(fourteenDaysLater, "yyyy-MM-dd");
                 // Dates are compared as "yyyy-MM-dd" strings, so time of day is ignored. The low
                 // index is shown only when the displayed day is not that reading's day, not today,
                 // and not 14 days after that reading.
-                if (!formatCal1.equals(formatCal2) && !formatCal1.equals(formatCal4) && !formatCal1.equals(formatCal5)) {
+                if (!shownDay.equals(readingDay) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
                     lowPercentText.set("" + GlucoseStats.calcLowIndex(arrVal));
                 }
-                // The high index has the same exclusions plus the day after that reading. It also
+                // The MODD has the same exclusions plus the day after that reading. It also
                 // needs readings on both days.
-                if (!formatCal1.equals(formatCal2) && !formatCal1.equals(formatCal3) && !formatCal1.equals(formatCal4) && !formatCal1.equals(formatCal5)) {
-                    if (arrVal.length <= 0 || fAlarmVal.length <= 0) {
+                if (!shownDay.equals(readingDay) && !shownDay.equals(dayAfterReading) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
+                    if (arrVal.length <= 0 || previousDayValues.length <= 0) {
                         highPercentText.set("-.-");
                     } else {
-                        if (fAlarmTs.length == 0) {
+                        if (previousDayTimestamps.length == 0) {
                             highPercentText.set("-.-");
                         } else {
-                            float f = GlucoseStats.calcModd(arrVal, arrTs, fAlarmVal, fAlarmTs);
+                            float modd = GlucoseStats.calcModd(arrVal, arrTs, previousDayValues, previousDayTimestamps);
                             // A zero result keeps whatever text was there before.
-                            if (f != 0) {
-                                highPercentText.set("" + GlucoseFormatter.format(f));
+                            if (modd != 0) {
+                                highPercentText.set("" + GlucoseFormatter.format(modd));
                             }
                         }
                     }
                 }
                 // Alarm-status readings as a share of all readings on the selected day, capped at
-                // 100. For example, 90 of 120 gives 75.0. todayEntities is never empty here
+                // 100. For example, 90 of 120 gives 75.0. selectedDayEntities is never empty here
                 // because the alarm list is a subset of it.
-                float cancel = (todayAlarmEntities.size() / (float) todayEntities.size() * 100f);
-                if (cancel >= 100) {
-                    cancel = 100;
+                float alarmPercent = (selectedDayAlarmEntities.size() / (float) selectedDayEntities.size() * 100f);
+                if (alarmPercent >= 100) {
+                    alarmPercent = 100;
                 }
-                String inRangePct = NumberRounder.round(cancel, 1) + "";
+                String inRangePct = NumberRounder.round(alarmPercent, 1) + "";
                 inRangePercentText.set(inRangePct);
             }
         });
@@ -455,7 +451,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     actionGroupsLiveData.setValue(groups);
                     // Diet and motion sections are built only when the selected day has readings.
                     // Their windows start at the first record's start time.
-                    if(CollectionUtils.isNotEmpty(todayEntities)){
+                    if(CollectionUtils.isNotEmpty(selectedDayEntities)){
                         if (CollectionUtils.isEmpty(foodRecords)) {
                             hasDietLiveData.setValue(false);
                         } else {
@@ -510,8 +506,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         });
     }
 
-    public final void loadGlucoseByBle(String str, ResponseCallback<BloodGlucoseEntity> callback) {
-        model.queryGlucoseByBleName(str, callback);
+    public final void loadGlucoseByBle(String bleName, ResponseCallback<BloodGlucoseEntity> callback) {
+        model.queryGlucoseByBleName(bleName, callback);
     }
 
     public CalendarDay createDayKey(int year, int month, int day) {
@@ -542,23 +538,23 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     }
 
     /**
-     * The first argument fills the day lists and the second fills the today lists. Statistics are
+     * The first argument fills the previous day's lists, the second the selected day's. Stats are
      * recomputed only when the selected day has alarm readings, so otherwise the previous texts
      * remain. Action records are always reloaded.
      */
-    public void applyDayData(long dayTimeMillis, long selectedDayMillis) {
+    public void applyDayData(long previousDayMillis, long selectedDayMillis) {
         loadingLiveData.setValue(true);
-        List<ArrayList<BloodGlucoseEntity>> curdayList = splitByDay(dayTimeMillis);
-        List<ArrayList<BloodGlucoseEntity>> daylist = splitByDay(selectedDayMillis);
-        dayEntities = curdayList.get(0);
-        dayAlarmEntities = curdayList.get(1);
-        todayEntities = daylist.get(0);
-        todayAlarmEntities = daylist.get(1);
-        if (CollectionUtils.isNotEmpty(todayEntities)) {
-            groupCurves(CurveType.DAILY_CURVE, 0, todayEntities);
+        List<ArrayList<BloodGlucoseEntity>> previousDayLists = splitByDay(previousDayMillis);
+        List<ArrayList<BloodGlucoseEntity>> selectedDayLists = splitByDay(selectedDayMillis);
+        previousDayEntities = previousDayLists.get(0);
+        previousDayAlarmEntities = previousDayLists.get(1);
+        selectedDayEntities = selectedDayLists.get(0);
+        selectedDayAlarmEntities = selectedDayLists.get(1);
+        if (CollectionUtils.isNotEmpty(selectedDayEntities)) {
+            groupCurves(CurveType.DAILY_CURVE, 0, selectedDayEntities);
         }
-        if (CollectionUtils.isNotEmpty(todayAlarmEntities)) {
-            updateGlucoseStats(todayAlarmEntities);
+        if (CollectionUtils.isNotEmpty(selectedDayAlarmEntities)) {
+            updateGlucoseStats(selectedDayAlarmEntities);
             updateStatistics();
         }
         loadActionRecords();
@@ -655,32 +651,32 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public void updateDietStats(long startTimeMillis) {
         long startMillis = startTimeMillis - hourMillis;
         long endMillis = startTimeMillis + fourHoursMillis;
-        List<BloodGlucoseEntity> entityList = filterByRange(startMillis, endMillis, todayEntities);
-        if (CollectionUtils.isNotEmpty(entityList)) {
-            groupCurves(CurveType.DIET_CURVE, startTimeMillis, entityList);
+        List<BloodGlucoseEntity> windowEntities = filterByRange(startMillis, endMillis, selectedDayEntities);
+        if (CollectionUtils.isNotEmpty(windowEntities)) {
+            groupCurves(CurveType.DIET_CURVE, startTimeMillis, windowEntities);
         }
         String beforeVal = "-.-";
         String afterVal = "-.-";
         String after2hVal = "-.-";
         String peakVal = "-.-";
         String peakTime = "-.-";
-        List<BloodGlucoseEntity> entityList3 = filterByRange(startMillis, endMillis, todayAlarmEntities);
-        if (CollectionUtils.isNotEmpty(entityList3)) {
-            List<BloodGlucoseEntity> entityList2 = filterByRange(startTimeMillis, startTimeMillis + hourMillis,todayAlarmEntities);
+        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(startMillis, endMillis, selectedDayAlarmEntities);
+        if (CollectionUtils.isNotEmpty(windowAlarmEntities)) {
+            List<BloodGlucoseEntity> firstHourEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis,selectedDayAlarmEntities);
             // "Before" is the first alarm reading in the hour from the start, taken in list order.
-            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.format(entityList2.get(0).getGlucoseValue())) : "-.-";
-            long lastDateTime = entityList3.get(entityList3.size() - 1).getProcessedTimeMill();
+            beforeVal = CollectionUtils.isNotEmpty(firstHourEntities) ? String.valueOf(GlucoseFormatter.format(firstHourEntities.get(0).getGlucoseValue())) : "-.-";
+            long lastDateTime = windowAlarmEntities.get(windowAlarmEntities.size() - 1).getProcessedTimeMill();
             // The 1 h value is shown only when the window's data reaches at least one hour past
             // the start.
-            afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> entityList4 = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,todayAlarmEntities);
-            after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList4) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> entityList5 = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
-            if (CollectionUtils.isNotEmpty(entityList5)) {
+            afterVal = lastDateTime < startTimeMillis + hourMillis || !CollectionUtils.isNotEmpty(firstHourEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstHourEntities.get(firstHourEntities.size() - 1).getGlucoseValue()));
+            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2,selectedDayAlarmEntities);
+            after2hVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(firstTwoHoursEntities.size() - 1).getGlucoseValue()));
+            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, selectedDayAlarmEntities);
+            if (CollectionUtils.isNotEmpty(firstFourHoursEntities)) {
                 // Sorted ascending by value, so the last element is the peak. The sort only
                 // reorders this filtered copy.
-                Collections.sort(entityList5, (bloodGlucoseEntity, t1) -> compareGlucose(bloodGlucoseEntity, t1));
-                BloodGlucoseEntity entity = entityList5.get(entityList5.size() - 1);
+                Collections.sort(firstFourHoursEntities, (bloodGlucoseEntity, t1) -> compareGlucose(bloodGlucoseEntity, t1));
+                BloodGlucoseEntity entity = firstFourHoursEntities.get(firstFourHoursEntities.size() - 1);
                 peakVal = String.valueOf(GlucoseFormatter.format(entity.getGlucoseValue()));
                 peakTime = TimeUtils.millis2String(entity.getProcessedTimeMill(), "HH:mm");
             }
@@ -705,11 +701,6 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         float[] timePercent = new float[5];
         long[] timesPoint = new long[5];
         GlucoseStats.computeTir(values, timePercent, timesPoint);
-        long veryLowSeconds = timesPoint[0];
-        long lowSeconds = timesPoint[1];
-        long inRangeSeconds = timesPoint[2];
-        long highSeconds = timesPoint[3];
-        long veryHighSeconds = timesPoint[4];
         // High is slots 3 and 4, low is slots 0 and 1, both as percent to one decimal: 0.12 + 0.03
         // gives 15.0.
         highAverageText.set(String.valueOf(NumberRounder.round((timePercent[3] + timePercent[4]) * 100, 1)));
@@ -735,25 +726,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * min, max.
      */
     public void updateMotionStats(long startTimeMillis) {
-        long dateTime = startTimeMillis - hourMillis;
-        long dateTime2 = startTimeMillis + fourHoursMillis;
-        List<BloodGlucoseEntity> entityList = filterByRange(dateTime, dateTime2, todayEntities);
-        List<BloodGlucoseEntity> entityList3 = filterByRange(dateTime, dateTime2, todayAlarmEntities);
-        if (CollectionUtils.isNotEmpty(entityList)) {
-            groupCurves(CurveType.MOTION_CURVE, startTimeMillis, entityList);
+        long windowStart = startTimeMillis - hourMillis;
+        long windowEnd = startTimeMillis + fourHoursMillis;
+        List<BloodGlucoseEntity> windowEntities = filterByRange(windowStart, windowEnd, selectedDayEntities);
+        List<BloodGlucoseEntity> windowAlarmEntities = filterByRange(windowStart, windowEnd, selectedDayAlarmEntities);
+        if (CollectionUtils.isNotEmpty(windowEntities)) {
+            groupCurves(CurveType.MOTION_CURVE, startTimeMillis, windowEntities);
         }
         String beforeVal = "-.-";
         String afterVal = "-.-";
         String minVal = "-.-";
         String maxVal = "-.-";
-        if (CollectionUtils.isNotEmpty(entityList3)) {
-            List<BloodGlucoseEntity> entityList2 = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, todayAlarmEntities);
-            beforeVal = CollectionUtils.isNotEmpty(entityList2) ? String.valueOf(GlucoseFormatter.format(entityList2.get(0).getGlucoseValue())) : "-.-";
-            long lastDateTime = entityList3.get(entityList3.size() - 1).getProcessedTimeMill();
-            afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(entityList2) ? "-.-" : String.valueOf(GlucoseFormatter.format(entityList2.get(entityList2.size() - 1).getGlucoseValue()));
-            List<BloodGlucoseEntity> entityList4 = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, todayAlarmEntities);
-            if (CollectionUtils.isNotEmpty(entityList4)) {
-                Collections.sort(entityList4, new Comparator<BloodGlucoseEntity>() {
+        if (CollectionUtils.isNotEmpty(windowAlarmEntities)) {
+            List<BloodGlucoseEntity> firstTwoHoursEntities = filterByRange(startTimeMillis, startTimeMillis + hourMillis * 2, selectedDayAlarmEntities);
+            beforeVal = CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(0).getGlucoseValue())) : "-.-";
+            long lastDateTime = windowAlarmEntities.get(windowAlarmEntities.size() - 1).getProcessedTimeMill();
+            afterVal = lastDateTime < startTimeMillis + hourMillis * 2 || !CollectionUtils.isNotEmpty(firstTwoHoursEntities) ? "-.-" : String.valueOf(GlucoseFormatter.format(firstTwoHoursEntities.get(firstTwoHoursEntities.size() - 1).getGlucoseValue()));
+            List<BloodGlucoseEntity> firstFourHoursEntities = filterByRange(startTimeMillis, startTimeMillis + fourHoursMillis, selectedDayAlarmEntities);
+            if (CollectionUtils.isNotEmpty(firstFourHoursEntities)) {
+                Collections.sort(firstFourHoursEntities, new Comparator<BloodGlucoseEntity>() {
                     @Override
                     public int compare(BloodGlucoseEntity bloodGlucoseEntity, BloodGlucoseEntity t1) {
                         if (bloodGlucoseEntity.getGlucoseValue() > t1.getGlucoseValue()) {
@@ -764,8 +755,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         return -1;
                     }
                 });
-                minVal = String.valueOf(GlucoseFormatter.format(entityList4.get(0).getGlucoseValue()));
-                maxVal = String.valueOf(GlucoseFormatter.format(entityList4.get(entityList4.size() - 1).getGlucoseValue()));
+                minVal = String.valueOf(GlucoseFormatter.format(firstFourHoursEntities.get(0).getGlucoseValue()));
+                maxVal = String.valueOf(GlucoseFormatter.format(firstFourHoursEntities.get(firstFourHoursEntities.size() - 1).getGlucoseValue()));
             }
         }
         List<String> datas = new ArrayList<>();
@@ -781,7 +772,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * already hold the day. Nothing is published when the selected day has no readings.
      */
     public final void computeNightStats() {
-        if (CollectionUtils.isEmpty(todayEntities)) {
+        if (CollectionUtils.isEmpty(selectedDayEntities)) {
             return;
         }
         nightCountText.set(String.valueOf(sleepRecords.size()));
@@ -791,8 +782,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long nightEndMillis = DateUtils.toMillis(dateTimeNight, "yyyy-MM-dd HH:mm:ss");
         List<BloodGlucoseEntity> nightEntities = new ArrayList<>();
         List<BloodGlucoseEntity> nightAlarmEntities = new ArrayList<>();
-        for (int i = 0; i < todayEntities.size(); i++) {
-            BloodGlucoseEntity entity = todayEntities.get(i);
+        for (int i = 0; i < selectedDayEntities.size(); i++) {
+            BloodGlucoseEntity entity = selectedDayEntities.get(i);
             long processedMill = entity.getProcessedTimeMill();
             if (processedMill >= nightStartMillis && processedMill <= nightEndMillis) {
                 int alarmStat = entity.getAlarmStatus();

@@ -7,6 +7,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.common.utils.JniUtils;
 
@@ -73,14 +74,6 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
 
     public AgpAtlasViewModel(Application application) {
         super(application);
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
-        new ObservableField<>();
     }
 
     @Override
@@ -156,14 +149,14 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         }
         inRangePercent.set("" + NumberRounder.round(tirRatios[2] * 100, 1));
 
-        float highRatio = NumberRounder.round(tirRatios[3] * 100, 1);
-        float highMost = NumberRounder.round(tirRatios[4] * 100, 1);
-        float lowRatio = NumberRounder.round(tirRatios[0] * 100, 1);
-        float lowMost = NumberRounder.round(tirRatios[1] * 100, 1);
+        float highPart = NumberRounder.round(tirRatios[3] * 100, 1);
+        float veryHighPart = NumberRounder.round(tirRatios[4] * 100, 1);
+        float veryLowPart = NumberRounder.round(tirRatios[0] * 100, 1);
+        float lowPart = NumberRounder.round(tirRatios[1] * 100, 1);
         // Each bucket is rounded to one decimal before summing, and the sum is rounded again. For
         // example, 12.34 and 3.21 become 12.3 + 3.2 = 15.5.
-        highPercent.set("" + NumberRounder.round(highRatio + highMost, 1));
-        lowPercent.set("" + NumberRounder.round(lowRatio + lowMost, 1));
+        highPercent.set("" + NumberRounder.round(highPart + veryHighPart, 1));
+        lowPercent.set("" + NumberRounder.round(veryLowPart + lowPart, 1));
 
         inRangeDuration.set("" + formatDuration(tirDurations[2]));
         highDuration.set("" + formatDuration(tirDurations[3] + tirDurations[4]));
@@ -215,13 +208,13 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
      */
     public void updateTargetLabels() {
         String[] ranges = UserManager.getTargetRanges();
-        int gmiPercent = (int) (Float.parseFloat(ranges[0]) * 100);
-        int cvPercent = (int) (Float.parseFloat(ranges[2]) * 100);
-        int tirPercent = (int) (Float.parseFloat(ranges[1]) * 100);
+        int inRangeTarget = (int) (Float.parseFloat(ranges[0]) * 100);
+        int aboveRangeTarget = (int) (Float.parseFloat(ranges[2]) * 100);
+        int belowRangeTarget = (int) (Float.parseFloat(ranges[1]) * 100);
 
-        controlTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, ">" + gmiPercent + "%"));
-        suggestedUpperLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + cvPercent + "%"));
-        suggestedLowerLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + tirPercent + "%"));
+        controlTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, ">" + inRangeTarget + "%"));
+        suggestedUpperLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + aboveRangeTarget + "%"));
+        suggestedLowerLabel.set(getApplication().getString(StringIds.dailytrendchart_suggested, "<" + belowRangeTarget + "%"));
 
         gmiTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<6.6"));
         tirTargetLabel.set(getApplication().getString(StringIds.dailytrendchart_control_target, "<33%"));
@@ -256,12 +249,11 @@ public class AgpAtlasViewModel extends BaseViewModel<TrendModel> {
         timeCodes = new int[size];
         dateStamps = new long[size];
         startTimeMill = entities.get(0).getProcessedTimeMill();
-        entities.get(size - 1).getProcessedTimeMill();
         BloodGlucoseEntity lastEntity = entities.get(entities.size() - 1);
         BloodGlucoseEntity firstEntity = entities.get(0);
-        // 86400000 * 5 is int arithmetic equal to 432,000,000, which is below Integer.MAX_VALUE.
+        // TimeConstants.DAY * 5 is int arithmetic, 432,000,000, which is below Integer.MAX_VALUE.
         // The span must be strictly greater than five days.
-        boolean multiDay = lastEntity.getProcessedTimeMill() - firstEntity.getProcessedTimeMill() > 86400000 * 5;
+        boolean multiDay = lastEntity.getProcessedTimeMill() - firstEntity.getProcessedTimeMill() > TimeConstants.DAY * 5;
         new Thread(new AgpDataFillRunnable(this, entities, multiDay)).start();
     }
 
