@@ -71,9 +71,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         binding.setClickHandler(new ClickHandler());
         binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void onTitleBarClick(View view, int i, String s) {
+            public void onTitleBarClick(View view, int action, String extra) {
                 // Only title bar click index 2 closes the screen; other indexes are ignored.
-                if (i == 2) {
+                if (action == 2) {
                     finish();
                 }
             }

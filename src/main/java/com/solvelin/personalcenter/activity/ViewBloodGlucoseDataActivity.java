@@ -126,8 +126,8 @@ public class ViewBloodGlucoseDataActivity
         binding.titleBar.setOnTitleBarClickListener(
                 new TitleBar.OnTitleBarClickListener() {
                     @Override
-                    public void onTitleBarClick(View view, int i, String s) {
-                        if (i == 2) {
+                    public void onTitleBarClick(View view, int action, String extra) {
+                        if (action == 2) {
                             finish();
                         }
                     }

@@ -83,8 +83,8 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
         binding.titleBar.setOnTitleBarClickListener(
                 new TitleBar.OnTitleBarClickListener() {
                     @Override
-                    public void onTitleBarClick(View view, int i, String s) {
-                        if (i == 2) {
+                    public void onTitleBarClick(View view, int action, String extra) {
+                        if (action == 2) {
                             finish();
                         }
                     }
