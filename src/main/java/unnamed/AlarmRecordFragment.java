@@ -24,7 +24,7 @@ public class AlarmRecordFragment extends BaseFragment<FragmentAlarmEventsBinding
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_fragment_alarm_events;
+        return PersonalCenterLayoutIds.personalcenter_fragment_alarm_events;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class AlarmRecordFragment extends BaseFragment<FragmentAlarmEventsBinding
     public void initView() {
         super.initView();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new AlarmRecordAdapter(LayoutIds3.personalcenter_item_alarm_events_head, LayoutIds3.personalcenter_item_alarm_events, sections);
+        adapter = new AlarmRecordAdapter(PersonalCenterLayoutIds.personalcenter_item_alarm_events_head, PersonalCenterLayoutIds.personalcenter_item_alarm_events, sections);
         binding.recyclerView.setAdapter(adapter);
         viewModel.loadRecords(requireArguments().getInt("bundle_type"));
     }

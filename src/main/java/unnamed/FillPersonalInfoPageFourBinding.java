@@ -20,6 +20,6 @@ public abstract class FillPersonalInfoPageFourBinding extends ExpressionBinding 
     }
 
     public static FillPersonalInfoPageFourBinding bind(View view) {
-        return DataBindingUtil.bind(view, LayoutIds3.personalcenter_view_fill_personal_info4);
+        return DataBindingUtil.bind(view, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info4);
     }
 }

@@ -15,6 +15,6 @@ public abstract class FillPersonalInfoPageOneBinding extends ExpressionBinding {
     }
 
     public static FillPersonalInfoPageOneBinding bind(View view) {
-        return DataBindingUtil.bind(view, LayoutIds3.personalcenter_view_fill_personal_info1);
+        return DataBindingUtil.bind(view, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info1);
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ActivityBloodGlucoseAlarmRecordBindingImpl;
 import unnamed.FragmentAlarmEventsBindingImpl;
 import unnamed.ActivityBsAlarmVoiceSettingBindingImpl;
 import unnamed.FragmentMyBindingImpl;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.ActivityBsParamBindingImpl;
 import unnamed.ViewFillPersonalInfo1BindingImpl;
 import unnamed.ActivityConnectSensorFailBindingImpl;
@@ -44,24 +44,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each index here must equal the case label in getDataBinder that builds that layout's
         // binding. Adding a layout needs a new put and a matching case with the same number.
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_about_us, 1);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_blood_glucose_alarm_record, 2);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_bs_alarm_voice_setting, 3);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_bs_param, 4);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_connect_sensor_fail, 5);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_data_edit, 6);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_data_sharing, 7);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_fill_personal_info, 8);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_life_events_new, 9);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_my_device, 10);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_my_report, 11);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_setting, 12);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_view_blood_glucose_data, 13);
-        layoutIdMap.put(LayoutIds3.personalcenter_activity_view_report, 14);
-        layoutIdMap.put(LayoutIds3.personalcenter_fragment_alarm_events, 15);
-        layoutIdMap.put(LayoutIds3.personalcenter_fragment_my, 16);
-        layoutIdMap.put(LayoutIds3.personalcenter_view_fill_personal_info1, 17);
-        layoutIdMap.put(LayoutIds3.personalcenter_view_fill_personal_info4, 18);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_about_us, 1);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_blood_glucose_alarm_record, 2);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_bs_alarm_voice_setting, 3);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_bs_param, 4);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_connect_sensor_fail, 5);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_data_edit, 6);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_data_sharing, 7);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_fill_personal_info, 8);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_life_events_new, 9);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_my_device, 10);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_my_report, 11);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_setting, 12);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_view_blood_glucose_data, 13);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_activity_view_report, 14);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_fragment_alarm_events, 15);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_fragment_my, 16);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_view_fill_personal_info1, 17);
+        layoutIdMap.put(PersonalCenterLayoutIds.personalcenter_view_fill_personal_info4, 18);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.solvelin.common.base.BaseActivity;
 
 import unnamed.ActivityAboutUsBinding;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
 
@@ -41,7 +41,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BaseVi
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_about_us;
+        return PersonalCenterLayoutIds.personalcenter_activity_about_us;
     }
 
     @Override

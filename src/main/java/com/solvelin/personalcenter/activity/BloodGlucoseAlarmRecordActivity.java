@@ -19,14 +19,14 @@ import java.util.List;
 
 import unnamed.ActivityBloodGlucoseAlarmRecordBinding;
 import unnamed.AlarmRecordFragment;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.StringIds;
 
 @Route(path = "/personal/center/alarm/events")
 public class BloodGlucoseAlarmRecordActivity extends BaseActivity<ActivityBloodGlucoseAlarmRecordBinding, BaseViewModel> {
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_blood_glucose_alarm_record;
+        return PersonalCenterLayoutIds.personalcenter_activity_blood_glucose_alarm_record;
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.ArrayIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.IdRes;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.RawIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringIds;
@@ -54,7 +54,7 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_bs_alarm_voice_setting;
+        return PersonalCenterLayoutIds.personalcenter_activity_bs_alarm_voice_setting;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BsAlarmVoiceSettingActivity extends BaseActivity<ActivityBsAlarmVoi
             voiceList.add(voice);
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        AlarmVoiceAdapter adapter = new AlarmVoiceAdapter(LayoutIds3.personalcenter_item_alarm_voice, voiceList);
+        AlarmVoiceAdapter adapter = new AlarmVoiceAdapter(PersonalCenterLayoutIds.personalcenter_item_alarm_voice, voiceList);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

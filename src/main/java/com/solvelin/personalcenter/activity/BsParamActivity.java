@@ -18,7 +18,7 @@ import unnamed.AppIds;
 import unnamed.CollectionUtils;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PersonalCenterStringIds;
@@ -32,7 +32,7 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_bs_param;
+        return PersonalCenterLayoutIds.personalcenter_activity_bs_param;
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
 
 import unnamed.ActivityConnectSensorFailBinding;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 
 @Route(path = "/personal/center/sensor/connect/fail")
 public class ConnectSensorFailActivity extends BaseActivity<ActivityConnectSensorFailBinding, BaseViewModel> {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_connect_sensor_fail;
+        return PersonalCenterLayoutIds.personalcenter_activity_connect_sensor_fail;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.solvelin.personalcenter.viewmodel.DataSharingViewModel;
 
 import unnamed.ActivityDataSharingBinding;
 import unnamed.AppIds;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 
 /**
  * 数据分享
@@ -21,7 +21,7 @@ import unnamed.LayoutIds3;
 public class DataSharingActivity extends BaseActivity<ActivityDataSharingBinding, DataSharingViewModel> {
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_data_sharing;
+        return PersonalCenterLayoutIds.personalcenter_activity_data_sharing;
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.FillPersonalInfoPageFourBinding;
 import unnamed.FillPersonalInfoPageOneBinding;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -41,7 +41,7 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_fill_personal_info;
+        return PersonalCenterLayoutIds.personalcenter_activity_fill_personal_info;
     }
 
     @Override
@@ -118,12 +118,12 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
 
         // Inflated without a parent. InfoPagerAdapter attaches it to the pager when the page is
         // instantiated.
-        View infoFirstView = android.view.View.inflate(this, LayoutIds3.personalcenter_view_fill_personal_info1, null);
+        View infoFirstView = android.view.View.inflate(this, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info1, null);
         firstPageBinding = FillPersonalInfoPageOneBinding.bind(infoFirstView);
         // Both pages bind the same view model, so values entered on either page land in one place.
         firstPageBinding.setVariable(AppIds.first, viewModel);
 
-        View infoFourView = android.view.View.inflate(this, LayoutIds3.personalcenter_view_fill_personal_info4, null);
+        View infoFourView = android.view.View.inflate(this, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info4, null);
         secondPageBinding = FillPersonalInfoPageFourBinding.bind(infoFourView);
         secondPageBinding.setVariable(AppIds.second, viewModel);
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.LifeEventsNewAdapter;
 import unnamed.LifeEventsNewBinding;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -37,7 +37,7 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_life_events_new;
+        return PersonalCenterLayoutIds.personalcenter_activity_life_events_new;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
 
         // The adapter is given the same `sections` list that buildSections refills, and setList
         // then refreshes it.
-        adapter = new LifeEventsNewAdapter(LayoutIds3.personalcenter_head_life_events_new, LayoutIds3.personalcenter_item_life_events_new, sections);
+        adapter = new LifeEventsNewAdapter(PersonalCenterLayoutIds.personalcenter_head_life_events_new, PersonalCenterLayoutIds.personalcenter_item_life_events_new, sections);
         binding.recyclerView.setAdapter(adapter);
         viewModel.loadRecords(binding.refreshLayout);
 

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.MyDeviceAdapter;
 import unnamed.MyDeviceBinding;
 import androidx.lifecycle.Observer;
@@ -37,7 +37,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_my_device;
+        return PersonalCenterLayoutIds.personalcenter_activity_my_device;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MyDeviceAdapter(LayoutIds3.personalcenter_item_my_device, devices);
+        adapter = new MyDeviceAdapter(PersonalCenterLayoutIds.personalcenter_item_my_device, devices);
         binding.recyclerView.setAdapter(adapter);
         // Only these two child views reach the listener, so the else branch below handles
         // tv_change_device.

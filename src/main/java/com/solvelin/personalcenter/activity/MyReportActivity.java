@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AppIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.MyReportAdapter;
 import unnamed.MyReportBinding;
 import androidx.lifecycle.Observer;
@@ -39,7 +39,7 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_my_report;
+        return PersonalCenterLayoutIds.personalcenter_activity_my_report;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
         super.init();
         initTitleBar();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MyReportAdapter(LayoutIds3.personalcenter_item_my_report, reports);
+        adapter = new MyReportAdapter(PersonalCenterLayoutIds.personalcenter_item_my_report, reports);
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(IdRes.tv_view_report);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

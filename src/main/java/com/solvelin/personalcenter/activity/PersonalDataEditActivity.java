@@ -9,7 +9,7 @@ import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
 
 import unnamed.CollectionUtils;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.PersonalDataEditBinding;
 import unnamed.AppIds;
 import unnamed.ViewUtils;
@@ -19,7 +19,7 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_data_edit;
+        return PersonalCenterLayoutIds.personalcenter_activity_data_edit;
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.ActivitySettingBinding;
 import unnamed.BR;
 import unnamed.Constants;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PersonalCenterStringIds;
@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_setting;
+        return PersonalCenterLayoutIds.personalcenter_activity_setting;
     }
 
 

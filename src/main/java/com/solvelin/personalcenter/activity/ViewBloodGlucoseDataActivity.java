@@ -24,7 +24,7 @@ import unnamed.BloodGlucoseAdapter;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -88,7 +88,7 @@ public class ViewBloodGlucoseDataActivity
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_view_blood_glucose_data;
+        return PersonalCenterLayoutIds.personalcenter_activity_view_blood_glucose_data;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ViewBloodGlucoseDataActivity
                 });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BloodGlucoseAdapter(LayoutIds3.personalcenter_view_blood_glucose_item, displayList);
+        adapter = new BloodGlucoseAdapter(PersonalCenterLayoutIds.personalcenter_view_blood_glucose_item, displayList);
         binding.recyclerView.setAdapter(adapter);
 
         // Pull-to-refresh is off; the list grows only through load-more.

@@ -23,7 +23,7 @@ import unnamed.ActivityViewReportBinding;
 import unnamed.CollectionUtils;
 import unnamed.FileShareUtils;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PersonalCenterStringIds;
 
@@ -47,7 +47,7 @@ public class ViewReportActivity extends BaseActivity<ActivityViewReportBinding, 
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_view_report;
+        return PersonalCenterLayoutIds.personalcenter_activity_view_report;
     }
 
     @Override

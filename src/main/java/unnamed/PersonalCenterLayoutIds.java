@@ -5,7 +5,7 @@ package unnamed;
  * sorted order; a leading underscore sorts before letters. Every value is unique here, so any int
  * maps back to at most one name.
  */
-public final class LayoutIds3 {
+public final class PersonalCenterLayoutIds {
     /**
      * Fields with a constant initializer are compile-time constants. Other classes inline the
      * literal value at compile time, so changing a value here only reaches code that is
