@@ -14,7 +14,7 @@ import com.solvelin.common.utils.LocationPromptUtils;
 import com.solvelin.launcher.viewmodel.MainViewModel;
 
 import unnamed.AppViewModel;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.BroadcastSender;
 import unnamed.LauncherManager;
 import unnamed.LauncherLayoutIds;
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
 
     @Override
     public int getVariableId() {
-        return BindingIds.mainViewModel;
+        return BR.mainViewModel;
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.UserManager;
 import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +99,7 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
         String deviceId = device == null ? null : device.getDeviceId();
 
-        model.uploadActionRecord(recordEntity, deviceId, reload, new ResultCallback<String, Object>() {
+        model.uploadActionRecord(recordEntity, deviceId, reload, new ApiCallback<String, Object>() {
             @Override
             public void onSuccess(String response, String message) {
                 // On success: toast, mark uploaded, store again through the repository, then

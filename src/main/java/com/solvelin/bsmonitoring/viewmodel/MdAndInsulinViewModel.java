@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.UserManager;
 import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +99,7 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
                         // uploadService is still -1.
                         BroadcastSender.getInstance(context).send("clock_in_broad_cast", recordEntity);
 
-                        model.uploadBatch(userId, batchActionData, new ResultCallback<String, Object>() {
+                        model.uploadBatch(userId, batchActionData, new ApiCallback<String, Object>() {
                             @Override
                             public void onSuccess(String response, String message) {
                                 // On success: mark uploaded, store again through the repository,

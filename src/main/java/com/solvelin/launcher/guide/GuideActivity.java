@@ -23,7 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 
 import unnamed.ActivityGuideBinding;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ColorIds;
 import unnamed.DimenIds;
 import unnamed.DrawableUtils;
@@ -54,7 +54,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
 
     @Override
     public int getVariableId() {
-        return BindingIds.guideViewModel;
+        return BR.guideViewModel;
     }
 
     @Override
@@ -108,27 +108,27 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideModel
             if (i == 0) {
                 view = View.inflate(this, LauncherLayoutIds.guide_item_one, null);
                 GuideItemOneBinding binding = GuideItemOneBinding.bind(view);
-                binding.setVariable(BindingIds.guideOneViewModel, viewModel);
+                binding.setVariable(BR.guideOneViewModel, viewModel);
                 hideGuideJump(binding.tvGuide1Jump);
             } else if (i == 1) {
                 view = View.inflate(this, LauncherLayoutIds.guide_item_two, null);
                 GuideItemTwoBinding binding = GuideItemTwoBinding.bind(view);
-                binding.setVariable(BindingIds.guideTwoViewModel, viewModel);
+                binding.setVariable(BR.guideTwoViewModel, viewModel);
                 hideGuideJump(binding.tvGuide2Jump);
             } else if (i == 2) {
                 view = View.inflate(this, LauncherLayoutIds.guide_item_three, null);
                 GuideItemThreeBinding binding = GuideItemThreeBinding.bind(view);
-                binding.setVariable(BindingIds.guideThreeViewModel, viewModel);
+                binding.setVariable(BR.guideThreeViewModel, viewModel);
                 hideGuideJump(binding.tvGuide3Jump);
             } else if (i == 3) {
                 view = View.inflate(this, LauncherLayoutIds.guide_item_four, null);
                 GuideItemFourBinding binding = GuideItemFourBinding.bind(view);
-                binding.setVariable(BindingIds.guideFourViewModel, viewModel);
+                binding.setVariable(BR.guideFourViewModel, viewModel);
                 hideGuideJump(binding.tvGuide4Jump);
             } else if (i == 4) {
                 view = View.inflate(this, LauncherLayoutIds.guide_item_five, null);
                 GuideItemFiveBinding binding = GuideItemFiveBinding.bind(view);
-                binding.setVariable(BindingIds.guideFiveViewModel, viewModel);
+                binding.setVariable(BR.guideFiveViewModel, viewModel);
             }
             pageViews.add(view);
         }

@@ -14,7 +14,7 @@ import com.solvelin.common.view.SwitchButton;
 import com.solvelin.personalcenter.viewmodel.BsParamViewModel;
 
 import unnamed.ActivityBsParamBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import unnamed.CollectionUtils;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
@@ -37,7 +37,7 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
 
     @Override
     public int getVariableId() {
-        return AppIds.vm;
+        return BR.vm;
     }
 
     @Override

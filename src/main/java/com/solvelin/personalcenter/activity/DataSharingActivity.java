@@ -11,7 +11,7 @@ import com.solvelin.common.base.BaseActivity;
 import com.solvelin.personalcenter.viewmodel.DataSharingViewModel;
 
 import unnamed.ActivityDataSharingBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import unnamed.PersonalCenterLayoutIds;
 
 /**
@@ -27,7 +27,7 @@ public class DataSharingActivity extends BaseActivity<ActivityDataSharingBinding
     @Override
     public int getVariableId() {
         // The layout binds this view model under share_vm, not vm as the parameter screen does.
-        return AppIds.share_vm;
+        return BR.share_vm;
     }
 
 

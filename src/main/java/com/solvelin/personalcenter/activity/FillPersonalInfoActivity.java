@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityFillPersonalInfoBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.FillPersonalInfoPageFourBinding;
@@ -46,7 +46,7 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
 
     @Override
     public int getVariableId() {
-        return AppIds.vm_fill;
+        return BR.vm_fill;
     }
 
     @Override
@@ -121,11 +121,11 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
         View infoFirstView = android.view.View.inflate(this, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info1, null);
         firstPageBinding = FillPersonalInfoPageOneBinding.bind(infoFirstView);
         // Both pages bind the same view model, so values entered on either page land in one place.
-        firstPageBinding.setVariable(AppIds.first, viewModel);
+        firstPageBinding.setVariable(BR.first, viewModel);
 
         View infoFourView = android.view.View.inflate(this, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info4, null);
         secondPageBinding = FillPersonalInfoPageFourBinding.bind(infoFourView);
-        secondPageBinding.setVariable(AppIds.second, viewModel);
+        secondPageBinding.setVariable(BR.second, viewModel);
 
         // Add order fixes page order: info1 is page 0 and info4 is page 1.
         pageViews.add(infoFirstView);

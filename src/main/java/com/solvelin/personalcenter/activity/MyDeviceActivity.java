@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AppIds;
+import unnamed.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CollectionUtils;
 import unnamed.Constants;
@@ -42,7 +42,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
 
     @Override
     public int getVariableId() {
-        return AppIds.myDeviceViewModel;
+        return BR.myDeviceViewModel;
     }
 
     @Override

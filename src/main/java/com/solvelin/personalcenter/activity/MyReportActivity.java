@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppIds;
+import unnamed.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.IdRes;
 import unnamed.PersonalCenterLayoutIds;
@@ -44,7 +44,7 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
 
     @Override
     public int getVariableId() {
-        return AppIds.myReportViewModel;
+        return BR.myReportViewModel;
     }
 
     @Override

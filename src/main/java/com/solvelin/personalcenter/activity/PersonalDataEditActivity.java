@@ -11,7 +11,7 @@ import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
 import unnamed.CollectionUtils;
 import unnamed.PersonalCenterLayoutIds;
 import unnamed.PersonalDataEditBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import unnamed.ViewUtils;
 
 public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBinding, DataEditViewModel> {
@@ -24,7 +24,7 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
 
     @Override
     public int getVariableId() {
-        return AppIds.dataEditViewModel;
+        return BR.dataEditViewModel;
     }
 
     @Override

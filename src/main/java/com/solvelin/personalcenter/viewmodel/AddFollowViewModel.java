@@ -6,7 +6,7 @@ import com.solvelin.base.BaseViewModel;
 
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 
 /**
  * Exposes the result of a follow request through followResult for the screen to observe.
@@ -17,7 +17,7 @@ public class AddFollowViewModel extends BaseViewModel<PersonalCenterModel> {
 
     public AddFollowViewModel(Application application) {
         super(application);
-        var followCallBack = new ResultCallback<Object, Object>() {
+        var followCallBack = new ApiCallback<Object, Object>() {
             // Only a successful result is pushed to followResult, unchanged; failures and errors
             // leave its value as it was.
             @Override public void onSuccess(Object result, String msg) {

@@ -24,7 +24,7 @@ import unnamed.IdRes;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.PersonalCenterModel;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
@@ -207,7 +207,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel> impleme
     public void savePersonalInfo() {
         // Unit flag, alarm type, voice file and alarm switch are stored locally only after the
         // server accepts the save.
-        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The unit is kept as a boolean under the unit key: true for mmol/L, false for

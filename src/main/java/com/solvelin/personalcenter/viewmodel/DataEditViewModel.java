@@ -26,7 +26,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.OnTimeSelectListener;
 import unnamed.PersonalCenterModel;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
@@ -91,7 +91,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isNull(model)) {
             return;
         }
-        model.fetchPersonalInfo(true, new ResultCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(true, new ApiCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
@@ -285,7 +285,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
         personalInfo.setNickName(nickNameLiveData.get());
 
-        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The local cache is updated only after the server accepts; both broadcasts are
