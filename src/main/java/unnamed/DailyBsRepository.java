@@ -16,7 +16,7 @@ import io.reactivex.Single;
  * Data of the daily tab, from the database: the readings of the logged-in user's current device
  * and (as for the monitoring screens) the user's life-event records.
  */
-public class DailyBsRepository extends BaseViewModelModel {
+public class DailyBsRepository extends BsMonitoringModel {
 
     public DailyBsRepository(BaseViewModel viewModel) {
         super(viewModel);

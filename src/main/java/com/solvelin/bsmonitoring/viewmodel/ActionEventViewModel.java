@@ -19,12 +19,12 @@ import java.util.List;
 import unnamed.ActionChildItem;
 import unnamed.ActionGroupItem;
 import unnamed.ActionListItem;
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import com.blankj.utilcode.util.GsonUtils;
 import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 
-public class ActionEventViewModel extends BaseViewModel<BaseViewModelModel> {
+public class ActionEventViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> messageData = new ObservableField<>();
     public ObservableValue<List<ActionListItem>> groupsData = new ObservableValue<>();

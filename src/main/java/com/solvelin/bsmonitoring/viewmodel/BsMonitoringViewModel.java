@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiCallback;
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BleState;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
@@ -66,7 +66,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
-public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> implements IBleDeviceCallback, ISensorChangeCallback {
+public class BsMonitoringViewModel extends BaseViewModel<BsMonitoringModel> implements IBleDeviceCallback, ISensorChangeCallback {
     public SensorDataHelper sensorHelper;
     // 设备名称与剩余时长
     public ObservableField<String> statusText = new ObservableField<>("-.-");
@@ -172,8 +172,8 @@ public class BsMonitoringViewModel extends BaseViewModel<BaseViewModelModel> imp
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     // 1 提示+标题，2 单行提示，3 等待数据，4 未连接，5 血糖展示，6 进度

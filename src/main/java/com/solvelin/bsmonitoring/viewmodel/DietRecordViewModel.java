@@ -14,7 +14,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 
 import java.util.Date;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
@@ -25,7 +25,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class DietRecordViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> dateLabel = new ObservableField<>();
     public ObservableField<String> detailInput = new ObservableField<>("");
@@ -71,8 +71,8 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     /**

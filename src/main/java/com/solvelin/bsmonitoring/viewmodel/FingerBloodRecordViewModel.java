@@ -8,7 +8,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import unnamed.R;
 import unnamed.UserManager;
 
-public class FingerBloodRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class FingerBloodRecordViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> timeLabel = new ObservableField<>("");
     public ObservableField<String> valueInput = new ObservableField<>("");

@@ -10,13 +10,13 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 import unnamed.UserManager;
 
-public class HealthStatusRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class HealthStatusRecordViewModel extends BaseViewModel<BsMonitoringModel> {
     public ObservableField<String> timeLabel = new ObservableField<>();
 
     public String statusNote;
@@ -33,8 +33,8 @@ public class HealthStatusRecordViewModel extends BaseViewModel<BaseViewModelMode
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.solvelin.common.entity.actionRecord.BatchActionData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -29,7 +29,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
+public class MdAndInsulinViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> nameInput = new ObservableField<>("");
     public ObservableField<String> doseInput = new ObservableField<>("");
@@ -127,8 +127,8 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     /**

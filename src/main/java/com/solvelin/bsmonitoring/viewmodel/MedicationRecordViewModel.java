@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.solvelin.base.BaseViewModel;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 
-public class MedicationRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class MedicationRecordViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> timeLabel = new ObservableField<>("");
     public long recordTime;

@@ -7,7 +7,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
@@ -16,7 +16,7 @@ import unnamed.UserManager;
 /**
  * 运动打卡数据源
  */
-public class MotionRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class MotionRecordViewModel extends BaseViewModel<BsMonitoringModel> {
 
     // 打卡内容绑定数据源：项目类型
     public ObservableField<String> eventTypeProvider = new ObservableField<>("");
@@ -43,8 +43,8 @@ public class MotionRecordViewModel extends BaseViewModel<BaseViewModelModel> {
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.solvelin.base.BaseViewModel;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 
 /**
  * This view model keeps no state of its own and only passes its lifecycle calls to the base class.
  */
-public class SensorConnectionStatusViewModel extends BaseViewModel<BaseViewModelModel> {
+public class SensorConnectionStatusViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public SensorConnectionStatusViewModel(Application application) {
         super(application);

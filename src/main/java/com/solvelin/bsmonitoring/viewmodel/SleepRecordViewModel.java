@@ -11,7 +11,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 
 import java.util.Date;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import unnamed.BsmonitoringStrings;
 import com.blankj.utilcode.util.TimeUtils;
@@ -23,7 +23,7 @@ import unnamed.UserManager;
  * Sleep clock-in. It keeps the sleep and wake-up times and the calendar days around the sleep
  * start, which are used to find an existing record for the same night.
  */
-public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class SleepRecordViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> startTimeText = new ObservableField<>("");
     public ObservableField<String> endTimeText = new ObservableField<>("");
@@ -45,8 +45,8 @@ public class SleepRecordViewModel extends BaseViewModel<BaseViewModelModel> {
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     @Override

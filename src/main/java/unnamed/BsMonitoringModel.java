@@ -18,9 +18,9 @@ import java.util.List;
  * Data of the monitoring screens: life-event records and the user's device from the database,
  * the profile and record uploads through the server.
  */
-public class BaseViewModelModel extends BaseModel {
+public class BsMonitoringModel extends BaseModel {
 
-    public BaseViewModelModel(BaseViewModel viewModel) {
+    public BsMonitoringModel(BaseViewModel viewModel) {
     }
 
     /**
