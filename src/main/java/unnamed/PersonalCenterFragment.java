@@ -89,35 +89,17 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
                     case 0:
                         //生命事件
                         ARouter.getInstance().build("/personal/center/life/events/new").navigation();
-                        getContext();
-                        // Each EVENT_CODES row holds a code in column 0 and a name in column 1.
-                        // The rows used here (27 to 31) require at least 32 rows.
-                        String[][] EVENT_CODES = Constants.EVENTS;
-                        String eventCode = EVENT_CODES[30][0];
-                        String eventName = EVENT_CODES[30][1];
                         break;
                     case 1:
                         //我的设备
                         ARouter.getInstance().build("/personal/center/my/device").navigation();
-                        getContext();
-                        String[][] EVENT_CODES1 = Constants.EVENTS;
-                        String eventCode1 = EVENT_CODES1[27][0];
-                        String eventName1 = EVENT_CODES1[27][1];
                         break;
                     case 2:
                         ARouter.getInstance().build("/personal/center/bs/param/setting").navigation();
-                        getContext();
-                        String[][] EVENT_CODES2 = Constants.EVENTS;
-                        String eventCode2 = EVENT_CODES2[28][0];
-                        String eventName2 = EVENT_CODES2[28][1];
                         break;
                     case 3:
                         //数据分享
                         ARouter.getInstance().build("/personal/center/data/sharing").navigation();
-                        getContext();
-                        String[][] EVENT_CODES3 = Constants.EVENTS;
-                        String eventCode3 = EVENT_CODES3[31][0];
-                        String eventName3 = EVENT_CODES3[31][1];
                         break;
                     case 4:
                         //我的报告
@@ -137,12 +119,6 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
             @Override
             public void onClick(View view) {
                 //设置按钮
-                getContext();
-                // Row 24 belongs to the settings button, row 23 to the edit button below.
-                String[][] EVENT_CODES = Constants.EVENTS;
-                String eventCode = EVENT_CODES[24][0];
-                String eventName = EVENT_CODES[24][1];
-
                 PersonalCenterFragment.this.startActivity(new Intent(PersonalCenterFragment.this.getActivity(), SettingActivity.class));
             }
         });
@@ -150,10 +126,6 @@ public class PersonalCenterFragment extends BaseFragment<FragmentMyBinding, Pers
             @Override
             public void onClick(View view) {
                 //编辑资料
-                getContext();
-                String[][] EVENT_CODES = Constants.EVENTS;
-                String eventCode = EVENT_CODES[23][0];
-                String eventName = EVENT_CODES[23][1];
                 startActivity(new Intent(PersonalCenterFragment.this.getActivity(), PersonalDataEditActivity.class));
             }
         });

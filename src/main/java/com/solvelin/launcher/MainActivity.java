@@ -75,16 +75,12 @@ public class MainActivity extends BaseActivity<RadioGroupBinding, MainViewModel>
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 if (checkId == ViewIds.rb_bs_monitoring) {
                     switchFragment("/bsm/Bsm");
-                    getString(StringIds.launcher_blood_sugar_monitoring);
                 } else if (checkId == ViewIds.rb_daily_blood_sugar) {
                     switchFragment("/dbs/Dbs");
-                    getString(StringIds.launcher_daily_blood_sugar);
                 } else if (checkId == ViewIds.rb_daily_trend_chart) {
                     switchFragment("/dtc/Dtc");
-                    getString(StringIds.common_daily_trend_chart);
                 } else if (checkId == ViewIds.rb_personal_center) {
                     switchFragment("/psc/Psc");
-                    getString(StringIds.launcher_personal_center);
                 }
             }
         });

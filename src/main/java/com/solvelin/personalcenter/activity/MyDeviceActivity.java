@@ -19,7 +19,6 @@ import java.util.List;
 import unnamed.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.IdRes;
 import unnamed.PersonalCenterLayoutIds;
 import unnamed.MyDeviceAdapter;
@@ -107,18 +106,10 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
 
                     // Opens the data view for this device, passing its name under "device_name".
                     ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
-                    // Table entries are read but not used
-                    String[][] table = Constants.EVENTS;
-                    String key = table[40][0];
-                    String value = table[40][1];
                 } else {
                     // Opens the scan prompt with "bind_new_device" set, to bind a different
                     // device.
                     ARouter.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
-                    // Table entries are read but not used
-                    String[][] table = Constants.EVENTS;
-                    String key = table[39][0];
-                    String value = table[39][1];
                 }
             }
         });

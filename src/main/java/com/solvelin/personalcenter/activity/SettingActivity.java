@@ -16,7 +16,6 @@ import com.solvelin.personalcenter.viewmodel.SettingViewModel;
 
 import unnamed.ActivitySettingBinding;
 import unnamed.BR;
-import unnamed.Constants;
 import unnamed.IdRes;
 import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
@@ -100,16 +99,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         public void onClick(View v) {
             int id = v.getId();
             if (id == IdRes.tv_login_out) {
-                // Reads row 48 of the event table; reordering that table changes which key and
-                // value pair is read here.
-                String[][] events = Constants.EVENTS;
-                String eventKey = events[48][0];
-                String eventValue = events[48][1];
                 showLogoutConfirm(getString(PersonalCenterStringIds.personalcenter_login_out_tip));
             } else if (id == IdRes.rl_clear_cache) {
-                String[][] events = Constants.EVENTS;
-                String eventKey = events[47][0];
-                String eventValue = events[47][1];
                 CustomTipPopup tipPopup = new CustomTipPopup(SettingActivity.this);
                 tipPopup.setContent(getString(PersonalCenterStringIds.personalcenter_clear_cache_tips));
                 tipPopup.setListener(new OnConfirmListener() {

@@ -22,7 +22,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import unnamed.ActivityViewBloodGlucoseDataBinding;
 import unnamed.BloodGlucoseAdapter;
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.IdRes;
 import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
@@ -109,9 +108,6 @@ public class ViewBloodGlucoseDataActivity
         rightCustomView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[][] events = Constants.EVENTS;
-                String eventKey = events[41][0];
-                String eventValue = events[41][1];
                 // Passes the full exportList, not only the rows shown
                 // so far, along with the current exportMillis flag.
                 viewModel.exportToXls(

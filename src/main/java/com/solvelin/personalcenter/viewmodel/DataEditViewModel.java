@@ -18,7 +18,6 @@ import java.util.List;
 import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
@@ -191,10 +190,6 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             sendRetry();
         } else if (viewId == IdRes.tv_finish) {
             saveProfile();
-
-            String eventKey = Constants.EVENTS[42][0];
-            String eventValue = Constants.EVENTS[42][1];
-
         }
     }
 
