@@ -450,12 +450,12 @@ public class DailyBsFragment extends BaseFragment<DailyBsFragmentBinding, DailyB
         viewModel.stdText.set("-.-");
         viewModel.cvText.set("-.-");
         viewModel.lageText.set("-.-");
-        viewModel.highPercentText.set("-.-");
+        viewModel.moddText.set("-.-");
         viewModel.countText.set("-.-");
         viewModel.peakText.set("-.-");
         viewModel.highAverageText.set("-.-");
         viewModel.lowAverageText.set("-.-");
-        viewModel.lowPercentText.set("-.-");
+        viewModel.lbgiText.set("-.-");
         binding.chartLayout.lineChart.clear();
         // Range-time and statistics items keep their rows with zeroed or placeholder values. The
         // other lists are emptied.

@@ -57,7 +57,7 @@ public class DailyBsFragmentChild1Binding extends DailyBsBinding {
     protected ObservableField<String>[] texts(DailyBsViewModel vm) {
         return new ObservableField[]{vm.averageText, vm.stdText, vm.cvText, vm.lageText, vm.peakText,
                 vm.durationText, vm.highAverageText, vm.highTimeText, vm.lowAverageText, vm.lowTimeText,
-                vm.countText, vm.inRangePercentText, vm.lowPercentText, vm.highPercentText, vm.totalCountText,
+                vm.countText, vm.inRangePercentText, vm.lbgiText, vm.moddText, vm.totalCountText,
                 vm.sportsCountText, vm.nightCountText};
     }
 

@@ -66,8 +66,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public ObservableField<String> totalCountText = new ObservableField<>("-.-");
     public ObservableField<String> stdText = new ObservableField<>("-.-");
     public ObservableField<String> cvText = new ObservableField<>("-.-");
-    public ObservableField<String> lowPercentText = new ObservableField<>("-.-");
-    public ObservableField<String> highPercentText = new ObservableField<>("-.-");
+    public ObservableField<String> lbgiText = new ObservableField<>("-.-");
+    public ObservableField<String> moddText = new ObservableField<>("-.-");
     public ObservableField<String> statusText = new ObservableField<>("");
     public List<BgEvent> lowEvents;
     public List<BgEvent> inRangeEvents;
@@ -252,21 +252,21 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // index is shown only when the displayed day is not that reading's day, not today,
                 // and not 14 days after that reading.
                 if (!shownDay.equals(readingDay) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
-                    lowPercentText.set("" + GlucoseStats.calcLowIndex(arrVal));
+                    lbgiText.set("" + GlucoseStats.calcLowIndex(arrVal));
                 }
                 // The MODD has the same exclusions plus the day after that reading. It also
                 // needs readings on both days.
                 if (!shownDay.equals(readingDay) && !shownDay.equals(dayAfterReading) && !shownDay.equals(today) && !shownDay.equals(fourteenDaysAfterReading)) {
                     if (arrVal.length <= 0 || previousDayValues.length <= 0) {
-                        highPercentText.set("-.-");
+                        moddText.set("-.-");
                     } else {
                         if (previousDayTimestamps.length == 0) {
-                            highPercentText.set("-.-");
+                            moddText.set("-.-");
                         } else {
                             float modd = GlucoseStats.calcModd(arrVal, arrTs, previousDayValues, previousDayTimestamps);
                             // A zero result keeps whatever text was there before.
                             if (modd != 0) {
-                                highPercentText.set("" + GlucoseFormatter.format(modd));
+                                moddText.set("" + GlucoseFormatter.format(modd));
                             }
                         }
                     }
