@@ -14,18 +14,18 @@ import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 
 import java.util.Date;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.UserManager;
 import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
+public class DietRecordViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> dateLabel = new ObservableField<>();
     public ObservableField<String> detailInput = new ObservableField<>("");
@@ -71,8 +71,8 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     /**
@@ -99,7 +99,7 @@ public class DietRecordViewModel extends BaseViewModel<BaseViewModelModel> {
         DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
         String deviceId = device == null ? null : device.getDeviceId();
 
-        model.uploadActionRecord(recordEntity, deviceId, reload, new ResultCallback<String, Object>() {
+        model.uploadActionRecord(recordEntity, deviceId, reload, new ApiCallback<String, Object>() {
             @Override
             public void onSuccess(String response, String message) {
                 // On success: toast, mark uploaded, store again through the repository, then

@@ -17,19 +17,19 @@ import com.solvelin.common.entity.actionRecord.BatchActionData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModelModel;
+import unnamed.BsMonitoringModel;
 import unnamed.BroadcastSender;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import androidx.databinding.ObservableField;
 import unnamed.R;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.UserManager;
 import io.reactivex.functions.Action;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
+public class MdAndInsulinViewModel extends BaseViewModel<BsMonitoringModel> {
 
     public ObservableField<String> nameInput = new ObservableField<>("");
     public ObservableField<String> doseInput = new ObservableField<>("");
@@ -99,7 +99,7 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
                         // uploadService is still -1.
                         BroadcastSender.getInstance(context).send("clock_in_broad_cast", recordEntity);
 
-                        model.uploadBatch(userId, batchActionData, new ResultCallback<String, Object>() {
+                        model.uploadBatch(userId, batchActionData, new ApiCallback<String, Object>() {
                             @Override
                             public void onSuccess(String response, String message) {
                                 // On success: mark uploaded, store again through the repository,
@@ -127,8 +127,8 @@ public class MdAndInsulinViewModel extends BaseViewModel<BaseViewModelModel> {
     }
 
     @Override
-    public BaseViewModelModel createModel() {
-        return new BaseViewModelModel(this);
+    public BsMonitoringModel createModel() {
+        return new BsMonitoringModel(this);
     }
 
     /**

@@ -14,11 +14,11 @@ import com.solvelin.common.view.SwitchButton;
 import com.solvelin.personalcenter.viewmodel.BsParamViewModel;
 
 import unnamed.ActivityBsParamBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import unnamed.CollectionUtils;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PersonalCenterStringIds;
@@ -32,12 +32,12 @@ public class BsParamActivity extends BaseActivity<ActivityBsParamBinding, BsPara
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_bs_param;
+        return PersonalCenterLayoutIds.personalcenter_activity_bs_param;
     }
 
     @Override
     public int getVariableId() {
-        return AppIds.vm;
+        return BR.vm;
     }
 
     @Override

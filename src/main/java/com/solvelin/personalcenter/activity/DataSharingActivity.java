@@ -11,8 +11,8 @@ import com.solvelin.common.base.BaseActivity;
 import com.solvelin.personalcenter.viewmodel.DataSharingViewModel;
 
 import unnamed.ActivityDataSharingBinding;
-import unnamed.AppIds;
-import unnamed.LayoutIds3;
+import unnamed.BR;
+import unnamed.PersonalCenterLayoutIds;
 
 /**
  * 数据分享
@@ -21,13 +21,13 @@ import unnamed.LayoutIds3;
 public class DataSharingActivity extends BaseActivity<ActivityDataSharingBinding, DataSharingViewModel> {
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_data_sharing;
+        return PersonalCenterLayoutIds.personalcenter_activity_data_sharing;
     }
 
     @Override
     public int getVariableId() {
         // The layout binds this view model under share_vm, not vm as the parameter screen does.
-        return AppIds.share_vm;
+        return BR.share_vm;
     }
 
 

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityFillPersonalInfoBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.FillPersonalInfoPageFourBinding;
 import unnamed.FillPersonalInfoPageOneBinding;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -41,12 +41,12 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_fill_personal_info;
+        return PersonalCenterLayoutIds.personalcenter_activity_fill_personal_info;
     }
 
     @Override
     public int getVariableId() {
-        return AppIds.vm_fill;
+        return BR.vm_fill;
     }
 
     @Override
@@ -118,14 +118,14 @@ public class FillPersonalInfoActivity extends BaseActivity<ActivityFillPersonalI
 
         // Inflated without a parent. InfoPagerAdapter attaches it to the pager when the page is
         // instantiated.
-        View infoFirstView = android.view.View.inflate(this, LayoutIds3.personalcenter_view_fill_personal_info1, null);
+        View infoFirstView = android.view.View.inflate(this, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info1, null);
         firstPageBinding = FillPersonalInfoPageOneBinding.bind(infoFirstView);
         // Both pages bind the same view model, so values entered on either page land in one place.
-        firstPageBinding.setVariable(AppIds.first, viewModel);
+        firstPageBinding.setVariable(BR.first, viewModel);
 
-        View infoFourView = android.view.View.inflate(this, LayoutIds3.personalcenter_view_fill_personal_info4, null);
+        View infoFourView = android.view.View.inflate(this, PersonalCenterLayoutIds.personalcenter_view_fill_personal_info4, null);
         secondPageBinding = FillPersonalInfoPageFourBinding.bind(infoFourView);
-        secondPageBinding.setVariable(AppIds.second, viewModel);
+        secondPageBinding.setVariable(BR.second, viewModel);
 
         // Add order fixes page order: info1 is page 0 and info4 is page 1.
         pageViews.add(infoFirstView);

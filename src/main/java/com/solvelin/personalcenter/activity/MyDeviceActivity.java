@@ -16,12 +16,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AppIds;
+import unnamed.BR;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.MyDeviceAdapter;
 import unnamed.MyDeviceBinding;
 import androidx.lifecycle.Observer;
@@ -37,12 +36,12 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_my_device;
+        return PersonalCenterLayoutIds.personalcenter_activity_my_device;
     }
 
     @Override
     public int getVariableId() {
-        return AppIds.myDeviceViewModel;
+        return BR.myDeviceViewModel;
     }
 
     @Override
@@ -90,7 +89,7 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MyDeviceAdapter(LayoutIds3.personalcenter_item_my_device, devices);
+        adapter = new MyDeviceAdapter(PersonalCenterLayoutIds.personalcenter_item_my_device, devices);
         binding.recyclerView.setAdapter(adapter);
         // Only these two child views reach the listener, so the else branch below handles
         // tv_change_device.
@@ -107,18 +106,10 @@ public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceView
 
                     // Opens the data view for this device, passing its name under "device_name".
                     ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
-                    // Table entries are read but not used
-                    String[][] table = Constants.EVENTS;
-                    String key = table[40][0];
-                    String value = table[40][1];
                 } else {
                     // Opens the scan prompt with "bind_new_device" set, to bind a different
                     // device.
                     ARouter.getInstance().build("/scan/main/prompt").withBoolean("bind_new_device", true).navigation();
-                    // Table entries are read but not used
-                    String[][] table = Constants.EVENTS;
-                    String key = table[39][0];
-                    String value = table[39][1];
                 }
             }
         });

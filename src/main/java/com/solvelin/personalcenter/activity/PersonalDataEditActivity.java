@@ -9,9 +9,9 @@ import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.personalcenter.viewmodel.DataEditViewModel;
 
 import unnamed.CollectionUtils;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import unnamed.PersonalDataEditBinding;
-import unnamed.AppIds;
+import unnamed.BR;
 import unnamed.ViewUtils;
 
 public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBinding, DataEditViewModel> {
@@ -19,12 +19,12 @@ public class PersonalDataEditActivity extends BaseActivity<PersonalDataEditBindi
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_data_edit;
+        return PersonalCenterLayoutIds.personalcenter_activity_data_edit;
     }
 
     @Override
     public int getVariableId() {
-        return AppIds.dataEditViewModel;
+        return BR.dataEditViewModel;
     }
 
     @Override

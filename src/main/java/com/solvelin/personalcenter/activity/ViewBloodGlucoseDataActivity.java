@@ -22,9 +22,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import unnamed.ActivityViewBloodGlucoseDataBinding;
 import unnamed.BloodGlucoseAdapter;
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.IdRes;
-import unnamed.LayoutIds3;
+import unnamed.PersonalCenterLayoutIds;
 import androidx.lifecycle.Observer;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -88,7 +87,7 @@ public class ViewBloodGlucoseDataActivity
 
     @Override
     public int getLayoutId() {
-        return LayoutIds3.personalcenter_activity_view_blood_glucose_data;
+        return PersonalCenterLayoutIds.personalcenter_activity_view_blood_glucose_data;
     }
 
     @Override
@@ -109,9 +108,6 @@ public class ViewBloodGlucoseDataActivity
         rightCustomView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[][] events = Constants.EVENTS;
-                String eventKey = events[41][0];
-                String eventValue = events[41][1];
                 // Passes the full exportList, not only the rows shown
                 // so far, along with the current exportMillis flag.
                 viewModel.exportToXls(
@@ -134,7 +130,7 @@ public class ViewBloodGlucoseDataActivity
                 });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BloodGlucoseAdapter(LayoutIds3.personalcenter_view_blood_glucose_item, displayList);
+        adapter = new BloodGlucoseAdapter(PersonalCenterLayoutIds.personalcenter_view_blood_glucose_item, displayList);
         binding.recyclerView.setAdapter(adapter);
 
         // Pull-to-refresh is off; the list grows only through load-more.

@@ -18,7 +18,6 @@ import java.util.List;
 import unnamed.ArrayIds;
 import unnamed.BroadcastSender;
 import unnamed.CollectionUtils;
-import unnamed.Constants;
 import unnamed.UserPreferences;
 import unnamed.GlucoseFormatter;
 import unnamed.IdRes;
@@ -26,7 +25,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ObservableValue;
 import unnamed.OnTimeSelectListener;
 import unnamed.PersonalCenterModel;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 import unnamed.PersonalCenterStringIds;
 import unnamed.UserManager;
 import unnamed.WheelSelectListener;
@@ -91,7 +90,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         if (CollectionUtils.isNull(model)) {
             return;
         }
-        model.fetchPersonalInfo(true, new ResultCallback<PersonalInfoEntity, Object>() {
+        model.fetchPersonalInfo(true, new ApiCallback<PersonalInfoEntity, Object>() {
 
             @Override
             public void onSuccess(PersonalInfoEntity result, String msg) {
@@ -191,10 +190,6 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             sendRetry();
         } else if (viewId == IdRes.tv_finish) {
             saveProfile();
-
-            String eventKey = Constants.EVENTS[42][0];
-            String eventValue = Constants.EVENTS[42][1];
-
         }
     }
 
@@ -285,7 +280,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
         personalInfo.setNickName(nickNameLiveData.get());
 
-        model.saveProfile(personalInfo, new ResultCallback<Object, Object>() {
+        model.saveProfile(personalInfo, new ApiCallback<Object, Object>() {
             @Override
             public void onSuccess(Object result, String msg) {
                 // The local cache is updated only after the server accepts; both broadcasts are
